@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.concurrent.CancellationException;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AbortFlowException extends CancellationException {
+    public final transient FlowCollector<?> owner;
+
+    public AbortFlowException(@NotNull FlowCollector<?> owner) {
+        super("Flow was aborted, no more elements needed");
+        this.owner = owner;
+    }
+
+    @NotNull
+    @Override
+    public final Throwable fillInStackTrace() {
+        this.setStackTrace(new StackTraceElement[0]);
+        return (Throwable) this;
+    }
+}

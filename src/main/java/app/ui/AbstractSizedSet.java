@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, SizedCollection {
+
+    @Override
+    public abstract boolean add(E element);
+
+    public abstract int getSize();
+
+    /**
+     * Final so every size query goes through getSize, which subclasses implement instead.
+     */
+    @Override
+    public final int size() {
+        return this.getSize();
+    }
+}

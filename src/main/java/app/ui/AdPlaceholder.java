@@ -1,0 +1,7 @@
+package app.ui;
+
+public class AdPlaceholder extends ServiceLoaderBuilder {
+
+
+
+}

@@ -1,0 +1,339 @@
+package app.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Base for ad sessions that report every event to `callback` as a SparseArray. `mode` records
+ * which constructor ran, and `parent` is an AdRequest2 or another AdSession depending on it.
+ */
+public abstract class AdSession extends BaseRequestHandler {
+    // 0 for the no-arg constructor, 1 when built from a request, 2 when wrapping another session
+    public final int mode;
+    public Function callback;
+    public Object parent;
+
+    public AdSession() {
+        this.mode = 0;
+    }
+
+    public AdSession(AdRequest2 adRequest2, Function function) {
+        this.mode = 1;
+        this.callback = function;
+        this.parent = adRequest2;
+    }
+
+    /**
+     * Wrapping constructor. `callback` must be non-null, because it is applied here, before any
+     * subclass constructor body has run.
+     */
+    public AdSession(final AdSession adSession, Function function) {
+        this.mode = 2;
+        this.parent = adSession;
+        this.callback = function;
+        SparseArray sparseArray = new SparseArray();
+        AdEventBuilder.buildEvent(8128, sparseArray, -99999987, -99999985, Void.class);
+        // The event carries this half-built session, so the receiver must not rely on subclass
+        // fields yet.
+        sparseArray.put(8035, this);
+        this.callback.apply(sparseArray);
+    }
+
+    @Override
+    public Object applyFunction(int i, SparseArray sparseArray, Class cls) {
+        if (i != 8241) {
+            return null;
+        }
+        Context context = (Context) ResultKt.castOrDefault(sparseArray.get(8009), Context.class, null);
+        SparseArray sparseArray2 = ParamUtils.toSparseArray(ResultKt.castOrDefault(sparseArray.get(8424), Object.class, null));
+        AdRequest2 adRequest2 = new AdRequest2(sparseArray2);
+        this.parent = adRequest2;
+        // The callback comes from key 8011 of the request params when params exist. Otherwise a
+        // null is passed to wrapCallback.
+        this.callback = ResultKt.wrapCallback(adRequest2.hasParams() ? ResultKt.castOrDefault(((SparseArray) adRequest2.params).get(8011), Object.class, null) : null);
+        Map extras = adRequest2.getExtras();
+        String str = "";
+        if (extras != null && (extras.get("bidding_token") instanceof String)) {
+            str = (String) extras.get("bidding_token");
+        }
+        // Only the exact string "true" takes this branch. A missing extras map, a missing key or a
+        // non-string value leaves str empty and loads the ad.
+        if (TextUtils.equals(str, "true")) {
+            Function function = this.callback;
+            if (function != null) {
+                SparseArray sparseArray3 = new SparseArray();
+                sparseArray3.put(-99999987, 8138);
+                // Unlike the other events, this one stores null rather than a class under
+                // -99999985.
+                sparseArray3.put(-99999985, null);
+                sparseArray3.put(8043, this);
+                function.apply(sparseArray3);
+            }
+        } else {
+            loadAd(context, adRequest2);
+        }
+        return null;
+    }
+
+    public abstract void loadAd(Context context, AdRequest2 adRequest2);
+
+    @Override
+    public final SparseArray get() {
+        return null;
+    }
+
+    public final String getToken() {
+        AdRequest2 adRequest2 = (AdRequest2) this.parent;
+        if (adRequest2 != null) {
+            return adRequest2.getToken();
+        }
+        return null;
+    }
+
+    /**
+     * This and the other notify/report methods do nothing when `callback` is null.
+     */
+    public final void notifyReady() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8118, sparseArray, -99999987, -99999985, Void.class);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void notifyPause() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8113, sparseArray, -99999987, -99999985, Void.class);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void muteAudio() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8129, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8033, Boolean.TRUE);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void notifyComplete() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8130, sparseArray, -99999987, -99999985, Void.class);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void notifyDestroy() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8145, sparseArray, -99999987, -99999985, Void.class);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void reportError(int i, String str) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            // The error code i goes under 8014 and the message under 8015.
+            RowArrangements.buildIntEvent(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
+            sparseArray.put(8015, str);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void reportWarning(int i, String str) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowArrangements.buildIntEvent(8117, sparseArray, -99999987, -99999985, Void.class, i, 8014);
+            sparseArray.put(8015, str);
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void reportProgress(double d) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8111, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8016, Double.valueOf(d));
+            function.apply(sparseArray);
+        }
+    }
+
+    public final void reportTouchPosition(float f, float f2) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            // Fills the same two keys buildEvent takes, written directly.
+            sparseArray.put(-99999987, 8133);
+            sparseArray.put(-99999985, Void.class);
+            sparseArray.put(8040, Float.valueOf(f));
+            sparseArray.put(8041, Float.valueOf(f2));
+            function.apply(sparseArray);
+        }
+    }
+
+    /**
+     * A null callback or a null answer counts as false. Every mode except 0 asks `parent` instead.
+     */
+    public final boolean isEnabled() {
+        Boolean bool;
+        switch (this.mode) {
+            case 0:
+                Function function = this.callback;
+                if (function != null) {
+                    SparseArray sparseArray = new SparseArray();
+                    AdEventBuilder.buildEvent(8110, sparseArray, -99999987, -99999985, Boolean.class);
+                    bool = (Boolean) function.apply(sparseArray);
+                } else {
+                    bool = null;
+                }
+                if (bool != null) {
+                    return bool.booleanValue();
+                }
+                return false;
+            default:
+                return ((AdSession) this.parent).isEnabled();
+        }
+    }
+
+    /**
+     * Unlike isEnabled, this always asks this session's own callback, whatever the mode.
+     */
+    public final boolean isActive() {
+        Boolean bool;
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8160, sparseArray, -99999987, -99999985, Boolean.class);
+            bool = (Boolean) function.apply(sparseArray);
+        } else {
+            bool = null;
+        }
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
+    }
+
+    public final Function queryCallback() {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8127, sparseArray, -99999987, -99999985, Object.class);
+            return ResultKt.wrapCallback(function.apply(sparseArray));
+        }
+        return null;
+    }
+
+    public final void removeFromParent(View view) {
+        switch (this.mode) {
+            case 0:
+                try {
+                    ViewParent parent = view.getParent();
+                    if (parent == null || !(parent instanceof ViewGroup)) {
+                        return;
+                    }
+                    ((ViewGroup) parent).removeView(view);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    ViewParent parent2 = view.getParent();
+                    if (parent2 == null || !(parent2 instanceof ViewGroup)) {
+                        return;
+                    }
+                    ((ViewGroup) parent2).removeView(view);
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * function2 is applied unconditionally, so it must be non-null. It is forwarded to `callback`
+     * only when one is set.
+     */
+    public final void attachCallbacks(Function function, Function function2) {
+        SparseArray sparseArray = new SparseArray();
+        AdEventBuilder.buildEvent(8128, sparseArray, -99999987, -99999985, Void.class);
+        sparseArray.put(8035, function);
+        function2.apply(sparseArray);
+        if (this.callback != null) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(function2);
+            sendCallbacks(arrayList);
+        }
+    }
+
+    /**
+     * The list is copied, so later changes to the caller's list do not reach the event.
+     */
+    public final void sendCallbacks(ArrayList arrayList) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            sparseArray.put(-99999987, 8107);
+            sparseArray.put(-99999985, Object.class);
+            ArrayList arrayList2 = new ArrayList();
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(it.next());
+            }
+            sparseArray.put(8303, arrayList2);
+            function.apply(sparseArray);
+        }
+    }
+
+    /**
+     * Always sends code 80002 with a fixed message, in the same 8014/8015 keys that reportError
+     * fills.
+     */
+    public final void setCacheCallback(Function cacheCallback) {
+        Function function = this.callback;
+        if (function != null) {
+            SparseArray sparseArray = new SparseArray();
+            AdEventBuilder.buildEvent(8112, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8303, cacheCallback);
+            sparseArray.put(8014, 80002);
+            sparseArray.put(8015, "没有cache回调");
+            function.apply(sparseArray);
+        }
+    }
+
+    /**
+     * Writes the event keys into the caller's array, overwriting any entries already at those
+     * keys.
+     */
+    public final void dispatchRequest(SparseArray sparseArray) {
+        Function function = this.callback;
+        if (function != null) {
+            AdEventBuilder.buildEvent(8140, sparseArray, -99999987, -99999985, Void.class);
+            function.apply(sparseArray);
+        }
+    }
+}

@@ -1,0 +1,801 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import com.solraren.sdk.basic.BYBasicSDK;
+import com.solraren.sdk.basic.util.BYLog;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.locks.LockSupport;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+@RequiresApi(api = Build.VERSION_CODES.O)
+public class AppUtils implements AppComponent,
+        LifecycleManager,
+        ResultListener,
+        ResultEncoder,
+        TimedSource,
+        EmptyMarker {
+    public static final AngleBracketString NO_DECISION;
+    public static final AngleBracketString RESUME_TOKEN;
+    public static final AngleBracketString COMPLETING_ALREADY;
+    public static final AngleBracketString COMPLETING_WAITING_CHILDREN;
+    public static final AngleBracketString COMPLETING_RETRY;
+    public static final AngleBracketString TOO_LATE_TO_CANCEL;
+    public static final AngleBracketString SEALED;
+    public static final ActivationState FALSE_BOX;
+    public static final ActivationState TRUE_BOX;
+
+    public static void reportUaid(UaidResult uaidResult) {
+        Assertions.checkNotNullParameter(uaidResult, "uaidResult");
+        UaidCallback callback = UaidHolder.callback;
+        UaidHolder.callback.onResult(uaidResult);
+    }
+
+    public static final int decimalDigitValue(char c) {
+        int decimalValue = Character.digit((int) c, 10);
+        if (decimalValue >= 0) {
+            return decimalValue;
+        }
+        throw new IllegalArgumentException("Char " + c + " is not a decimal digit");
+    }
+
+    public static final boolean isWhitespaceOrSpace(char c) {
+        if (Character.isWhitespace(c) || Character.isSpaceChar(c)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean charEquals(char c, char c2, boolean ignoreCase) {
+        if (c == c2) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase1 = Character.toUpperCase(c);
+        char upperCase2 = Character.toUpperCase(c2);
+        // Some characters only match after the uppercase results are lowercased again, so
+        // comparing the uppercase forms alone would miss them.
+        if (upperCase1 == upperCase2 || Character.toLowerCase(upperCase1) == Character.toLowerCase(upperCase2)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final void checkRadix(int radix) {
+        // Accepts 2 to 36 inclusive, the range Character.digit supports.
+        if (new IntRange(2, 36).contains(radix)) {
+            return;
+        }
+        throw new IllegalArgumentException(("radix " + radix + " was not in valid range " + new IntRange(2, 36)).toString());
+    }
+
+    public static final void checkParallelism(int parallelism) {
+        // Zero and negative levels are rejected.
+        if (parallelism < 1) {
+            String message = MessageBuilder.concat("Expected positive parallelism level, but got ", parallelism);
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+
+    public static final Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        EventLoop eventLoop;
+        Thread currentThread = Thread.currentThread();
+        ContinuationInterceptor element = context.get(ContinuationInterceptor.Key.INSTANCE);
+        Dispatchers defaultContext = Dispatchers.Default;
+        if (element == null) {
+            EventLoop eventLoop2 = ThreadLocalEventLoop.get();
+            eventLoop = eventLoop2;
+            context = CoroutineContexts.newContext(defaultContext, context.plus(eventLoop2), true);
+            CoroutineDispatcher coroutineDispatcher = BalanceResponseHandler.listener;
+            if (context != coroutineDispatcher && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
+                context = context.plus(coroutineDispatcher);
+            }
+        } else {
+            if (element instanceof EventLoop) {
+                EventLoop eventLoop3 = (EventLoop) element;
+            }
+            EventLoop eventLoop4 = ThreadLocalEventLoop.listener.get();
+            eventLoop = eventLoop4;
+            context = CoroutineContexts.newContext(defaultContext, context, true);
+            CoroutineDispatcher coroutineDispatcher2 = BalanceResponseHandler.listener;
+            if (context != coroutineDispatcher2 && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
+                context = context.plus(coroutineDispatcher2);
+            }
+        }
+        ThreadUnparker threadUnparker = new ThreadUnparker(context, currentThread, eventLoop);
+        threadUnparker.start(1, threadUnparker, block);
+        EventLoop eventLoop5 = threadUnparker.resultHandler;
+        try {
+            if (eventLoop5 != null) {
+                int i = EventLoop.initialCount;
+                // This use count must be balanced by the decrement in the finally block, or the
+                // event loop stays marked as in use.
+                eventLoop5.incrementUseCount(false);
+            }
+            // Parks the calling thread until the coroutine leaves the Incomplete state. The park
+            // time is bounded by the event loop's next task time, or is unbounded when there is no
+            // loop. An interrupt ends the wait.
+            while (!Thread.interrupted()) {
+                long nextTaskTime = eventLoop5 != null ? eventLoop5.getNextTaskTime() : Long.MAX_VALUE;
+                if (threadUnparker.getState() instanceof Incomplete) {
+                    LockSupport.parkNanos(threadUnparker, nextTaskTime);
+                } else {
+                    Object succeeded = unwrapSelected(threadUnparker.getState());
+                    CompletedExceptionally completedExceptionally = succeeded instanceof CompletedExceptionally ? (CompletedExceptionally) succeeded : null;
+                    if (completedExceptionally != null) {
+                        // Rethrows the original cause unwrapped, even when it is a checked
+                        // exception.
+                        throw rethrow(completedExceptionally.cause);
+                    }
+                    return succeeded;
+                }
+            }
+            // On interrupt, the coroutine is failed with the same InterruptedException that is
+            // then thrown to the caller.
+            InterruptedException interruptedException = new InterruptedException();
+            threadUnparker.setException(interruptedException);
+            throw interruptedException;
+        } finally {
+            if (eventLoop5 != null) {
+                int i3 = EventLoop.initialCount;
+                eventLoop5.decrementUseCount(false);
+            }
+        }
+    }
+
+    /**
+     * A Wrapper whose value is null is returned as the wrapper itself, not as null.
+     */
+    public static final Object unwrapSelected(Object obj) {
+        Wrapper wrapper;
+        if (obj instanceof Wrapper) {
+            wrapper = (Wrapper) obj;
+        } else {
+            wrapper = null;
+        }
+        if (wrapper != null) {
+            Object obj2 = wrapper.value;
+            return obj2 == null ? obj : obj2;
+        }
+        return obj;
+    }
+
+    public static Task startCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, int i, Function2 function2, int i2) {
+        // Bit 1 of the mask selects the Default context and bit 2 selects start mode 1. Mode 2
+        // creates a lazy coroutine.
+        if ((i2 & 1) != 0) {
+            coroutineContext = Dispatchers.Default;
+        }
+        if ((i2 & 2) != 0) {
+            i = 1;
+        }
+        CoroutineContext newCoroutineContext = CoroutineContexts.newCoroutineContext(coroutineScope, coroutineContext);
+        Task coroutine;
+        if (i == 2) {
+            coroutine = new LazyCoroutine(newCoroutineContext, function2);
+        } else {
+            coroutine = new Task(newCoroutineContext, true);
+        }
+        coroutine.start(i, coroutine, function2);
+        return coroutine;
+    }
+
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
+        try {
+            ExceptionHandler exceptionHandler = coroutineContext.get(ExceptionHandler.Companion.INSTANCE);
+            if (exceptionHandler != null) {
+                exceptionHandler.handleException(coroutineContext, th);
+                return;
+            }
+        } catch (Throwable th2) {
+            // When the handler fails with a different exception, that failure is wrapped and the
+            // original is added as suppressed. When the handler rethrows the same exception, it is
+            // passed on unchanged. Either way, the global handler gets it.
+            if (th != th2) {
+                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
+                CoroutineResultKt.addSuppressed(runtimeException, th);
+                th = runtimeException;
+            }
+            CoroutineExceptionHandlers.handleGlobally(coroutineContext, th);
+            return;
+        }
+        CoroutineExceptionHandlers.handleGlobally(coroutineContext, th);
+    }
+
+    public static final Object withContextSuspend(CoroutineContext coroutineContext, Function2 function2, Continuation continuation) {
+        CoroutineContext oldContext = continuation.getContext();
+        CoroutineContext context;
+        if (!((Boolean) coroutineContext.fold(Boolean.FALSE, NotSupported.INSTANCE)).booleanValue()) {
+            context = oldContext.plus(coroutineContext);
+        } else {
+            context = CoroutineContexts.newContext(oldContext, coroutineContext, false);
+        }
+        // Cancellation is checked before any work starts in the new context.
+        ensureActive(context);
+        Object result;
+        // An identical context runs the block directly with no dispatch.
+        if (context == oldContext) {
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, context);
+            result = SaveStateCallback.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, function2);
+        } else {
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            // A same interceptor means no thread switch is needed. Only the thread context
+            // elements are swapped, and they are restored in the finally block even if the block
+            // throws.
+            if (Assertions.areEqual(context.get(key), oldContext.get(key))) {
+                // Same dispatcher: run undispatched in the new context
+                ScopedCoroutine scopedCoroutine = new ScopedCoroutine(continuation, context);
+                Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+                try {
+                    result = SaveStateCallback.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, function2);
+                } finally {
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
+                }
+            } else {
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(continuation, context);
+                try {
+                    CoroutineStarter.startCoroutineCancellable(ArrayUtils.intercepted(ArrayUtils.createCoroutineUnintercepted(dispatchedCoroutine, dispatchedCoroutine, function2)), Unit.INSTANCE, null);
+                } catch (Throwable th) {
+                    // The coroutine is completed with the failure before rethrowing, so it does
+                    // not stay incomplete.
+                    dispatchedCoroutine.resumeWith(CoroutineResultKt.createFailure(th));
+                    throw th;
+                }
+                result = dispatchedCoroutine.getResult();
+            }
+        }
+        return result;
+    }
+
+    public static final void dispatchResume(DispatchedTask task, Continuation continuation, boolean z) {
+        Object errorRes;
+        Object state = task.getState();
+        Throwable throwableE = task.getException(state);
+        // A stored exception takes precedence over any success value.
+        if (throwableE != null) {
+            errorRes = CoroutineResultKt.createFailure(throwableE);
+        } else {
+            errorRes = task.getSuccessValue(state);
+        }
+
+        if (z){
+            // When z is true, continuation must be a ContinuationImpl, or this cast throws
+            // ClassCastException.
+            ContinuationImpl dispatchedContinuation = (ContinuationImpl) continuation;
+            Continuation continuation2 = dispatchedContinuation.delegate;
+            CoroutineContext context = continuation2.getContext();
+            Object updateThreadContext = ThreadContextKt.updateThreadContext(context, dispatchedContinuation.countOrElement);
+            ScopedCoroutine scopeCoroutine = updateThreadContext != ThreadContextKt.NO_THREAD_CONTEXT ? CoroutineContexts.undispatchedCompletion(continuation2, context, updateThreadContext) : null;
+            try {
+                dispatchedContinuation.delegate.resumeWith(errorRes);
+                Unit unit = Unit.INSTANCE;
+            } finally {
+                // The thread context is restored here unless an undispatched completion still owns
+                // it.
+                if (scopeCoroutine == null || scopeCoroutine.tryClearThreadLocal()) {
+                    ThreadContextKt.restoreThreadContext(context, updateThreadContext);
+                }
+            }
+        }else {
+            continuation.resumeWith(errorRes);
+        }
+    }
+
+    @Override
+    public String formatTime(long time){
+        return "log";
+    }
+
+    @Override
+    public boolean isBlocked(){
+        return false;
+    }
+
+    public static String getDebugTag() {
+        return AdCacheManager.getInstance().tag;
+    }
+
+    public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        if (job != null) {
+            job.cancel(cancellationException);
+        }
+    }
+
+    public static final Job requireJob(CoroutineContext coroutineContext) {
+        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        if (job != null) {
+            return job;
+        }
+        throw new IllegalStateException(("Current context doesn't contain Job in it: " + coroutineContext).toString());
+    }
+
+    public static final boolean isActiveJob(CoroutineContext coroutineContext) {
+        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        if (job != null && job.isActive()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isEmui() {
+        String str;
+        boolean z = false;
+        if (!TextUtils.isEmpty(getSystemProperty("ro.build.version.emui"))) {
+            str = getSystemProperty("ro.build.version.emui");
+        } else {
+            str = "";
+        }
+        // True only for property values containing "EmotionUI_3.0" or "EmotionUI_3.1", or exactly
+        // equal to "EmotionUI 3". For example, "EmotionUI_4.0" gives false.
+        if (str.contains("EmotionUI_3.0")) {
+            return true;
+        }
+        String m = !TextUtils.isEmpty(getSystemProperty("ro.build.version.emui")) ? getSystemProperty("ro.build.version.emui") : "";
+        if ("EmotionUI 3".equals(m) || m.contains("EmotionUI_3.1")) {
+            z = true;
+        }
+        return z;
+    }
+
+    public static boolean isFlyme() {
+        String systemProperty = getSystemProperty("ro.build.display.id");
+        String str = "";
+        if (systemProperty.toLowerCase().contains("flyme")) {
+            str = getSystemProperty("ro.build.display.id");
+        }
+        boolean isEmpty = str.isEmpty();
+        boolean z = false;
+        if (isEmpty) {
+            return false;
+        }
+        try {
+            String lowerCase = str.toLowerCase();
+            // Reads one digit at a fixed offset: index 9 when the id contains "os", index 6
+            // otherwise. A non-digit there gives false via NumberFormatException. The digit must
+            // be at least 4.
+            int intValue = Integer.valueOf((lowerCase.contains("os") ? str.substring(9, 10) : str.substring(6, 7))).intValue();
+            if (intValue >= 4) {
+                z = true;
+            }
+            return z;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static boolean isMiui() {
+        String str;
+        if (!TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name"))) {
+            str = getSystemProperty("ro.miui.ui.version.name");
+        } else {
+            str = "";
+        }
+        if (str.isEmpty()) {
+            return false;
+        }
+        try {
+            // The first character is dropped before parsing. "V12" parses as 12 and gives true,
+            // while "V5" gives false.
+            if (Integer.valueOf(str.substring(1)).intValue() >= 6) {
+                return true;
+            }
+            return false;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static String buildSignedUrl(Context context, String str) {
+        HashMap<String, String> map;
+        HashMap<String, String> hashMap;
+        // Device and app parameters are collected once and cached
+        synchronized (ResUtilsCache.class) {
+            if (ResUtilsCache.ready) {
+                map = ResUtilsCache.params;
+            } else {
+                hashMap = ResUtilsCache.params;
+                hashMap.put("pkg", context.getPackageName());
+                hashMap.put("os", "android");
+                hashMap.put("model", Build.MODEL);
+                hashMap.put("vendor", Build.MANUFACTURER);
+                hashMap.put("sysv", String.valueOf(Build.VERSION.SDK_INT));
+                hashMap.put("h", String.valueOf(context.getResources().getDisplayMetrics().heightPixels));
+                hashMap.put("w", String.valueOf(context.getResources().getDisplayMetrics().widthPixels));
+                int i = -1;
+                try {
+                    // "v" stays -1 when the package lookup fails.
+                    i = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+                } catch (Exception ignored) {
+                }
+                hashMap.put("v", String.valueOf(i));
+                HashMap<String, String> hashMap2 = hashMap;
+                String str2 = "";
+                try {
+                    String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                    if (versionName != null && versionName.length() > 0) {
+                        str2 = versionName;
+                    }
+                } catch (Exception ignored) {
+                }
+                hashMap2.put("vn", str2);
+                HashMap<String, String> hashMap3 = hashMap;
+                List asList = Arrays.asList(Build.SUPPORTED_64_BIT_ABIS);
+                String str3 = "0";
+                // "ct" is "1" only when the primary ABI is one of the device's 64-bit ABIs.
+                if (asList.contains(Build.CPU_ABI)) {
+                    str3 = "1";
+                }
+                hashMap3.put("ct", str3);
+                HashMap<String, String> hashMap4 = hashMap;
+                String str4 = "";
+                try {
+                    str4 = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("app_channel");
+                } catch (PackageManager.NameNotFoundException e2) {
+                    e2.printStackTrace();
+                }
+                hashMap4.put("channel", str4);
+                map = hashMap;
+                // The "tkid" value is created once from the current millis, persisted, and reused
+                // on every later call.
+                if (TextUtils.isEmpty(NetworkPrefs.getInstance(context).getStoredId())) {
+                    NetworkPrefs.getInstance(context).setStoredId("" + System.currentTimeMillis());
+                }
+                map.put("tkid", NetworkPrefs.getInstance(context).getStoredId());
+                ResUtilsCache.ready = true;
+            }
+        }
+        // Per-request keys (ts, op, auty, vc, oema, and so on) go into a fresh copy so they never
+        // leak into the cached map shared by later calls.
+        HashMap hashMap4 = new HashMap();
+        if (map != null) {
+            hashMap4.putAll(map);
+        }
+        hashMap4.put("ts", String.valueOf(System.currentTimeMillis()));
+        String str6 = "";
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            int simState = telephonyManager.getSimState();
+            // 5 is TelephonyManager.SIM_STATE_READY. The operator code is only read when the SIM
+            // is ready, and otherwise "op" is left out.
+            if (5 == simState) {
+                str6 = telephonyManager.getSimOperator();
+            }
+        } catch (Exception e3) {
+        }
+        if (!TextUtils.isEmpty(str6)) {
+            hashMap4.put("op", str6);
+        }
+        String str8 = AuthProvider.get(context);
+        try {
+            if (TextUtils.isEmpty(str8)) {
+                hashMap4.put("auty", "");
+            } else {
+                hashMap4.put("auty", AesHexEncryptor.encryptToHex(str8));
+            }
+        } catch (Exception e5) {
+            // If encryption throws, "auty" carries the unencrypted value after a fixed prefix.
+            hashMap4.put("auty", "0000oooo-" + str8);
+        }
+        String orCreateId = ContextResolver.getOrCreateId(context);
+        if (!TextUtils.isEmpty(orCreateId)) {
+            hashMap4.put("token", orCreateId);
+        }
+        hashMap4.put("lang", Locale.getDefault().getLanguage());
+        hashMap4.put("locale", Locale.getDefault().getLanguage());
+        String str12 = "";
+        try {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            if (activeNetworkInfo != null) {
+                String typeName = activeNetworkInfo.getTypeName();
+                // On mobile data the subtype name (for example "LTE") is sent instead of the
+                // generic type name.
+                if ("mobile".equals(typeName.toLowerCase())) {
+                    typeName = activeNetworkInfo.getSubtypeName();
+                }
+                str12 = typeName;
+            }
+        } catch (Exception e6) {
+        }
+        if (!TextUtils.isEmpty(str12)) {
+            hashMap4.put("net", str12);
+        }
+        // The signed string is token + pkg + vn + lang, combined with ts and the constant. "token"
+        // is only put when non-empty, and StringBuilder.append of a null String writes the four
+        // letters "null", so a missing token is signed as "null". Whoever checks "vc" must build
+        // the same string.
+        String unitStr = CardModifiers.appendTwo(new StringBuilder().append((String) hashMap4.get("token")).append((String) hashMap4.get("pkg")).append((String) hashMap4.get("vn")).append((String) hashMap4.get("lang")), (String) hashMap4.get("ts"), "SIGNING_KEY_PLACEHOLDER");
+        try {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            instance.update(unitStr.getBytes(Charset.forName("UTF-8")));
+            byte[] digest = instance.digest();
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                // Forces each byte to print as exactly two hex digits. OR-ing with -256 sets the
+                // upper 24 bits, so toHexString always returns eight characters, and substring(6)
+                // keeps the last two. For example, byte 0x0A becomes 0xFFFFFF0A, which prints as
+                // "ffffff0a" and is kept as "0a". A 16-byte MD5 digest therefore gives a
+                // 32-character "vc".
+                builder.append(Integer.toHexString((b & 255) | -256).substring(6));
+            }
+            unitStr = builder.toString();
+        } catch (NoSuchAlgorithmException e8) {
+            // If MD5 is unavailable, "vc" falls back to the decimal String.hashCode of the
+            // unsigned string, which has a different format from the 32-character hex value.
+            unitStr = String.valueOf(unitStr.hashCode());
+        }
+        hashMap4.put("vc", unitStr);
+        hashMap4.put("ptype", "wz");
+        try {
+            String invoke = RewardReporter.getInstance().tokenSupplier.invoke();
+            try {
+                if (TextUtils.isEmpty(invoke)) {
+                    hashMap4.put("oema", "");
+                } else {
+                    hashMap4.put("oema", AesHexEncryptor.encryptToHex(invoke));
+                }
+            } catch (Exception e9) {
+                // Same fallback as "auty". A failure of the supplier itself leaves "oema" out
+                // entirely.
+                hashMap4.put("oema", "0000oooo-" + invoke);
+            }
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+        StringBuilder appendWithChar = StringBuilders.appendWithChar(str, "?");
+        StringBuilder string = new StringBuilder();
+        for(Object entry : hashMap4.entrySet()) {
+            Map.Entry entry2 = (Map.Entry) entry;
+            try {
+                // Entries with a null value are skipped rather than encoded. For example,
+                // "channel" is skipped when the metadata has no "app_channel" string.
+                if (entry2.getKey() != null && entry2.getValue() != null) {
+                    String encode = URLEncoder.encode((String) entry2.getValue(), "UTF-8");
+                    string.append(URLEncoder.encode((String) entry2.getKey(), "UTF-8"));
+                    string.append("=");
+                    string.append(encode);
+                    string.append("&");
+                }
+            } catch (UnsupportedEncodingException e11) {
+            }
+        }
+        // Drops the trailing "&". The query is never empty, because "ts", "vc" and "ptype" are
+        // always put with non-null values. Entry order follows HashMap iteration, so parameter
+        // order is unspecified.
+        return appendWithChar.append(string.substring(0, string.length() - 1)).toString();
+    }
+
+    /**
+     * Uses reflection on a hidden platform class. An unset property yields the "" default, and any
+     * failure also returns "".
+     */
+    public static String getSystemProperty(String str) {
+        try {
+            Class<?> cls = Class.forName("android.os.SystemProperties");
+            return (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{str, ""});
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static final LazyImpl newSafeLazy(Function0 function0) {
+        Assertions.checkNotNullParameter(function0, "initializer");
+        return new LazyImpl(function0);
+    }
+
+    public static final Lazy lazyValue(Function0 function0) {
+        EnumAssertions.checkNotNull(3, "mode");
+        Assertions.checkNotNullParameter(function0, "initializer");
+        switch (LazyMode.values(3)) {
+            case 0:
+                return new LazyImpl(function0);
+            case 1:
+                return new SafePublicationLazyImpl(function0);
+            case 2:
+                return new UnsafeLazyImpl(function0);
+            default:
+                throw new RenderException();
+        }
+    }
+
+    public static final void ensureActive(CoroutineContext coroutineContext) {
+        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
+        }
+    }
+
+    public static final Object cancelAndJoin(Job job, Continuation continuation) {
+        job.cancel(null);
+        Object join = job.join(continuation);
+        // Any non-suspended join result is reported as Unit.
+        if (join != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
+        }
+        return join;
+    }
+
+    public static final Result getOrCreateState(Continuation continuation) {
+        if (!(continuation instanceof ContinuationImpl)) {
+            return new Result(1, continuation);
+        }
+        // An existing result is reused only if it is completed. Otherwise a new mode-2 Result is
+        // created. Continuations that are not ContinuationImpl always get a mode-1 Result.
+        Result result = ((ContinuationImpl) continuation).getResult();
+        if (result != null) {
+            if (!result.isCompleted()) {
+                result = null;
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return new Result(2, continuation);
+    }
+
+    /**
+     * Never returns. The RuntimeException return type only lets callers write "throw
+     * rethrow(...)", so the compiler sees the path end.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static String normalizeFileName(String fileName) {
+        String str = "";
+        int lastIndexOfPeriod = fileName.lastIndexOf('.');
+        int lastIndexOfSlash = fileName.lastIndexOf('/');
+        // The extension is kept only if the last period comes after the last slash and at most
+        // four characters follow it. For "a/b.jpeg", the period is at 3 and 3+6 > 8, so "jpeg" is
+        // kept. For "b.webpx", 1+6 > 7 is false, so there is no extension.
+        if (lastIndexOfPeriod != -1 && lastIndexOfPeriod > lastIndexOfSlash && lastIndexOfPeriod + 2 + 4 > fileName.length()) {
+            str = fileName.substring(lastIndexOfPeriod + 1, fileName.length());
+        }
+        String prestrain = ArrayUtils.removeSuffix(fileName);
+        return !TextUtils.isEmpty(str) ? StringBuilders.appendAndLog(prestrain, ".", str) : prestrain;
+    }
+
+    public static boolean isMediaUri(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    /**
+     * Every log method sets the debug tag first and swallows any Throwable, so logging never
+     * propagates an error to the caller.
+     */
+    public static void logDebug(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            BYLog.d(s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logDev(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            BYLog.dev(s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logError(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            // Unlike logErrorRaw, this prefixes the message with "[H] ".
+            BYLog.e("[H] " + s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logErrorRaw(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            BYLog.e(s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logInfoTagged(String s) {
+        logDebug("[H] " + s);
+    }
+
+    public static void logMax(String s) {
+        logDebug("[MAX] " + s);
+    }
+
+    public static void logWarn(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            BYLog.w(s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull Options options) {
+        // data must be a ByteBuffer, or this cast throws ClassCastException.
+        ByteBuffer byteBuffer = (ByteBuffer) data;
+        try {
+            ByteBufferWrapper.write(byteBuffer, file);
+            return true;
+        } catch (IOException e) {
+            // Level 3 is Log.DEBUG. A write failure is only logged at that level and is reported
+            // as false.
+            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                Log.d("ByteBufferEncoder", "Failed to write data", e);
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void onSuccess(@NonNull LifecycleCallback callback) {
+        callback.onClose();
+    }
+
+    @Override
+    public void onEmpty() {
+
+    }
+
+    @Override
+    public void onFailure(@NonNull LifecycleCallback callback) {
+    }
+
+    @Override
+    public void onAdded(@NonNull LifecycleListener lifecycleListener) {
+    }
+
+    @Override
+    public void onStarted(@NonNull LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
+    }
+
+    static {
+        NO_DECISION = new AngleBracketString("NO_DECISION");
+        RESUME_TOKEN = new AngleBracketString("RESUME_TOKEN");
+        COMPLETING_ALREADY = new AngleBracketString("COMPLETING_ALREADY");
+        COMPLETING_WAITING_CHILDREN = new AngleBracketString("COMPLETING_WAITING_CHILDREN");
+        COMPLETING_RETRY = new AngleBracketString("COMPLETING_RETRY");
+        TOO_LATE_TO_CANCEL = new AngleBracketString("TOO_LATE_TO_CANCEL");
+        SEALED = new AngleBracketString("SEALED");
+        FALSE_BOX = new ActivationState(false);
+        TRUE_BOX = new ActivationState(true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares nothing of its own. Subclasses get only AbstractJobSupport's members.
+ */
+public abstract class BaseStyleHolder extends AbstractJobSupport {
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.solraren.sdk.basic.itf.BYAbsCallBack;
+
+public final class BiddingCallback implements BYAbsCallBack {
+    public final BaseAdLoader adapter;
+
+    public BiddingCallback(BaseAdLoader adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * The result argument is ignored; the adapter's pending ad is always reported.
+     */
+    @Override
+    public final void invoke(Object result) {
+        this.adapter.onAdReady(this.adapter.pendingAd);
+    }
+}

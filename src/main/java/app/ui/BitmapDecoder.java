@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+public final class BitmapDecoder implements ResourceDecoder2 {
+    public final BitmapDownsampler decoder;
+    public final ValueStore bitmapPool;
+
+    public BitmapDecoder(BitmapDownsampler decoder, ValueStore bitmapPool) {
+        this.decoder = decoder;
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options2 options) throws IOException {
+        InputStream input = (InputStream) source;
+        PooledBufferedInputStream wrapped;
+        boolean release = false;
+        if (input instanceof PooledBufferedInputStream) {
+            wrapped = (PooledBufferedInputStream) input;
+        } else {
+            wrapped = new PooledBufferedInputStream(input, this.bitmapPool);
+            release = true;
+        }
+        // Reuse a pooled tracking stream when one is available
+        ArrayDeque pool = TrackingInputStream.POOL;
+        TrackingInputStream pooled;
+        synchronized (pool) {
+            pooled = (TrackingInputStream) pool.poll();
+        }
+        TrackingInputStream tracking = pooled == null ? new TrackingInputStream() : pooled;
+        tracking.wrapped = wrapped;
+        LimitedInputStream limited = new LimitedInputStream(tracking);
+        DecodeCallback callback = new DecodeCallback(wrapped, tracking);
+        try {
+            return this.decoder.decode(new ImageTypeReader.StreamImageReader(this.decoder.parsers, limited, this.decoder.byteArrayPool), width, height, options, callback);
+        } finally {
+            tracking.exception = null;
+            tracking.wrapped = null;
+            synchronized (pool) {
+                pool.offer(tracking);
+            }
+            if (release) {
+                wrapped.release();
+            }
+        }
+    }
+
+    @Override
+    public boolean handles(@NonNull Object source, @NonNull Options2 options) throws IOException {
+        InputStream input = (InputStream) source;
+        // null check on the decoder
+        this.decoder.getClass();
+        return true;
+    }
+
+    public static final class DecodeCallback implements BitmapDownsampler.DecodeCallbacks {
+        public final PooledBufferedInputStream stream;
+        public final TrackingInputStream state;
+
+        public DecodeCallback(PooledBufferedInputStream stream, TrackingInputStream state) {
+            this.stream = stream;
+            this.state = state;
+        }
+
+        @Override
+        public void onObtainBounds() {
+            // Let the mark cover the whole buffer
+            PooledBufferedInputStream buffered = this.stream;
+            synchronized (buffered) {
+                buffered.markLimit = buffered.buf.length;
+            }
+        }
+
+        @Override
+        public void onDecodeComplete(Bitmap bitmap, BitmapPool bitmapPool) throws IOException {
+            IOException ioException = this.state.exception;
+            if (ioException != null) {
+                if (bitmap != null) {
+                    bitmapPool.putBitmap(bitmap);
+                }
+                throw ioException;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class BooleanHolder {
+
+    public boolean flag;
+
+    public BooleanHolder() {
+        this.flag = false;
+    }
+}

@@ -1,0 +1,389 @@
+package app.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.function.Function;
+
+public abstract class BridgeHandler extends BaseHandler {
+    // 0: default, 1: built from request params, 2: wraps another handler
+    public final int mode;
+    public Function callback;
+    public Object parent;
+
+    public abstract void onInit(Context context, AdRequestParams adRequestParams);
+
+    public Object handleDefault(int i, SparseArray sparseArray, Class cls) {
+        return null;
+    }
+
+    public BridgeHandler() {
+        this.mode = 0;
+    }
+
+    public BridgeHandler(BridgeHandler bridgeHandler, Function function) {
+        this.mode = 2;
+        this.parent = bridgeHandler;
+        this.callback = function;
+        // bindSelf calls callback without a null check, so this constructor needs a non-null
+        // function.
+        bindSelf();
+    }
+
+    public BridgeHandler(AdRequestParams adRequestParams, Function function) {
+        this.mode = 1;
+        this.callback = function;
+        this.parent = adRequestParams;
+    }
+
+    public final void setName(String s) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            StringBuilders.putCommandWithInt(8132, sparseArray, -99999987, -99999985, Void.class, 0, 8038);
+            sparseArray.put(8039, s);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void setPosition(float x, float y) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            // This writes inline the header pair the helpers also receive: the command number
+            // under -99999987 and the expected result class under -99999985.
+            sparseArray.put(-99999987, 8133);
+            sparseArray.put(-99999985, Void.class);
+            sparseArray.put(8040, x);
+            sparseArray.put(8041, y);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final boolean isEnabled() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8160, sparseArray, -99999987, -99999985, Boolean.class);
+            // No callback, or a null result, reads as false. The same holds for the other boolean
+            // queries.
+            Boolean result = (Boolean)this.callback.apply(sparseArray);
+            if (result != null) {
+                return result;
+            }
+        }
+
+        return false;
+    }
+
+    public final boolean isReady() {
+        switch (this.mode) {
+            case 0:
+                if (this.callback != null) {
+                    SparseArray sparseArray = new SparseArray();
+                    RowMeasurePolicies.putCommand(8110, sparseArray, -99999987, -99999985, Boolean.class);
+                    Boolean result = (Boolean) this.callback.apply(sparseArray);
+                    if (result != null) {
+                        return result;
+                    }
+                }
+
+                return false;
+
+            default:
+                // Any nonzero mode delegates to parent, so parent must then hold a BridgeHandler
+                // or this cast throws.
+                return ((BridgeHandler) this.parent).isReady();
+        }
+    }
+
+    public final boolean isClosable() {
+        switch (this.mode) {
+            case 0:
+                if (this.callback != null) {
+                    SparseArray sparseArray = new SparseArray();
+                    RowMeasurePolicies.putCommand(8141, sparseArray, -99999987, -99999985, Boolean.class);
+                    Boolean result = (Boolean) this.callback.apply(sparseArray);
+                    if (result != null) {
+                        return result;
+                    }
+                }
+
+                return false;
+
+            default:
+                return ((BridgeHandler) this.parent).isClosable();
+        }
+    }
+
+    public final boolean isMuted() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8136, sparseArray, -99999987, -99999985, Boolean.class);
+            Boolean result = (Boolean)this.callback.apply(sparseArray);
+            if (result != null) {
+                return result;
+            }
+        }
+
+        return false;
+    }
+
+    public final void reportProgress(double progress) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8111, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8016, progress);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void reportMessage(String s) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            // Same keys as reportCode, but the fixed 80004 stands in for the caller's code.
+            StringBuilders.putCommandWithInt(8117, sparseArray, -99999987, -99999985, Void.class, 80004, 8014);
+            sparseArray.put(8015, s);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void reportCode(int i, String s) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            StringBuilders.putCommandWithInt(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
+            sparseArray.put(8015, s);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void reportView(View view, int i, String s) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8134, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8042, view);
+            sparseArray.put(8014, i);
+            sparseArray.put(8015, s);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void reportUrl(String s) {
+        // Null or empty strings are dropped without sending.
+        if (!TextUtils.isEmpty(s) && this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8208, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8058, s);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final String getRequestId() {
+        Object objParent = this.parent;
+        // A non-null parent must be an AdRequestParams here, or the cast throws before the null
+        // test is reached.
+        if (((AdRequestParams) objParent) != null) {
+            return ((AdRequestParams) objParent).getRequestId();
+        }
+        return null;
+    }
+
+    public final void notifyExposure() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8150, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void notifyClick() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8146, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void notifyComplete() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8118, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void notifyClose() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8145, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void notifyReady() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8130, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void notifyPlay() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8113, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    /**
+     * Unlike the other senders this does not test callback first; a null callback throws
+     * NullPointerException.
+     */
+    public void bindSelf() {
+        SparseArray sparseArray = new SparseArray();
+        RowMeasurePolicies.putCommand(8128, sparseArray, -99999987, -99999985, Void.class);
+        sparseArray.put(8035, this);
+        this.callback.apply(sparseArray);
+    }
+
+    public final void setListener(Function function) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8112, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8303, function);
+            // The fixed -1 and empty string are always sent with the listener.
+            sparseArray.put(8014, -1);
+            sparseArray.put(8015, "");
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final void bindCallbacks(Function function, Function function2) {
+        // The registration goes straight to function2 even when this handler has no callback, so
+        // function2 must be non-null.
+        SparseArray sparseArray = new SparseArray();
+        RowMeasurePolicies.putCommand(8128, sparseArray, -99999987, -99999985, Void.class);
+        sparseArray.put(8035, function);
+        function2.apply(sparseArray);
+        if (this.callback != null) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(function2);
+            // function2 is forwarded only when a callback exists to receive it.
+            sendList(arrayList);
+        }
+    }
+
+    public final void sendError(String s) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8131, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8036, s);
+            sparseArray.put(8037, (Object) null);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final String getToken() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8137, sparseArray, -99999987, -99999985, String.class);
+            // An empty string covers only the missing callback. A callback that returns null
+            // passes null through.
+            return (String) this.callback.apply(sparseArray);
+        }
+        return "";
+    }
+
+    public final void dispatchRaw(SparseArray sparseArray) {
+        if (this.callback != null) {
+            // Writes the header keys into the caller's array, overwriting any values it already
+            // held under them.
+            RowMeasurePolicies.putCommand(8140, sparseArray, -99999987, -99999985, Void.class);
+            this.callback.apply(sparseArray);
+        }
+    }
+
+    public final Function getHandler() {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            RowMeasurePolicies.putCommand(8127, sparseArray, -99999987, -99999985, Object.class);
+            return LogUtils2.asFunction(this.callback.apply(sparseArray));
+        }
+        return null;
+    }
+
+    public static void removeFromParent(View view) {
+        try {
+            ViewParent parent = view.getParent();
+            // Only ViewGroup parents can detach the view. A null view throws inside the try, and
+            // the error is only printed.
+            if (parent != null && (parent instanceof ViewGroup)) {
+                ((ViewGroup) parent).removeView(view);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public SparseArray get() {
+        return null;
+    }
+
+    @Override
+    public Object applyFunction(int i, SparseArray sparseArray, Class cls) {
+        // Only message 8241 rebuilds parent and callback from the incoming data, replacing
+        // whatever the constructor set. callback becomes null when the params carry no data, which
+        // silences every sender below.
+        if (i == 8241) {
+            Context context = (Context) LogUtils2.castOrDefault(sparseArray.get(8009), Context.class, null);
+            SparseArray<Object> sparseArray2 = ValueSets.asSparseArray(LogUtils2.castOrDefault(sparseArray.get(8424), Object.class, null));
+            AdRequestParams adRequestParams = new AdRequestParams(sparseArray2);
+            this.parent = adRequestParams;
+            this.callback = LogUtils2.asFunction(adRequestParams.hasData() ? LogUtils2.castOrDefault(adRequestParams.data.get(8011), Object.class, null) : null);
+            Map<String, Object> extras = adRequestParams.getExtras();
+            String str = "";
+            if (extras != null && (extras.get("bidding_token") instanceof String)) {
+                str = (String) extras.get("bidding_token");
+            }
+            // Only the exact string "true" takes this branch: the handler passes itself to the
+            // callback and onInit is skipped. A missing extras map or a non-string value falls
+            // through to onInit, whose context may be null.
+            if (TextUtils.equals(str, "true")) {
+                if (this.callback != null) {
+                    SparseArray sparseArray3 = new SparseArray();
+                    sparseArray3.put(-99999987, 8138);
+                    sparseArray3.put(-99999985, (Object) null);
+                    sparseArray3.put(8043, this);
+                    this.callback.apply(sparseArray3);
+                }
+            } else {
+                onInit(context, adRequestParams);
+            }
+        }
+        // Every message, 8241 included, ends here, and the base version returns null.
+        return handleDefault(i, sparseArray, cls);
+    }
+
+    public final void sendList(ArrayList arrayList) {
+        if (this.callback != null) {
+            SparseArray sparseArray = new SparseArray();
+            sparseArray.put(-99999987, 8107);
+            sparseArray.put(-99999985, Object.class);
+            // The caller's list is copied before sending, so later changes to it do not reach the
+            // message.
+            ArrayList arrayList2 = new ArrayList();
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(it.next());
+            }
+            sparseArray.put(8303, arrayList2);
+            this.callback.apply(sparseArray);
+        }
+    }
+}

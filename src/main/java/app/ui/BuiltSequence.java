@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function2;
+
+public final class BuiltSequence implements ItemSource<Object> {
+
+    public final Function2 block;
+
+    public BuiltSequence(Function2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public final Iterator<Object> iterator() {
+        // 获取协程块并创建迭代器
+        Function2 coroutineBlock = block;
+        Intrinsics.checkNotNullParameter(coroutineBlock, "block");
+
+        // 创建序列构建迭代器并绑定协程执行
+        SequenceBuilderIterator iterator = new SequenceBuilderIterator<>();
+        iterator.nextStep = ArrayUtils.createCoroutine(iterator, iterator, coroutineBlock);
+
+        return iterator;
+    }
+}

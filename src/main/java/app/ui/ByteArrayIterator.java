@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.util.NoSuchElementException;
+
+/**
+ * An iterator over a sequence of values of type `Byte`.
+ */
+public final class ByteArrayIterator extends q4 {
+    public final byte[] array;
+    public int index = 0;
+
+    public ByteArrayIterator(final byte[] array) {
+        this.array = array;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return index < array.length;
+    }
+
+    @Override
+    public final byte 肌緭() {
+        try {
+            byte item = array[index++];
+            return item;
+        } catch (final ArrayIndexOutOfBoundsException e) {
+            index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

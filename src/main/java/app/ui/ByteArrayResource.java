@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+
+public final class ByteArrayResource implements Resource<byte[]> {
+  public final byte[] bytes;
+
+  /**
+   * Keeps the caller's array without copying it, so later changes show in get and getSize.
+   */
+  public ByteArrayResource(byte[] bytes) {
+    Preconditions.requireNonNull(bytes);
+    this.bytes = bytes;
+  }
+
+  @Override
+  @NonNull
+  public final Class<byte[]> getResourceClass() {
+    return byte[].class;
+  }
+
+  @Override
+  @NonNull
+  public final Object get() {
+    return bytes;
+  }
+
+  @Override
+  public final int getSize() {
+    return bytes.length;
+  }
+
+  @Override
+  public final void recycle() {
+    // Do nothing.
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Cache record whose reads, opening and removal can fail with IOException.
+ */
+public interface CacheEntry {
+    Response2 get() throws IOException;
+
+    EntrySource openSource() throws IOException;
+
+    void remove() throws IOException;
+
+    void update(Response2 previous, Response2 current);
+
+    void trackHit();
+
+    void trackMiss();
+}

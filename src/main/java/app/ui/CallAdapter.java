@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public interface CallAdapter<R, T> {
+    Object adapt(Call2 call);
+
+    Type responseType();
+
+    abstract class Factory {
+        public abstract CallAdapter get(Type type, Annotation[] annotationArr);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.annotation.Nullable;
+
+public interface Cancellable {
+    boolean isRunning();
+
+    void cancel();
+
+    /**
+     * Reports each fetch outcome with the key that was attempted; fetched data may be null.
+     */
+    interface FetcherCallback {
+        void reschedule();
+
+        void onDataFetched(CacheKey2 sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource2 dataSource, CacheKey2 attemptedKey);
+
+        void onLoadFailed(CacheKey2 attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource2 dataSource);
+    }
+
+}

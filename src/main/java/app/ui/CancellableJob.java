@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Extends Job with access to its CancellationException.
+ */
+public interface CancellableJob extends Job {
+    CancellationException getCancellationException();
+}

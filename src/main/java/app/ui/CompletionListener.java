@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * 完成监听器
+ */
+public interface CompletionListener {
+    void onFinish();
+    void onSuccess();
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class ComponentHolder {
+    public Context context = null;
+
+    public DeviceIdConnection config;
+    public EventDispatcher helper = null;
+    public Engine engine;
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+public interface ComposedTypeMarker<T> extends Marker3, Annotated {
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import androidx.annotation.Nullable;
+
+public final class ConfigHolder {
+    @Nullable
+    public final RetryPolicy first;
+
+    @Nullable
+    public final RetryPolicy second;
+
+    @Nullable
+    public final Header2 third;
+
+    @Nullable
+    public final Header2 fourth;
+
+    /**
+     * 构造函数
+     ***/
+    public ConfigHolder(@Nullable RetryPolicy first, @Nullable RetryPolicy second, @Nullable Header2 third, @Nullable Header2 fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

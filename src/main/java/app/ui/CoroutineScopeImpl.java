@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class CoroutineScopeImpl
+implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
+
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public final String toString() {
+        CoroutineContext coroutineContext = this.getCoroutineContext();
+        return "CoroutineScope(coroutineContext=" + coroutineContext + ")";
+    }
+}

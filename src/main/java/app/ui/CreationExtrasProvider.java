@@ -1,0 +1,57 @@
+package app.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import kotlin.jvm.functions.Function0;
+
+// 最初的extras信息
+public final class CreationExtrasProvider extends LambdaBase
+  implements Function0
+{
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  public final Lazy2 viewModelLazy;
+
+  public CreationExtrasProvider(Lazy2 viewModelLazy)  {
+    super(0);
+    this.viewModelLazy = viewModelLazy;
+  }
+
+  @Override
+  public final Object invoke() {
+    PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4306, new Class[0],
+        Object.class);
+    if (result.isSupported) {
+      return result.result;
+    }
+    PatchProxyResult extrasResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4305,
+        new Class[0], CreationExtras.class);
+    CreationExtras initialValue;
+    if (extrasResult.isSupported) {
+      initialValue = (CreationExtras) extrasResult.result;
+    } else {
+      ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.viewModelLazy);
+      HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory
+        ? (HasDefaultViewModelProviderFactory) owner : null;
+
+      if (viewModelStore != null) {
+        initialValue = viewModelStore.getDefaultViewModelCreationExtras();
+      } else {
+        initialValue = null;
+      }
+
+      if (initialValue == null) {
+        initialValue = CreationExtras.Empty.INSTANCE;
+      }
+    }
+
+    return initialValue;
+  }
+}

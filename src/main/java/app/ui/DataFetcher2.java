@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface DataFetcher2<T> {
+    void cancel();
+
+    void cleanup();
+
+    @NonNull
+    Class<T> getDataClass();
+
+    @NonNull
+    DataSource3 getDataSource();
+
+    void loadData(@NonNull DataRequest dataRequest, @NonNull DataCallback<? super T> dataCallback);
+
+    interface DataCallback<T> {
+        void onDataReady(@Nullable T data);
+
+        void onLoadFailed(@NonNull Exception e);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class DelayedInitTask2 implements Runnable {
+    public final AdSdk callback;
+    public final AdRequest info;
+    public final Context context;
+
+    /**
+     * Initialises the SDK first, then records this class's name as a sampled test value for the
+     * same context.
+     */
+    @Override
+    public final void run() {
+        AdSdk s = this.callback;
+        AdRequest command = this.info;
+        Context context = this.context;
+        s.init(command, context);
+
+        String taskName = DelayedInitTask2.class.getName();
+
+        AsyncUtils.saveSampledTestValue(context, taskName);
+    }
+
+    public DelayedInitTask2(AdSdk s, AdRequest command, Context context) {
+        this.callback = s;
+        this.info = command;
+        this.context = context;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+/**
+ * Reports the outcome of a load once, unless a newer request replaced it or it was already reported.
+ */
+public final class DelayedReportTask implements Runnable {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final RewardVideoAd owner;
+    public final int key;
+    public final long startTime;
+    public final ReportSession.SessionCallback callback;
+
+    public DelayedReportTask(RewardVideoAd owner, int key, long startTime, SessionCallbackAdapter callback) {
+        this.owner = owner;
+        this.key = key;
+        this.startTime = startTime;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // If PatchProxy reports this call as handled, the body below is skipped entirely.
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 86, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        // Fields are copied to locals and handed to the owner's report step, which PatchProxy may
+        // also take over before any reporting happens.
+        RewardVideoAd rewardVideoAd = owner;
+        int requestKey = key;
+        long start = startTime;
+        ReportSession.SessionCallback sessionCallback = callback;
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestKey), Long.valueOf(start), sessionCallback}, rewardVideoAd,
+                RewardVideoAd.changeQuickRedirect, false, 77,
+                new Class[]{Integer.TYPE, Long.TYPE, ReportSession.SessionCallback.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        boolean success;
+        String errorCode;
+        String errorMessage;
+        // Checking the key and setting reported happen under the owner's lock, so of several tasks
+        // only one reports; a task whose key no longer equals the owner's requestKey is stale and
+        // does nothing.
+        synchronized (rewardVideoAd.lock) {
+            if (rewardVideoAd.requestKey != requestKey || rewardVideoAd.reported) {
+                return;
+            }
+            // Outcome and error fields are read in the same locked section as the reported flag;
+            // tracker and callback calls run after the lock is released.
+            success = rewardVideoAd.isLoadSuccess();
+            rewardVideoAd.reported = true;
+            errorCode = rewardVideoAd.errorCode;
+            errorMessage = rewardVideoAd.errorMessage;
+        }
+        if (success) {
+            ReportTracker tracker = ReportTracker.getInstance();
+            String slotId = rewardVideoAd.slotId;
+            String adCount = String.valueOf(rewardVideoAd.getAdCount());
+            // Elapsed time is wall-clock ms since startTime, e.g. start 1000 and now 1350 give
+            // 350.
+            tracker.reportSuccess(System.currentTimeMillis() - start, slotId, adCount);
+            if (sessionCallback != null) {
+                sessionCallback.onSuccess(rewardVideoAd.slotId);
+            }
+        } else {
+            long elapsed = System.currentTimeMillis() - start;
+            // Failure goes to both tracker calls with the same elapsed value.
+            ReportTracker.getInstance().reportLoadFailure(elapsed, rewardVideoAd.slotId, errorCode, errorMessage);
+            ReportTracker.getInstance().reportAdFailure(elapsed, rewardVideoAd.slotId, errorCode, errorMessage);
+            if (sessionCallback != null) {
+                String slotId = rewardVideoAd.slotId;
+                // Error code as a number, -1 when it is not one
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{errorCode}, rewardVideoAd,
+                        RewardVideoAd.changeQuickRedirect, false, 79, new Class[]{String.class}, Integer.TYPE);
+                int code;
+                if (result.isSupported) {
+                    code = (Integer) result.result;
+                } else {
+                    code = -1;
+                    // A null or non-numeric errorCode leaves code at -1, e.g. "40021" gives 40021
+                    // and "timeout" gives -1.
+                    try {
+                        code = Integer.parseInt(errorCode);
+                    } catch (NumberFormatException e) {
+                    }
+                }
+                sessionCallback.onFailure(code, slotId, errorMessage);
+            }
+        }
+    }
+}

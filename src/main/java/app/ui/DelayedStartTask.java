@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class DelayedStartTask implements Runnable {
+    public final AdProcessor processor;
+    public final AdRequest2 request;
+    public final Context context;
+
+    public DelayedStartTask(AdProcessor processor, AdRequest2 request, Context context) {
+        this.processor = processor;
+        this.request = request;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        processor.process(request);
+        ThreadUtils.saveSampledKey(context, DelayedStartTask.class.getName());
+    }
+}

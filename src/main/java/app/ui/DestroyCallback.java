@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.solraren.sdk.basic.itf.BYBaseCallBack;
+
+public final class DestroyCallback implements BYBaseCallBack {
+  public final InterstitialAd target;
+
+  public DestroyCallback(InterstitialAd target) {
+    this.target = target;
+  }
+
+  @Override
+  public void call() {
+    target.destroy();
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.jaldeto.rewardmore.utils.SoundPlayer;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 派遣运行类2
+ */
+public final class DispatchRunnable2 implements Runnable{
+    public final int type;
+    public final Object target;
+    public final Object second;
+    public final Object third;
+    @Override
+    public final void run() {
+        switch (type){
+            case 0 ->{
+                AnswerFragment answerFragment = (AnswerFragment) target;
+                SoundPlayer soundPlayer = AnswerFragment.soundPlayer;
+                AtomicBoolean atomicBoolean = (AtomicBoolean)second;
+                Question answeringQuestionAu = (Question)third;
+                answerFragment.getClass();
+                if (atomicBoolean.get()) {
+                    return;
+                }
+                AnswerFragment.removeAnsweredQuestion(answeringQuestionAu);
+                answerFragment.finishStageIntro();
+            }
+            case 1 -> DrmSessionEventListener.EventDispatcher.灞酞輀攼嵞漁綬迹((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener)second, (Exception)third);
+            default -> {
+                ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback callback = (ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback) target;
+                
+                ExecutorCallAdapterFactory.ExecutorCallbackCall executorCallbackCall = callback.outer;
+                RequestCallback2 requestCallback2 = (RequestCallback2)second;
+                ResponseWrapper responseWrapper = (ResponseWrapper)third;
+                if (executorCallbackCall.delegate.isCanceled()) {
+                    requestCallback2.onFailure(executorCallbackCall, new IOException("Canceled"));
+                } else {
+                    requestCallback2.onResponse(executorCallbackCall, responseWrapper);
+                }
+            }
+        }
+    }
+
+    public DispatchRunnable2(int type, Object target, Object second,Object third){
+        this.type = type;
+        this.target = target;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public enum ErrorStrategy {
+    OnErrorDiscard,
+    OnErrorRecover;
+
+    private ErrorStrategy() {
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public final class FitCenterTransformation extends BaseBitmapTransform {
+    public static final byte[] ID = "com.melsaro.sdk.thirdParty.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey2.UTF8_CHARSET);
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof FitCenterTransformation) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -985196869;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID);
+    }
+
+    @Override
+    public final Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+        return BitmapDrawer.draw(pool, bitmap, outWidth, outHeight);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface.
+ */
+public interface Flag {
+}

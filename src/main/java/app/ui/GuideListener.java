@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Called with the controller when it is shown and when it is dismissed.
+ */
+public interface GuideListener {
+
+    void onShow(com.app.hubert.guide.core.OooO00o controller);
+
+    void onDismiss(com.app.hubert.guide.core.OooO00o controller);
+}

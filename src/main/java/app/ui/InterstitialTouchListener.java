@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.melsaro.sdk.activity.BaseInterstitialActivity;
+
+import java.util.HashMap;
+
+final public class InterstitialTouchListener implements com.melsaro.sdk.core.widget.b.OooO00o {
+
+    final public BaseInterstitialActivity activity;
+
+    public InterstitialTouchListener(BaseInterstitialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    final public void 肌緭(View view, MotionEvent event) {
+        BaseInterstitialActivity activity = this.activity;
+        try {
+            if (LayoutHelper.isNoneFlag(activity.瞙餃莴埲)) {
+                AppUtils.logDev("【BaseInterstitialActivity】 区域点击时不支持触发《红包雨》点击事件");
+                return;
+            }
+            HashMap<String, Integer> map = activity.酸恚辰橔纋黺;
+            if (map != null) {
+                map.put("fromAction", 2);
+                activity.酸恚辰橔纋黺.put("mercury_click_area_key", 6);
+            }
+
+            activity.卝閄侸靤溆鲁扅.陟瓠魒踱褢植螉嚜(activity.酸恚辰橔纋黺, event, activity.瞙餃莴埲, view, new BYBaseCallBack() {
+                @Override
+                public void call() {
+                    BaseInterstitialActivity.彻薯铏螙憣欖愡鼭(InterstitialTouchListener.this.activity);
+                }
+            });
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

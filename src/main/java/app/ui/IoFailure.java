@@ -1,0 +1,5 @@
+package app.ui;
+
+import java.io.IOException;
+
+public final class IoFailure extends IOException {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.Iterator;
+
+public interface ItemSource<T> {
+  Iterator<T> iterator();
+}

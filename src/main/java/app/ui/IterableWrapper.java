@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
+
+    public final ItemSource source;
+
+    public IterableWrapper(ItemSourceImpl source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator<Object> iterator() {
+        return source.iterator();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.kwad.sdk.api.BaseKSAd;
+
+import java.util.concurrent.Callable;
+
+public final class KsLlsidFetcher implements Callable {
+    public final AdProcessor.AdState holder;
+
+    @Override
+    public Object call() {
+        AdProcessor.AdState holder = this.holder;
+        holder.getClass();
+        try {
+            BaseKSAd ad = holder.ad;
+            if (ad != null){
+                Object obj = ad.getMediaExtraInfo().get("llsid");
+                if (obj != null){
+                    return obj.toString();
+                }
+            }
+        }catch (Throwable throwable){
+            //ignore exception
+        }
+        return null;
+    }
+
+    public KsLlsidFetcher(AdProcessor.AdState holder) {
+        this.holder = holder;
+    }
+}

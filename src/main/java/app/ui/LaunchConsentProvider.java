@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.jaldeto.rewardmore.common.core.PreferManager;
+import com.jaldeto.rewardmore.ui.LaunchActivity;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchConsentProvider implements Function0 {
+
+    public final LaunchActivity activity;
+
+    public LaunchConsentProvider(LaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LaunchActivity launchActivity = activity;
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], launchActivity, LaunchActivity.changeQuickRedirect, false,
+                4819, new Class[0], UnitResult.class);
+        UnitResult value;
+        if (result.isSupported) {
+            value = (UnitResult) result.result;
+        } else {
+            // Store the time the user confirmed and continue launching
+            EventTracker.track(XorCipher.xorTransform("", ""));
+            PreferManager.setUserConfirmConcealTime(System.currentTimeMillis());
+            launchActivity.continueLaunch(true);
+            value = null;
+        }
+        return value;
+    }
+}

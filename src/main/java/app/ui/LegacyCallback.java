@@ -1,0 +1,9 @@
+package app.ui;
+
+@Deprecated
+public interface LegacyCallback {
+
+    void onStart();
+
+    void onFinish();
+}

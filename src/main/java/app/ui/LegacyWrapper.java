@@ -1,0 +1,8 @@
+package app.ui;
+
+@Deprecated
+public final class LegacyWrapper extends ResponseWrapperBase {
+    public LegacyWrapper(ResponseWrapper<?> responseWrapper) {
+        super(responseWrapper);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface LifecycleCallback {
+
+  void onClose();
+
+  void onOpen();
+
+  void onFinish();
+}

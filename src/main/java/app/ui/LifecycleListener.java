@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface LifecycleListener {
+  void onStart();
+
+  void onStop();
+
+  void onDestroy();
+}

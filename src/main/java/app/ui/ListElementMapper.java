@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ListElementMapper extends Lambda implements Function1 {
+    public final Function1 transform;
+    public final List unsafeStorage;
+
+    @Override
+    public final Object invoke(Object index) {
+        int idx = ((Number) index).intValue();
+        Object element = unsafeStorage.get(idx);
+        return transform.invoke(element);
+    }
+
+    public ListElementMapper(Transform transform, List list) {
+
+        super(1);
+        this.transform = transform;
+        this.unsafeStorage = list;
+    }
+}

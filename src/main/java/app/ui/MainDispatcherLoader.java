@@ -1,0 +1,60 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class MainDispatcherLoader {
+    public static final MainDispatcher mainDispatcher;
+
+    static {
+        int mode = SystemConfig.mode;
+        MainDispatcher mainDispatcher2 = null;
+        String str = null;
+        try {
+            // A SecurityException is ignored and the property treated as absent.
+            str = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException e) {
+        }
+        if (str != null) {
+            Boolean.parseBoolean(str);
+        }
+        List factories = ServiceLoaderUtils.toList(ServiceLoaderBuilder.fromIterator(UiHelpers.serviceIterator()));
+        // Pick the factory with the highest load priority
+        Iterator it = factories.iterator();
+        Object best;
+        if (!it.hasNext()) {
+            best = null;
+        } else {
+            best = it.next();
+            // Strict comparison keeps the earliest factory on equal priority.
+            if (it.hasNext()) {
+                int maxPriority = ((MainDispatcherFactory) best).getLoadPriority();
+                do {
+                    Object next = it.next();
+                    int priority = ((MainDispatcherFactory) next).getLoadPriority();
+                    if (maxPriority < priority) {
+                        best = next;
+                        maxPriority = priority;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        // Null when no factory was found, which ends in the exception below.
+        MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) best;
+        if (mainDispatcherFactory != null) {
+            try {
+                // The full list is passed so the chosen factory can see the others.
+                mainDispatcher2 = mainDispatcherFactory.createDispatcher(factories);
+            } catch (Throwable th) {
+                // A failed creation leaves the dispatcher null.
+                mainDispatcherFactory.hintOnError();
+            }
+        }
+        if (mainDispatcher2 == null) {
+            // Thrown from static init, so class loading fails; later accesses raise
+            // NoClassDefFoundError.
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+        }
+        mainDispatcher = mainDispatcher2;
+    }
+}

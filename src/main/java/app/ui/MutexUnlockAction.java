@@ -1,0 +1,20 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MutexUnlockAction extends Lambda implements Function1<Throwable, Unit> {
+    public final kotlinx.coroutines.sync.OooO00o $mutex;
+    public final Object $owner;
+
+    public MutexUnlockAction(kotlinx.coroutines.sync.OooO00o mutex, Object obj) {
+        super(1);
+        this.$mutex = mutex;
+        this.$owner = obj;
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        this.$mutex.刻槒唱镧詴(this.$owner);
+        return Unit.INSTANCE;
+    }
+}

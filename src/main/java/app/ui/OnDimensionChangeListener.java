@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface OnDimensionChangeListener {
+    void onDimensionChanged(int newActionBarHeight, int newContentViewHeight);
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.security.MessageDigest;
+
+/**
+ * Equality and hash use only the key. Two options with the same key but different values or
+ * updaters are equal.
+ */
+public final class Option2<T> {
+    /**
+     * Writes nothing to the digest.
+     */
+    public static final Updater2<Object> EMPTY_UPDATER = new Updater2<Object>() {
+        @Override
+        public final void update(@NonNull byte[] bytes, @NonNull Object value, @NonNull MessageDigest digest) {
+        }
+    };
+    public final T value;
+    public final String key;
+    public volatile byte[] keyBytes;
+    public final Updater2<T> updater;
+
+    public Option2(@NonNull String key, @Nullable T value, @NonNull Updater2<T> updater) {
+        // A null or empty key is rejected.
+        if (!TextUtils.isEmpty(key)) {
+            this.key = key;
+            this.value = value;
+            this.updater = updater;
+            return;
+        }
+        throw new IllegalArgumentException("Must not be null or empty");
+    }
+
+    /**
+     * The option gets an updater that adds nothing to the digest.
+     */
+    @NonNull
+    public static <T> Option2<T> of(@NonNull T value, @NonNull String id) {
+        return new Option2(id, value, EMPTY_UPDATER);
+    }
+
+    public interface Updater2<T> {
+        void update(@NonNull byte[] bytes, @NonNull T value, @NonNull MessageDigest digest);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Option2) {
+            Option2 option2 = (Option2) obj;
+            if (this.key.equals(option2.key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return UiHelpers.appendTwo(new StringBuilder("Option{key='"), this.key, "'}");
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * 参数key值静态类
+ */
+public final class OptionKeys2 {
+
+    /**
+     * Fixed key set built once when the class loads.
+     */
+    public static final OptionKeys.OptionKeySet KEYS =
+            OptionKeys.OptionKeySet.of("nm", "hd", "it");
+}

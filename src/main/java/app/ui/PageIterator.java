@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface PageIterator<E> {
+    E next();
+
+    Object toRecord(ContinuationFrame continuation);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum PageType {
+    Privacy,
+    Agreement,
+    Feedback,
+    About;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.HashMap;
+
+public interface ParamsProvider {
+    HashMap getParams();
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+public final class PatchHolder {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public interface PreloadTask {
+    void clear();
+
+    boolean isRunning();
+
+    boolean isCancelled();
+
+    boolean isDone();
+
+    boolean isReady();
+
+    void pause();
+
+    boolean isSameTask(PreloadTask other);
+
+    void start();
+}

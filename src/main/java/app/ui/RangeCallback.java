@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface RangeCallback {
+    void onRange(long start, long end);
+}

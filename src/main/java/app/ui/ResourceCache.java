@@ -1,0 +1,16 @@
+package app.ui;
+
+import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
+import androidx.collection.LruCache;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public final class ResourceCache {
+    public static final ResourceCache INSTANCE = new ResourceCache();
+
+    public final LruCache<String, AnimationContext> cache = new LruCache<>(20);
+
+    @VisibleForTesting
+    public ResourceCache() { }
+
+}

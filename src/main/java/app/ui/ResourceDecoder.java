@@ -1,0 +1,13 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public interface ResourceDecoder<T, Z> {
+    boolean canDecode(@NonNull T source, @NonNull Options options) throws IOException;
+
+    @Nullable
+    Resource2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+}

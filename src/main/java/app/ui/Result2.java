@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface typed by result R. It declares no methods.
+ */
+public interface Result2<R> {
+}

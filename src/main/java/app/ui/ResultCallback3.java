@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultCallback3<T> {
+
+    //    定义回调方法，用于返回结果
+    void onResult(T result);
+}

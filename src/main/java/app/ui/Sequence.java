@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class Sequence<T> implements Iterable<IndexedValue<? extends T>>, KMappedMarker {
+    public final Function0<Iterator<T>> iteratorFactory;
+
+    public Sequence(Function0<? extends Iterator<? extends T>> iteratorFactory2) {
+        this.iteratorFactory = (Function0<Iterator<T>>) iteratorFactory2;
+    }
+
+    @Override
+    public final Iterator<IndexedValue<? extends T>> iterator() {
+        return (Iterator) new IndexingIterator<>(this.iteratorFactory.invoke());
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {373, 380, 383}, m = "collect$suspendImpl")
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
+    public Job subscriber;
+    public FlowCollector collector;
+    public int stateBits;
+    public Slot slot;
+    public SharedFlowImpl flow;
+    public Object result;
+
+    public final SharedFlowImpl<Object> sharedFlow;
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.stateBits |= Integer.MIN_VALUE;
+        SharedFlowImpl.collect$suspendImpl(this.sharedFlow, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public SharedFlowCollectContinuation(SharedFlowImpl<Object> sharedflowimpl, Continuation<? super SharedFlowCollectContinuation> continuation) {
+        super(continuation);
+        this.sharedFlow = sharedflowimpl;
+    }
+}

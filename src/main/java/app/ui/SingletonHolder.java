@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * INSTANCE is one shared Instance, which adds nothing beyond Disposable2.
+ */
+public final class SingletonHolder<R> {
+    public static final Instance INSTANCE = new Instance<>();
+
+    public static final class Instance<R> implements Disposable2<R> {
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.jaldeto.rewardmore.app.IdiomApp;
+import com.jaldeto.rewardmore.common.core.PreferManager;
+import com.jaldeto.rewardmore.utils.SoundPlayer;
+
+/**
+ * 倒计时点击停止监听
+ */
+public final class StopCountdownClickListener implements View.OnClickListener{
+    public final Object target;
+    public final int type;
+    @Override
+    public final void onClick(View v) {
+        switch (type){
+            case 0 -> {
+
+                SoundPlayer soundPlayer = AnswerFragment.soundPlayer;
+                AnswerFragment answerFragment = (AnswerFragment) target;
+                ScreenUtil.INSTANCE.show(IdiomApp.instance, StringDecoder.xorTransform("", ""));
+                answerFragment.binding.secondLottieView.stop();
+                if(answerFragment.rewardTimer != null){
+                    answerFragment.rewardTimer.cancel();
+                    answerFragment.rewardTimer = null;
+                }
+                answerFragment.binding.footerLayout.setVisibility(View.GONE);
+                PreferManager.setCountDownLeftTime(0);
+            }
+            default -> {
+                StyledPlayerControlView.AudioTrackSelectionAdapter.刻槒唱镧詴((StyledPlayerControlView.AudioTrackSelectionAdapter) target, v);
+            }
+        }
+    }
+public StopCountdownClickListener(Object target, int type){
+    this.type = type;
+    this.target = target;
+}
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.res.Resources;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads a string by id. It keeps no state, so the single INSTANCE serves every getString(int)
+ * call.
+ */
+public final class StringGetter extends BaseLambda implements Function2 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public static final StringGetter INSTANCE = new StringGetter();
+
+    public StringGetter() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object resources, Object resId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{resources, resId}, this, changeQuickRedirect, false, 2407,
+                new Class[]{Object.class, Object.class}, Object.class);
+        if (result.isSupported) {
+            return result.result;
+        }
+        // resId arrives boxed. Any Number is accepted and narrowed with intValue().
+        return invoke((Resources) resources, ((Number) resId).intValue());
+    }
+
+    public final String invoke(Resources receiver$0, int resId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{receiver$0, new Integer(resId)}, this, changeQuickRedirect, false, 2406, new Class[]{Resources.class, int.class}, String.class);
+        return result.isSupported ? (String) result.result : receiver$0.getString(resId);
+    }
+}

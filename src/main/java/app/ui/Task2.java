@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Task2 {
+    void run();
+
+    void cancel();
+}

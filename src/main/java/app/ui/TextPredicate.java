@@ -1,0 +1,20 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TextPredicate extends LambdaBase implements Function1 {
+
+    public final CharSequence text;
+
+    @Override
+    public Object invoke(Object o) {
+        IntRange2 intRange2 = (IntRange2) o;
+        Intrinsics.checkNotNullParameter(intRange2, "it");
+        return StringSearch.find(text, intRange2);
+    }
+
+    public TextPredicate(CharSequence charSequence) {
+        super(1);
+        text = charSequence;
+    }
+}

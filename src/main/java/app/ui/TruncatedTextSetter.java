@@ -1,0 +1,27 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TruncatedTextSetter extends LambdaBase implements Function1 {
+    public final MutableState<String> state;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        // The input goes through StringUtils.truncate with a limit of 50 before it is stored in
+        // the state.
+        String truncated = StringUtils.truncate(50, it);
+        List<ListItem> items = UiData.items;
+        this.state.setValue(truncated);
+        return VoidValue.instance;
+    }
+
+    public TruncatedTextSetter(MutableState<String> mutableState) {
+        super(1);
+        this.state = mutableState;
+    }
+}

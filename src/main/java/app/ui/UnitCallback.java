@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UnitCallback extends Lambda implements Function0 {
+	public static ChangeQuickRedirect changeQuickRedirect;
+	public static final UnitCallback INSTANCE = new UnitCallback();
+
+	public UnitCallback() {
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5059, new Class[0], Object.class);
+		if (patchProxyResult.isSupported) {
+			return patchProxyResult.result;
+		}
+
+		VoidValue voidValue = VoidValue.instance;
+		return voidValue;
+	}
+}

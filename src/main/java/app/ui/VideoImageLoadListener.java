@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.melsaro.sdk.thirdParty.jzvideo.MyVideoPlayer;
+
+/**
+ * 视频图片加载监听
+ */
+public final class VideoImageLoadListener implements ImageLoadListener<Drawable> {
+
+    public final MyVideoPlayer player;
+    public final long startTime;
+
+    public VideoImageLoadListener(MyVideoPlayer player, long startTime) {
+        this.player = player;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public boolean onLoadComplete(Drawable resource) {
+        long cost = System.currentTimeMillis() - startTime;
+        AdLogger.logDev(player.躑漕 + "渲染 mAdModel.videoimage" + " cost : " + cost);
+        return false;
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable LoadError error) {
+        // do nothing ...
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE,
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.integration.webp.OooO00o;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes animated WebP by buffering the entire input stream and passing the bytes to decoder.
+ */
+public final class WebpStreamDecoder implements ResourceDecoder2 {
+    public final oO000OOo decoder;
+
+    public WebpStreamDecoder(oO000OOo animatedWebpDecoder) {
+        this.decoder = animatedWebpDecoder;
+    }
+
+    @Override // app.ui.ResourceDecoder2
+    @Nullable
+    public final Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options2 options) throws IOException {
+        InputStream inputStream = (InputStream) obj;
+        oO000OOo animatedWebpDecoder = this.decoder;
+        // Throws NullPointerException right away if decoder is null.
+        animatedWebpDecoder.getClass();
+        // The whole stream is held in memory. A null read makes decode return null instead of
+        // failing.
+        byte[] readAllBytes = AppUtils2.readAllBytes(inputStream);
+        if (readAllBytes == null) {
+            return null;
+        }
+        return animatedWebpDecoder.肌緭(ByteBuffer.wrap(readAllBytes), i, i2);
+    }
+
+    @Override // app.ui.ResourceDecoder2
+    public final boolean handles(@NonNull Object obj, @NonNull Options2 options) throws IOException {
+        InputStream inputStream = (InputStream) obj;
+        oO000OOo animatedWebpDecoder = this.decoder;
+        animatedWebpDecoder.getClass();
+        // True only when the option oO000OOo.鞈鵚主瀭孩濣痠閕讠陲檓敐 is false and the header type is
+        // WEBP_EXTENDED_ANIMATED. Static WebP and every other format return false.
+        return (options.get(oO000OOo.鞈鵚主瀭孩濣痠閕讠陲檓敐).booleanValue() || OooO00o.getType(inputStream, animatedWebpDecoder.肌緭) != OooO00o.OooO.WEBP_EXTENDED_ANIMATED) ? false : true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravevan.itf;
+
+/**
+ * Empty class with no fields or methods; it adds no behaviour.
+ */
+public class BYBaseCallBack {
+}

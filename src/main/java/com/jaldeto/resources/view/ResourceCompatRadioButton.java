@@ -1,0 +1,56 @@
+package com.jaldeto.resources.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import support.Checks;
+
+/**
+ * Resolves android:text itself and sets it only when non-empty.
+ */
+@SuppressLint({"ResourceType"})
+public final class ResourceCompatRadioButton extends AppCompatRadioButton {
+
+    public ResourceCompatRadioButton(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+        Checks.checkNotNullParameter(context, "context");
+    }
+
+    public ResourceCompatRadioButton(Context context) {
+        this(context, null, 6, 0);
+        Checks.checkNotNullParameter(context, "context");
+    }
+
+    public ResourceCompatRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        CharSequence charSequence;
+        Checks.checkNotNullParameter(context, "context");
+        // Index 0 of the result is the text attribute; a null attribute set yields no values.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.text});
+        Checks.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…d.R.attr.text,\n        ))");
+        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        // A reference goes through getString, which returns plain text without styled spans; a
+        // literal keeps its styling through getText.
+        if (resourceId > 0) {
+            charSequence = context.getResources().getString(resourceId);
+        } else {
+            charSequence = obtainStyledAttributes.getText(0);
+        }
+        // Recycled once, after the last read; the array must not be used afterwards.
+        obtainStyledAttributes.recycle();
+        // Missing or empty text leaves what the superclass set.
+        if (!(charSequence == null || charSequence.length() == 0)) {
+            setText(charSequence);
+        }
+    }
+
+    // Bit 2 of the mask drops the attribute set; the style is always the default
+    public ResourceCompatRadioButton(Context context, AttributeSet attributeSet, int defaultsMask, int marker) {
+        // With defStyleAttr 0, no theme default style supplies values.
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+    }
+}

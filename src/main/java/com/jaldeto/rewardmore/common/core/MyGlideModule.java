@@ -1,0 +1,6 @@
+package com.jaldeto.rewardmore.common.core;
+
+import app.ui.BaseTask;
+
+public final class MyGlideModule extends BaseTask {
+}

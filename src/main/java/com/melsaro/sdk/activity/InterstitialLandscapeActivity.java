@@ -1,0 +1,32 @@
+package com.melsaro.sdk.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.solraren.sdk.R$layout;
+
+/**
+ * 横屏全屏广告
+ */
+public class InterstitialLandscapeActivity extends BaseInterstitialActivity {
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R$layout.mery_activity_inter_landscape);
+            isPortrait = false;
+            // Android 8.0 (API 26) 上不设置屏幕方向
+            if (Build.VERSION.SDK_INT != 26) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        initViews();
+    }
+
+}
