@@ -1,7 +1,8 @@
 #!/bin/bash
 # aapt-res.sh <project root> <build dir> <aar-files dir> <android-all jar to link against> <R package>
 # Compiles app res + every AAR's res with aapt v1 into <build>/aapt/resources.ap_,
-# generates R.java for the app package and every AAR package (R_MODE=rtxt default, or --extra-packages),
+# generates R.java for the app package, every AAR package and each of APP_R_PACKAGES
+# (R_MODE=rtxt default, or --extra-packages),
 # and writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 base=$1; build=$2; aarfiles=$3; link=$4; rpkg=$5
@@ -41,10 +42,13 @@ for d in "$build"/aars/*/; do
   fi
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# R classes the code reads in packages that no AAR provides (the ad SDKs' stand-ins and the app's own
+# library packages): each gets an R holding the app's own symbols (src/main/res) with aapt's ids
+APP_R_PACKAGES=${APP_R_PACKAGES:-com.solraren.sdk com.jaldeto.common.tools com.qq.e com.kwad.sdk}
 # R_MODE=extra-packages: aapt writes a full R (every symbol) into each library package (simple, ~1.5 MB each)
 # R_MODE=rtxt (default):  aapt writes only the app R; library R classes are cut from R.txt (gen-lib-r.sh)
 R_MODE=${R_MODE:-rtxt}
-extraArgs=(); [ "$R_MODE" = extra-packages ] && extraArgs=(--extra-packages "$extra")
+extraArgs=(); [ "$R_MODE" = extra-packages ] && extraArgs=(--extra-packages "$extra:$(echo $APP_R_PACKAGES | tr ' ' ':')")
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
@@ -53,7 +57,10 @@ extraArgs=(); [ "$R_MODE" = extra-packages ] && extraArgs=(--extra-packages "$ex
   -J "$gen" -F "$out/resources.ap_" -P "$out/public.xml" \
   --output-text-symbols "$out"
 
-[ "$R_MODE" = rtxt ] && bash "$here/gen-lib-r.sh" "$out/R.txt" "$build/aars" "$gen"
+if [ "$R_MODE" = rtxt ]; then
+  bash "$here/gen-lib-r.sh" "$out/R.txt" "$build/aars" "$gen"
+  bash "$here/gen-lib-r.sh" --own "$out/R.txt" "$base/src/main/res" "$gen" $APP_R_PACKAGES
+fi
 
 # hand-written R classes in src/main/java win over generated ones
 for r in $(cd "$gen" && find . -name R.java); do

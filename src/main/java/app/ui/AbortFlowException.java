@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AbortFlowException extends CancellationException {

@@ -20,6 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,7 +82,7 @@ public final class AboutUsDialog extends BaseBindingDialogFragment<ItemViewBindi
 
     @NotNull
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, ItemViewBinding3> getInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ItemViewBinding3> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 

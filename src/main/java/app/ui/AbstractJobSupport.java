@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractJobSupport extends CancelHandler2 implements Disposable2, Incomplete {
    public EventData job;
 
@@ -10,7 +12,7 @@ public abstract class AbstractJobSupport extends CancelHandler2 implements Dispo
       if (current != null) {
          return current;
       } else {
-         Intrinsics.throwUninitialized("job");
+         Intrinsics.throwUninitializedPropertyAccessException("job");
          throw null;
       }
    }

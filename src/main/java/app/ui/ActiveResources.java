@@ -105,7 +105,7 @@ public final class ActiveResources {
     public static final class ResourceWeakReference extends WeakReference<EngineResource<?>> {
         @NonNull public final CacheKey2 key;
         public final boolean isCacheable;
-        @Nullable public Resource2<?> resource;
+        @Nullable public Resource<?> resource;
 
         @SuppressWarnings("unchecked")
         public ResourceWeakReference(
@@ -117,7 +117,7 @@ public final class ActiveResources {
             PageStore.requireNonNull(key);
             this.key = key;
 
-            Resource2<?> retained;
+            Resource<?> retained;
             // Retention needs both flags. Otherwise the reference holds no resource, and cleanup
             // only removes the map entry.
             if (referent.isCacheable && isActiveResourceRetentionAllowed) {

@@ -1,12 +1,12 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
-import com.melsaro.sdk.core.rewardvideo.OooO00o;
+import com.bravevan.itf.BYBaseCallBack;
+import com.melsaro.sdk.core.rewardvideo.RewardVideoAD2;
 
 public final class AdDestroyCallback implements BYBaseCallBack {
-    public final OooO00o rewardAd;
+    public final RewardVideoAD2 rewardAd;
 
-    public AdDestroyCallback(OooO00o rewardVideoAd) {
+    public AdDestroyCallback(RewardVideoAD2 rewardVideoAd) {
         this.rewardAd = rewardVideoAd;
     }
 

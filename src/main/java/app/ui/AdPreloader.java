@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.solraren.sdk.basic.widget.BYScheduleTimer;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import com.melsaro.sdk.core.model.OooO00o;
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 
 public final class AdSlotInfo {
     public String name;
     public DownloadTask config;
     public DownloadTask4 settings;
-    public OooO00o model;
+    public AdDownloadConfig model;
     public int priority;
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.model.BYBaseModel;
 
 /**

@@ -170,7 +170,7 @@ public final class AdStatsReporter {
             jSONObject.put(keyType, str);
             jSONObject.put(XorCipher.xorTransform("", ""), str2);
             jSONObject.put(XorCipher.xorTransform("", ""),
-                    ConfigLoader.getConfig().getAdConfig().toString().replace(" ", ""));
+                    AppSettings.getConfig().getExtraList().toString().replace(" ", ""));
             jSONObject.put(XorCipher.xorTransform("", ""), AdController.getInstance().getRewardState());
             jSONObject.put(XorCipher.xorTransform("", ""), AdController.getInstance().getFullScreenState());
             String rewardReadyKey = XorCipher.xorTransform("", "");

@@ -11,6 +11,8 @@ import cn.lorrerel.mwxg.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AgreementClickSpan extends ClickableSpan {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ProtectDialog fragment;

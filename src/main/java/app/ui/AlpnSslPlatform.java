@@ -8,6 +8,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Sets and reads ALPN protocols through reflected methods, so it works only where the TLS provider
  * exposes them.

@@ -2,16 +2,18 @@ package app.ui;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
 public final class AnimatablePathValueParser {
-    public static final JsonReaderBase.OptionKeySet NAMES = JsonReaderBase.OptionKeySet.of("k", "x", "y");
+    public static final JsonReader.OptionKeySet NAMES = JsonReader.OptionKeySet.of("k", "x", "y");
 
-    public static AnimatableValue<PointF, PointF> parse(JsonStream reader, AnimationContext composition) throws IOException {
+    public static AnimatableValue<PointF, PointF> parse(JsonReader reader, LottieComposition composition) throws IOException {
         boolean hasDynamicPath = false;
-        AnimatableFloatValue x = null;
-        AnimatableFloatValue y = null;
+        Header2 x = null;
+        Header2 y = null;
         AnimatablePathValue path = null;
 
         reader.beginObject();
@@ -22,7 +24,7 @@ public final class AnimatablePathValueParser {
                     break;
                 case 1:
                     if (reader.peek() == 6) {
-                        reader.nextNull();
+                        reader.skipValue();
                         hasDynamicPath = true;
                         break;
                     } else {
@@ -31,7 +33,7 @@ public final class AnimatablePathValueParser {
                     }
                 case 2:
                     if (reader.peek() == 6) {
-                        reader.nextNull();
+                        reader.skipValue();
                         hasDynamicPath = true;
                         break;
                     } else {
@@ -39,8 +41,8 @@ public final class AnimatablePathValueParser {
                         break;
                     }
                 default:
+                    reader.skipName();
                     reader.skipValue();
-                    reader.nextNull();
                     break;
             }
         }
@@ -54,7 +56,7 @@ public final class AnimatablePathValueParser {
         return path != null ? path : new AnimatableSplitDimensionPathValue(x, y);
     }
 
-    public static AnimatablePathValue parseKeyframes(JsonStream reader, AnimationContext composition) throws IOException {
+    public static AnimatablePathValue parseKeyframes(JsonReader reader, LottieComposition composition) throws IOException {
         ArrayList keyframes = new ArrayList<>();
 
         if (reader.peek() == 1) {

@@ -5,17 +5,17 @@ import android.graphics.PointF;
 import java.util.List;
 
 public final class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
-    public final AnimatableFloatValue xDimension;
-    public final AnimatableFloatValue yDimension;
+    public final Header2 xDimension;
+    public final Header2 yDimension;
 
-    public AnimatableSplitDimensionPathValue(AnimatableFloatValue xDimension, AnimatableFloatValue yDimension) {
+    public AnimatableSplitDimensionPathValue(Header2 xDimension, Header2 yDimension) {
         this.xDimension = xDimension;
         this.yDimension = yDimension;
     }
 
     @Override
     public BaseKeyframeAnimation2<PointF, PointF> createAnimation() {
-        return new PointAnimation((FloatKeyframeAnimation) this.xDimension.createAnimation(), (FloatKeyframeAnimation) this.yDimension.createAnimation());
+        return new PointAnimation((Keyframes) this.xDimension.createAnimation(), (Keyframes) this.yDimension.createAnimation());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.integration.webp.WebpImage;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -12,11 +13,11 @@ public final class AnimatedWebpDecoder {
     public static final Option<Boolean> disableBitmap = Option.of(false, "com.bumptech.glide.integration.webp.decoder.AnimatedWebpBitmapDecoder.DisableBitmap");
 
 
-    public final ValueStore options;
+    public final ArrayPool options;
 
     public final BitmapPool pool;
 
-    public AnimatedWebpDecoder(ValueStore options, BitmapPool pool) {
+    public AnimatedWebpDecoder(ArrayPool options, BitmapPool pool) {
         this.options = options;
         this.pool = pool;
         this.frameDecoder = new FrameDecoder(options, pool);
@@ -32,7 +33,7 @@ public final class AnimatedWebpDecoder {
         try {
             frameSequence.prepare();
             Bitmap frameSequenceBitmap = frameSequence.getFrame();
-            return Resource.of(frameSequenceBitmap, pool);
+            return BitmapResource.obtain(frameSequenceBitmap, pool);
         } finally {
             frameSequence.clear();
         }

@@ -39,10 +39,10 @@ public final class AnimationObjectRegistry {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        ObjectSet set = ObjectSet.getInstance();
+        EventBus set = EventBus.getInstance();
         boolean containsKey;
         synchronized (set) {
-            containsKey = set.entries.containsKey(key);
+            containsKey = set.typesBySubscriber.containsKey(key);
         }
         return containsKey;
     }
@@ -53,7 +53,7 @@ public final class AnimationObjectRegistry {
             return;
         }
         StringDecoder.decode("", "");
-        ObjectSet.getInstance().add(value);
+        EventBus.getInstance().post(value);
     }
 
     public static final void addIfAbsent(Object value) {
@@ -62,7 +62,7 @@ public final class AnimationObjectRegistry {
             return;
         }
         if (!contains(value)) {
-            ObjectSet.getInstance().addIfAbsent(value);
+            EventBus.getInstance().register(value);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AnimationObjectRegistry {
             return;
         }
         if (contains(value)) {
-            ObjectSet.getInstance().remove(value);
+            EventBus.getInstance().unregister(value);
         }
     }
 }

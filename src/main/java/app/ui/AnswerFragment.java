@@ -52,7 +52,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -276,8 +275,8 @@ public class AnswerFragment extends BaseFragment {
                     ScreenUtil.changeQuickRedirect, false, 5977, new Class[0], boolean.class);
             if (validResult.isSupported) {
                 addWidget = (Boolean) validResult.result;
-            } else if (!IdiomApp.updateUseMode() && ConfigLoader.getConfig() != null) {
-                WidgetNonFixedCtl widgetNonFixedCtl = ConfigLoader.getConfig().getWidgetNonFixedCtl();
+            } else if (!IdiomApp.updateUseMode() && AppSettings.getConfig() != null) {
+                WidgetNonFixedCtl widgetNonFixedCtl = AppSettings.getConfig().getWidgetNonFixedCtl();
                 long currentTime = System.currentTimeMillis();
 
                 if (widgetNonFixedCtl.getScreenWidth() == 0) {
@@ -330,7 +329,7 @@ public class AnswerFragment extends BaseFragment {
         }
 
         refreshStageUi();
-        return binding.root;
+        return binding.rootLayout;
     }
 
     // 接收小部件添加结果，发放奖励
@@ -378,7 +377,7 @@ public class AnswerFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BarrageEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         if (event.type == 1) {
             BarrageView barrageView = binding.barrageView;
             if (barrageView != null) {
@@ -500,9 +499,9 @@ public class AnswerFragment extends BaseFragment {
                 R.anim.item_animation_from_right);
         int stage = userStage;
         int nextRightNum = stageRightNum + 1;
-        List<String> retryRules = ConfigLoader.getConfig().getRetryRuleList();
+        List<String> retryRules = AppSettings.getConfig().getRetryRuleList();
         String logMessage = XorCipher.xorTransform("", "") + stage + XorCipher.xorTransform("", "") + nextRightNum
-                + XorCipher.xorTransform("", "") + ConfigLoader.getConfig().getRetryRuleList();
+                + XorCipher.xorTransform("", "") + AppSettings.getConfig().getRetryRuleList();
         String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
         if (DebugConfig.isLogEnabled()) {
             AppLogger.Printer printer = AppLogger.printer;
@@ -627,8 +626,8 @@ public class AnswerFragment extends BaseFragment {
                     }
                     StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), null);
                     PreferManager.setHasShowRedWithdrawTips(true);
-                    ConstraintLayout withdrawLayout = mainActivity.getBinding().headerBinding.balanceBinding.withdrawLayout;
-                    ImageView withdrawIcon = mainActivity.getBinding().headerBinding.balanceBinding.withdrawIcon;
+                    ConstraintLayout withdrawLayout = mainActivity.getBinding().titleView.binding.redCashLayout;
+                    ImageView withdrawIcon = mainActivity.getBinding().titleView.binding.redButton;
                     GuideBuilder builder = new GuideBuilder(mainActivity);
                     builder.label = XorCipher.xorTransform("", "");
                     builder.alwaysShow = true;
@@ -693,7 +692,7 @@ public class AnswerFragment extends BaseFragment {
                         printer.print(LogMessages.compose("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
-                } else if (ConfigLoader.getConfig() != null) {
+                } else if (AppSettings.getConfig() != null) {
                     if (PreferManager.getWidgetAnswerFixRequested()) {
                         String logMessage = XorCipher.xorTransform("", "");
                         String simpleName = ScreenUtil.class.getSimpleName();
@@ -704,7 +703,7 @@ public class AnswerFragment extends BaseFragment {
                                     TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                         }
                     } else {
-                        WidgetFixedCtl widgetFixedCtl = ConfigLoader.getConfig().getWidgetFixedCtl();
+                        WidgetFixedCtl widgetFixedCtl = AppSettings.getConfig().getWidgetFixedCtl();
                         if (widgetFixedCtl.getEnable() == 0) {
                             String logMessage = XorCipher.xorTransform("", "");
                             String simpleName = ScreenUtil.class.getSimpleName();
@@ -883,7 +882,7 @@ public class AnswerFragment extends BaseFragment {
                             ecpmParams.put(XorCipher.xorTransform("", ""), PreferManager.getUserMaxEcpm());
                             ecpmParams.put(XorCipher.xorTransform("", ""), PreferManager.getUserEcpmStatus());
                             ecpmParams.put(XorCipher.xorTransform("", ""),
-                                    ConfigLoader.getConfig().getConfigVersion());
+                                    AppSettings.getConfig().getConfigVersion());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -940,7 +939,7 @@ public class AnswerFragment extends BaseFragment {
                     requestRewardVideo(100, XorCipher.xorTransform("", ""));
                 } else {
                     // 打印日志
-                    String logMessage = XorCipher.xorTransform("", "") + userStage + XorCipher.xorTransform("", "") + stageRightNum + XorCipher.xorTransform("", "") + ConfigLoader.getConfig().getRuleList();
+                    String logMessage = XorCipher.xorTransform("", "") + userStage + XorCipher.xorTransform("", "") + stageRightNum + XorCipher.xorTransform("", "") + AppSettings.getConfig().getRuleList();
                     String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
                         AppLogger.Printer printer = AppLogger.printer;
@@ -954,7 +953,7 @@ public class AnswerFragment extends BaseFragment {
                     int correctAnswers = stageRightNum;
 
                     // 获取服务器配置的子规则列表
-                    List<String> server_day = ConfigLoader.getConfig().getRuleList();
+                    List<String> server_day = AppSettings.getConfig().getRuleList();
                     boolean show = false;
 
                     // 如果服务器没有返回有效的规则，或者列表为空
@@ -1056,12 +1055,12 @@ public class AnswerFragment extends BaseFragment {
      * 发送进入红包群事件
      */
     public static void tryEnterRedGroup(int stage) {
-        RedPkgBtnCtrl redPkgBtnCtrl = ConfigLoader.getConfig().getRedPkgBtnCtrl();
+        RedPkgBtnCtrl redPkgBtnCtrl = AppSettings.getConfig().getRedPkgBtnCtrl();
         String[] stages = redPkgBtnCtrl.getStageList().split(XorCipher.xorTransform("", ""));
         String stageText = String.valueOf(stage);
         if (redPkgBtnCtrl.getSwitchStatus() == 1 && !PreferManager.getHasEnterRedGroup()
                 && Arrays.asList(stages).contains(stageText)) {
-            EventPoster.post(new RedGroupEvent());
+            EventBus.getDefault().post(new GroupGuideEvent());
         }
     }
 

@@ -111,8 +111,8 @@ public final class AppSettings {
         }
         AdvanceSDK.blackChannel(cfg.getExtraList());
 
-        boolean enableAdReuse = cfg.getAdReuseConfig() != null && cfg.getAdReuseConfig().isEnable();
-        float adReusePriceRatio = cfg.getAdReuseConfig() != null ? cfg.getAdReuseConfig().getPriceRatio() : 0.2f;
+        boolean enableAdReuse = cfg.getAdReuseConfig() != null && cfg.getAdReuseConfig().isEnabled();
+        float adReusePriceRatio = cfg.getAdReuseConfig() != null ? cfg.getAdReuseConfig().getRatio() : 0.2f;
 
         AdvanceConfig.getInstance()
                 .setEnableAdReuse(enableAdReuse)

@@ -32,8 +32,14 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 @RequiresApi(api = Build.VERSION_CODES.O)
 public class AppUtils implements AppComponent,
@@ -734,6 +740,15 @@ public class AppUtils implements AppComponent,
         logDebug("[H] " + s);
     }
 
+    public static void logInfo(String s) {
+        try {
+            BYBasicSDK.setDebugTag(getDebugTag());
+            BYLog.i(s);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void logMax(String s) {
         logDebug("[MAX] " + s);
     }
@@ -748,7 +763,7 @@ public class AppUtils implements AppComponent,
     }
 
     @Override
-    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull Options options) {
+    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull Options2 options) {
         // data must be a ByteBuffer, or this cast throws ClassCastException.
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {

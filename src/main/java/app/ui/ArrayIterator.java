@@ -3,6 +3,9 @@ package app.ui;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
    public int position;
    public final T[] array;

@@ -21,7 +21,7 @@ import com.meituan.robust.PatchProxyResult;
 public final class BarrageLayoutBinding implements ViewBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final BarrageView barrageView;
     @NonNull
@@ -33,7 +33,7 @@ public final class BarrageLayoutBinding implements ViewBinding {
     @NonNull
     public final RewardTipView rewardTip;
     @NonNull
-    public final TextView messageText, countdownText, timerText;
+    public final TextView rpPop, cashTipsView, timerText;
     @NonNull
     public final TitleView titleView;
     @NonNull
@@ -43,12 +43,12 @@ public final class BarrageLayoutBinding implements ViewBinding {
                                 @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
                                 @NonNull ImageView imageTop, @NonNull ImageView imageBottom,
                                 @NonNull RewardTipView rewardTip, @NonNull FrameLayout frameTop,
-                                @NonNull TextView messageText, @NonNull FrameLayout frameBottom,
+                                @NonNull TextView rpPop, @NonNull FrameLayout frameBottom,
                                 @NonNull FrameLayout frameCenter, @NonNull TitleView titleView,
-                                @NonNull TextView countdownText, @NonNull TextView timerText,
+                                @NonNull TextView cashTipsView, @NonNull TextView timerText,
                                 @NonNull HelpRedpkgView helpRedpkgView,
                                 @NonNull ViewPager2 viewPager) {
-        this.rootLayout = rootView;
+        this.root = rootView;
         this.barrageView = barrageView;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
@@ -56,11 +56,11 @@ public final class BarrageLayoutBinding implements ViewBinding {
         this.imageBottom = imageBottom;
         this.rewardTip = rewardTip;
         this.frameTop = frameTop;
-        this.messageText = messageText;
+        this.rpPop = rpPop;
         this.frameBottom = frameBottom;
         this.frameCenter = frameCenter;
         this.titleView = titleView;
-        this.countdownText = countdownText;
+        this.cashTipsView = cashTipsView;
         this.timerText = timerText;
         this.helpRedpkgView = helpRedpkgView;
         this.viewPager = viewPager;
@@ -73,6 +73,6 @@ public final class BarrageLayoutBinding implements ViewBinding {
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
-        return rootLayout;
+        return root;
     }
 }

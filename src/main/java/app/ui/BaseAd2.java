@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.solraren.sdk.basic.BYBasicSDK;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYSecurityCore;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;

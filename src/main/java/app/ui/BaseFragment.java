@@ -72,6 +72,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public void initViews() {
+    }
+
+    public void loadData() {
+    }
+
     public void onFragmentCleared() {
     }
 
@@ -145,5 +151,7 @@ public abstract class BaseFragment extends Fragment {
             StringBuilder builder = LogMessages.start("", "", logger3, "");
             logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
         }
+        initViews();
+        loadData();
     }
 }

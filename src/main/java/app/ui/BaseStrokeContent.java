@@ -13,6 +13,8 @@ import android.graphics.RectF;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieProperty;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,10 +27,10 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
     public final Path trimPathPath = new Path();
     public final RectF rect = new RectF();
     public final ArrayList pathGroups = new ArrayList();
-    public final StrokePaint paint = new StrokePaint(1);
+    public final FlaggedPaint paint = new FlaggedPaint(1);
 
     public BaseStrokeContent(Composition composition, LayerHost layerHost, Paint.Cap cap, Paint.Join join, float f, KeyframeIntegerFactory keyframeIntegerFactory, Header2 header2, List<Header2> list, Header2 header22) {
-        KeyframeInterpolator keyframeInterpolator;
+        Keyframes keyframeInterpolator;
         this.lottieDrawable = composition;
         this.baseLayer = layerHost;
         this.paint.setStyle(Paint.Style.STROKE);
@@ -36,11 +38,11 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
         this.paint.setStrokeJoin(join);
         this.paint.setStrokeMiter(f);
         this.opacityAnimation = (IntegerKeyframeAnimation) keyframeIntegerFactory.createAnimation();
-        this.widthAnimation = (KeyframeInterpolator) header2.createAnimation();
+        this.widthAnimation = (Keyframes) header2.createAnimation();
         if (header22 == null) {
             keyframeInterpolator = null;
         } else {
-            keyframeInterpolator = (KeyframeInterpolator) header22.createAnimation();
+            keyframeInterpolator = (Keyframes) header22.createAnimation();
         }
         this.dashOffsetAnimation = keyframeInterpolator;
         this.dashPatternAnimations = new ArrayList(list.size());
@@ -53,7 +55,7 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
         for (int i2 = 0; i2 < this.dashPatternAnimations.size(); i2++) {
             layerHost.addAnimation((BaseKeyframeAnimation2) this.dashPatternAnimations.get(i2));
         }
-        KeyframeInterpolator keyframeInterpolator2 = this.dashOffsetAnimation;
+        Keyframes keyframeInterpolator2 = this.dashOffsetAnimation;
         if (keyframeInterpolator2 != null) {
             layerHost.addAnimation(keyframeInterpolator2);
         }
@@ -69,12 +71,12 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
     }
 
     public final IntegerKeyframeAnimation opacityAnimation;
-    public final KeyframeInterpolator widthAnimation;
+    public final Keyframes widthAnimation;
     @Nullable
-    public final KeyframeInterpolator dashOffsetAnimation;
+    public final Keyframes dashOffsetAnimation;
     public final ArrayList dashPatternAnimations;
     @Nullable
-    public ConstantValueAnimation colorCallback = null;
+    public StaticAnimatable colorCallback = null;
 
     public static final class PathGroup {
         @Nullable
@@ -123,7 +125,7 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
     @Override
     public void draw(Canvas canvas, Matrix matrix, int i) {
         char c;
-        float[] fArr = PathUtils.pointsLocal.get();
+        float[] fArr = (float[]) PathUtils.pointsLocal.get();
         fArr[0] = 0.0f;
         fArr[1] = 0.0f;
         fArr[2] = 37394.73f;
@@ -140,10 +142,10 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
         }
         IntegerKeyframeAnimation integerKeyframeAnimation = this.opacityAnimation;
         float intValue = i / 255.0f;
-        int floatValue = (int) (intValue * integerKeyframeAnimation.interpolate(integerKeyframeAnimation.getCurrentKeyframe(), integerKeyframeAnimation.getProgress()) / 100.0f * 255.0f);
+        int floatValue = (int) (intValue * integerKeyframeAnimation.interpolate(integerKeyframeAnimation.getCurrentKeyframe(), integerKeyframeAnimation.getKeyframeProgress()) / 100.0f * 255.0f);
         PointF pointF = GeometryUtils.TEMP_POINT;
         this.paint.setAlpha(Math.max(0, Math.min(255, floatValue)));
-        StrokePaint strokePaint = this.paint;
+        FlaggedPaint strokePaint = this.paint;
         float floatValue2 = this.widthAnimation.getCurrentValue();
         float matrixScale = PathUtils.getMatrixScale(matrix);
         strokePaint.setStrokeWidth(floatValue2 * matrixScale);
@@ -175,7 +177,7 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
         } else {
             TraceLog.endSection();
         }
-        ConstantValueAnimation constantValueAnimation = this.colorCallback;
+        StaticAnimatable constantValueAnimation = this.colorCallback;
         if (constantValueAnimation != null) {
             this.paint.setColorFilter((ColorFilter) constantValueAnimation.getValue());
         }
@@ -260,12 +262,12 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
 
     @Override
     @CallSuper
-    public void addValueCallback(@Nullable ValueCallback valueCallback, Object obj) {
-        if (obj == PropertyKeys.OPACITY) {
+    public void addValueCallback(@Nullable StateHolder valueCallback, Object obj) {
+        if (obj == LottieProperty.OPACITY) {
             this.opacityAnimation.setValueCallback(valueCallback);
-        } else if (obj == PropertyKeys.STROKE_WIDTH) {
+        } else if (obj == LottieProperty.STROKE_WIDTH) {
             this.widthAnimation.setValueCallback(valueCallback);
-        } else if (obj == PropertyKeys.COLOR) {
+        } else if (obj == LottieProperty.COLOR) {
             if (this.colorCallback != null) {
                 this.baseLayer.removeAnimation(this.colorCallback);
             }
@@ -273,7 +275,7 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
                 this.colorCallback = null;
                 return;
             }
-            ConstantValueAnimation constantValueAnimation = new ConstantValueAnimation<>(valueCallback, null);
+            StaticAnimatable constantValueAnimation = new StaticAnimatable<>(valueCallback, null);
             this.colorCallback = constantValueAnimation;
             constantValueAnimation.addUpdateListener(this);
             this.baseLayer.addAnimation(this.colorCallback);

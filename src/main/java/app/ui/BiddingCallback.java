@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 public final class BiddingCallback implements BYAbsCallBack {
     public final BaseAdLoader adapter;

@@ -4,15 +4,18 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
 public final class BitmapDecoder implements ResourceDecoder2 {
-    public final BitmapDownsampler decoder;
-    public final ValueStore bitmapPool;
+    public final Downsampler decoder;
+    public final ArrayPool bitmapPool;
 
-    public BitmapDecoder(BitmapDownsampler decoder, ValueStore bitmapPool) {
+    public BitmapDecoder(Downsampler decoder, ArrayPool bitmapPool) {
         this.decoder = decoder;
         this.bitmapPool = bitmapPool;
     }
@@ -20,12 +23,12 @@ public final class BitmapDecoder implements ResourceDecoder2 {
     @Override
     public Resource decode(@NonNull Object source, int width, int height, @NonNull Options2 options) throws IOException {
         InputStream input = (InputStream) source;
-        PooledBufferedInputStream wrapped;
+        RecyclableBufferedInputStream wrapped;
         boolean release = false;
-        if (input instanceof PooledBufferedInputStream) {
-            wrapped = (PooledBufferedInputStream) input;
+        if (input instanceof RecyclableBufferedInputStream) {
+            wrapped = (RecyclableBufferedInputStream) input;
         } else {
-            wrapped = new PooledBufferedInputStream(input, this.bitmapPool);
+            wrapped = new RecyclableBufferedInputStream(input, this.bitmapPool);
             release = true;
         }
         // Reuse a pooled tracking stream when one is available
@@ -60,11 +63,11 @@ public final class BitmapDecoder implements ResourceDecoder2 {
         return true;
     }
 
-    public static final class DecodeCallback implements BitmapDownsampler.DecodeCallbacks {
-        public final PooledBufferedInputStream stream;
+    public static final class DecodeCallback implements Downsampler.DecodeCallbacks {
+        public final RecyclableBufferedInputStream stream;
         public final TrackingInputStream state;
 
-        public DecodeCallback(PooledBufferedInputStream stream, TrackingInputStream state) {
+        public DecodeCallback(RecyclableBufferedInputStream stream, TrackingInputStream state) {
             this.stream = stream;
             this.state = state;
         }
@@ -72,10 +75,7 @@ public final class BitmapDecoder implements ResourceDecoder2 {
         @Override
         public void onObtainBounds() {
             // Let the mark cover the whole buffer
-            PooledBufferedInputStream buffered = this.stream;
-            synchronized (buffered) {
-                buffered.markLimit = buffered.buf.length;
-            }
+            this.stream.fixMarkLimit();
         }
 
         @Override

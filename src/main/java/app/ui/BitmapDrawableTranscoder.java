@@ -23,7 +23,7 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
      */
     @Nullable
     @Override
-    public final Resource2<BitmapDrawable> transcode(@NonNull Resource2<Bitmap> resource, @NonNull Options options) {
-        return resource == null ? null : new LazyBitmapDrawableResource(resources, resource);
+    public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options2 options) {
+        return resource == null ? null : new BitmapDrawableResource(resources, resource);
     }
 }

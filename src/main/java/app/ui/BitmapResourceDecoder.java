@@ -14,7 +14,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder2 {
         return true;
     }
 
-    public static final class BitmapResource implements DecodedResource {
+    public static final class BitmapResource implements Resource {
         @NonNull
         @Override
         public final Class<Bitmap> getResourceClass() {
@@ -47,7 +47,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder2 {
      * Wraps the source Bitmap in a resource.
      */
     @Override
-    public final DecodedResource decode(@NonNull Object source, int width, int height, @NonNull Options2 options) throws IOException {
+    public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options2 options) throws IOException {
         Bitmap bitmap = (Bitmap) source;
         return new BitmapResource(bitmap);
     }

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 public abstract class BlurTransformation implements Transformation<Bitmap> {
 
     @Override
-    public final Resource2 transform(RegistryHolder registryHolder, Resource2 resource,
+    public final Resource transform(RegistryHolder registryHolder, Resource resource,
                                      int outWidth, int outHeight) {
         // Sizes must be positive, or Integer.MIN_VALUE for the original size; anything else throws
         // before the pool is touched.
@@ -19,7 +19,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
                     + " or height: " + outHeight
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool2 pool = ImageLoaderCore.get(registryHolder).bitmapPool;
+        BitmapPool pool = ImageLoaderCore.get(registryHolder).bitmapPool;
         Bitmap toTransform = (Bitmap) resource.get();
 
         // Integer.MIN_VALUE stands for the original size

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Objects;
+
 /**
  * Immutable booking record; equals and hashCode cover all sixteen fields in constructor order.
  */
@@ -134,20 +136,20 @@ public final class Booking {
         // id is dereferenced directly, so a null id makes hashCode throw. The chain multiplies by
         // 31 per field, so reordering these steps changes every hash value.
         int result = this.id.hashCode() * 31;
-        result = HashUtils.combineString(this.petId, result, 31);
-        result = HashUtils.combineString(this.petName, result, 31);
-        result = HashUtils.combineString(this.species, result, 31);
-        result = HashUtils.combineString(this.serviceId, result, 31);
-        result = HashUtils.combineString(this.serviceName, result, 31);
-        result = HashUtils.combineString(this.day, result, 31);
-        result = HashUtils.combineString(this.time, result, 31);
-        result = IntHashUtils.hashInt(this.price, result, 31);
-        result = HashUtils.combineString(this.contact, result, 31);
-        result = HashUtils.combineString(this.needs, result, 31);
-        result = IntHashUtils.hashInt(this.stage, result, 31);
-        result = IntHashUtils.hashInt(this.rating, result, 31);
-        result = HashUtils.combineString(this.review, result, 31);
-        result = HashUtils.combineString(this.extras, result, 31);
+        result = (this.petId.hashCode() + result) * 31;
+        result = (this.petName.hashCode() + result) * 31;
+        result = (this.species.hashCode() + result) * 31;
+        result = (this.serviceId.hashCode() + result) * 31;
+        result = (this.serviceName.hashCode() + result) * 31;
+        result = (this.day.hashCode() + result) * 31;
+        result = (this.time.hashCode() + result) * 31;
+        result = (Integer.hashCode(this.price) + result) * 31;
+        result = (this.contact.hashCode() + result) * 31;
+        result = (this.needs.hashCode() + result) * 31;
+        result = (Integer.hashCode(this.stage) + result) * 31;
+        result = (Integer.hashCode(this.rating) + result) * 31;
+        result = (this.review.hashCode() + result) * 31;
+        result = (this.extras.hashCode() + result) * 31;
         // Integer.hashCode of an int is the int itself, so prepMask is added unchanged as the
         // final term.
         return Integer.hashCode(this.prepMask) + result;
@@ -155,15 +157,15 @@ public final class Booking {
 
     @Override
     public final String toString() {
-        return HashUtils.finishWithInt(new StringBuilder("Booking(id=").append(this.id).append(", petId=").append(this.petId)
+        return new StringBuilder("Booking(id=").append(this.id).append(", petId=").append(this.petId)
                 .append(", petName=").append(this.petName).append(", species=")
                 .append(this.species).append(", serviceId=").append(this.serviceId)
                 .append(", serviceName=").append(this.serviceName).append(", day=").append(this.day).append(", time=")
                 .append(this.time).append(", price=").append(this.price).append(", contact=")
                 .append(this.contact).append(", needs=").append(this.needs).append(", stage=")
                 .append(this.stage).append(", rating=").append(this.rating).append(", review=")
-                .append(this.review).append(", extras=").append(this.extras).append(", prepMask="),
-                this.prepMask, ")");
+                .append(this.review).append(", extras=").append(this.extras).append(", prepMask=")
+                .append(this.prepMask).append(")").toString();
     }
 
     @Override
@@ -175,37 +177,37 @@ public final class Booking {
             return false;
         }
         Booking that = (Booking) other;
-        if (!ObjectHelpers.areEqual(this.id, that.id)) {
+        if (!Objects.equals(this.id, that.id)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.petId, that.petId)) {
+        if (!Objects.equals(this.petId, that.petId)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.petName, that.petName)) {
+        if (!Objects.equals(this.petName, that.petName)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.species, that.species)) {
+        if (!Objects.equals(this.species, that.species)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.serviceId, that.serviceId)) {
+        if (!Objects.equals(this.serviceId, that.serviceId)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.serviceName, that.serviceName)) {
+        if (!Objects.equals(this.serviceName, that.serviceName)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.day, that.day)) {
+        if (!Objects.equals(this.day, that.day)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.time, that.time)) {
+        if (!Objects.equals(this.time, that.time)) {
             return false;
         }
         if (this.price != that.price) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.contact, that.contact)) {
+        if (!Objects.equals(this.contact, that.contact)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.needs, that.needs)) {
+        if (!Objects.equals(this.needs, that.needs)) {
             return false;
         }
         if (this.stage != that.stage) {
@@ -214,10 +216,10 @@ public final class Booking {
         if (this.rating != that.rating) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.review, that.review)) {
+        if (!Objects.equals(this.review, that.review)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.extras, that.extras)) {
+        if (!Objects.equals(this.extras, that.extras)) {
             return false;
         }
         if (this.prepMask != that.prepMask) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardDefaults;
@@ -15,6 +16,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingCardItem extends LambdaBase implements Function3 {
     public final int pageIndex;
@@ -56,7 +58,7 @@ public final class BookingCardItem extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(791347738, changed, -1, "cn.lorrerel.mwxg.ui.BookingPage.<anonymous>.<anonymous> (MainActivity.kt:2383)");
             }
-            CardKt.Card(CardModifiers.fillWidthWithPadding(20, Modifier.Companion, 0.0F, 2, null, 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(24)), CardDefaults.INSTANCE.cardColors_ro_MJ88(UiComponents.ColorTealDeep, 0L, 0L, 0L, composer, CardDefaults.$stable << 12 | 6, 14), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1359596148, true, new BookingCardContent(this.pageIndex, this.bookingModel, this.selectedDay, this.navigator, this.titleState, this.subtitleState, this.selectedDatesState, this.dateState, this.expandedState, this.onDateSelected, this.priceState)), composer, 196614, 24);
+            CardKt.Card(ComposeBridge.padding_VpY3zN4(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeBridge.Dp_constructor_impl(20), ComposeBridge.Dp_constructor_impl(0)), ComposeBridge.RoundedCornerShape_0680j_4(ComposeBridge.Dp_constructor_impl(24)), ComposeBridge.cardColors_ro_MJ88(UiComponents.bannerContainerColor(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12 | 6, 14), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1359596148, true, new BookingCardContent(this.pageIndex, this.bookingModel, this.selectedDay, this.navigator, this.titleState, this.subtitleState, this.selectedDatesState, this.dateState, this.expandedState, this.onDateSelected, this.priceState)), composer, 196614, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

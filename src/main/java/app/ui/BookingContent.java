@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class BookingContent extends LambdaBase implements Function2 {
     public final int changed;
-    public final List<BookingListItem> items;
+    public final List<Pet> items;
     public final Function1<String, VoidValue> onClick;
     public final Function0<VoidValue> onClickInfo;
     public final Function1<Booking, VoidValue> onSearchClick;
     public final String title;
 
-    public BookingContent(List<BookingListItem> list, String str, Function1<? super String, VoidValue> onClick,
+    public BookingContent(List<Pet> list, String str, Function1<? super String, VoidValue> onClick,
             Function0<VoidValue> onClickInfo, Function1<? super Booking, VoidValue> onSearchClick, int i) {
         super(2);
         this.items = list;
@@ -32,7 +32,7 @@ public final class BookingContent extends LambdaBase implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        UiComponents.bookingPage(this.items, this.title, this.onClick, this.onClickInfo, this.onSearchClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        UiComponents.bookingPage(this.items, this.title, (Function1) this.onClick, (Function0) this.onClickInfo, (Function1) this.onSearchClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return VoidValue.instance;
     }
 }

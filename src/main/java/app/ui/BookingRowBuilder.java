@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingRowBuilder extends LambdaBase implements Function1 {
     public final List<String> $items;
@@ -23,7 +25,7 @@ public final class BookingRowBuilder extends LambdaBase implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         List<String> list = this.$items;
-        lazyListScope.items(list.size(), null, new ListIndexMapper(NullFunctionOne.INSTANCE, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new RowItemContent(list, this.$selectedState)));
+        lazyListScope.items(list.size(), null, new ListIndexMapper(NullFunctionOne.INSTANCE, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemsContent(list, this.$selectedState)));
         return VoidValue.instance;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -27,13 +28,13 @@ internal class BookingSectionContent(
         p1: ColumnScope,
         p2: Composer?,
         p3: Int
-    ) {
+    ) = (@Composable {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            bookingTimeSlots(timeSlots, selectedSlot)
+            BookingRowBuilder(timeSlots, selectedSlot).invoke(this)
         }
         Text(
             "可预约时段",
-            color = UiComponents.subtitleColor,
+            color = subtitleColor,
             fontSize = 12.sp,
             modifier = Modifier.padding(
                 top = 13.dp,
@@ -44,10 +45,10 @@ internal class BookingSectionContent(
             // A date shows as selected only when it exactly equals the stored value. A null item
             // is shown and stored as an empty string.
             this@LazyRow.items(dates) { item: String? ->
-                StatusButton(item.orEmpty(), selectedDate.value == item, onClick = {
+                SelectPill(item.orEmpty(), selectedDate.value == item, onClick = {
                     selectedDate.value = item.orEmpty()
                 })
             }
         }
-    }
+    } as (Composer, Int) -> Unit)(p2!!, 0)
 }

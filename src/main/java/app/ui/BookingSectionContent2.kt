@@ -12,6 +12,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,13 +24,13 @@ import androidx.compose.ui.unit.sp
  * This is a ColumnScope extension so the counter can use align(Alignment.End). All three states
  * belong to the caller, which reads them on submit.
  */
-@Composable
-fun ColumnScope.BookingSectionContent(
-    nameState: MutableState<String>,
-    remarkState: MutableState<String>,
-    agreedState: MutableState<Boolean>,
-    rule: ServiceItem
-) {
+class BookingSectionContent2(
+    private val nameState: MutableState<String>,
+    private val remarkState: MutableState<String>,
+    private val agreedState: MutableState<Boolean>,
+    private val rule: ServiceItem
+) : Function3<ColumnScope, Composer?, Int, Unit> {
+  override fun invoke(p1: ColumnScope, p2: Composer?, p3: Int) = (@Composable { with(p1) {
     OutlinedTextField(
         value = nameState.value,
         onValueChange = { nameState.value = it },
@@ -59,7 +60,7 @@ fun ColumnScope.BookingSectionContent(
     Text(
         text = "${remarkState.value.length}/120",
         modifier = Modifier.align(Alignment.End),
-        color = UiComponents.subtitleColor,
+        color = subtitleColor,
         fontSize = 11.sp
     )
 
@@ -77,10 +78,11 @@ fun ColumnScope.BookingSectionContent(
         // up with the top-aligned checkbox.
         Text(
             text = "我已了解入馆要求：${rule.entryRules}\n取消规则：${rule.cancelRule}",
-            color = UiComponents.colorSage,
+            color = colorSage,
             fontSize = 11.sp,
             modifier = Modifier.padding(top = 10.dp).weight(1f),
             lineHeight = 17.sp
         )
     }
+} } as (Composer, Int) -> Unit)(p2!!, 0)
 }

@@ -30,7 +30,7 @@ public final class BookingServiceItem extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(342881302, intValue, -1, "cn.lorrerel.mwxg.ui.BookingPage.<anonymous>.<anonymous> (MainActivity.kt:2269)");
             }
-            UiComponents.BookingSection("2", "选择服务", ComposableLambdaKt.composableLambda(composer, 153488833, true, new BookingSectionContent3(this.title, this.onSelect, this.item)), composer, 438);
+            UiComponents.BookingSection("2", "选择服务", (Function3) ComposableLambdaKt.composableLambda(composer, 153488833, true, new BookingSectionContent3(this.title, (Function1) this.onSelect, this.item)), composer, 438);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

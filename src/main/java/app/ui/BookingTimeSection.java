@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: MainActivity.kt */
 public final class BookingTimeSection extends LambdaBase implements Function3 {
@@ -35,7 +36,7 @@ public final class BookingTimeSection extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-618743913, intValue, -1, "cn.lorrerel.mwxg.ui.BookingPage.<anonymous>.<anonymous> (MainActivity.kt:2295)");
             }
-            UiComponents.BookingSection("3", "选择到店时间", ComposableLambdaKt.composableLambda(composer, -808136382, true, new BookingSectionContent(this.$options, this.$selectedOption, this.$times, this.$selectedTime)), composer, 438);
+            UiComponents.BookingSection("3", "选择到店时间", (Function3) ComposableLambdaKt.composableLambda(composer, -808136382, true, new BookingSectionContent(this.$options, this.$selectedOption, this.$times, this.$selectedTime)), composer, 438);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

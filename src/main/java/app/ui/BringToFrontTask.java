@@ -24,12 +24,12 @@ public final class BringToFrontTask implements Runnable {
                 RuntimeHostActivity.changeQuickRedirect, false, 4676, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        View view = act.contentView;
+        View view = act.mSnapshotView;
         // Acts only while the content view exists and the activity is not stopped.
-        if (view != null && !act.stopped.get()) {
+        if (view != null && !act.mLaunchCancelled.get()) {
             view.bringToFront();
             // Hands position minus one back to the activity, so each step lowers the count.
-            act.bringViewToFront(skip - 1);
+            act.scheduleRedraw(skip - 1);
         }
     }
 }

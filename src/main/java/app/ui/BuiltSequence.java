@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuiltSequence implements ItemSource<Object> {
 

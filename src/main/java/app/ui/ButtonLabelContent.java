@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: MainActivity.kt */
 public final class ButtonLabelContent extends LambdaBase implements Function3 {
@@ -29,7 +30,7 @@ public final class ButtonLabelContent extends LambdaBase implements Function3 {
                 ComposerKt.traceEventStart(1098392686, intValue, -1, "cn.lorrerel.mwxg.ui.BookingDetailDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:3311)");
             }
             Booking booking = this.$buttonState;
-            TextKt.Text__4IGK_g(UiComponents.statusText(booking), null, booking.stage == 4 ? UiComponents.titleColor : Color.Companion.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            ComposeBridge.Text__4IGK_g(UiComponents.statusText(booking), null, booking.stage == 4 ? UiComponents.titleColor() : ComposeBridge.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

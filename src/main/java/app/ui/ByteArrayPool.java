@@ -17,7 +17,7 @@ public final class ByteArrayPool implements ArrayTypeAdapter<byte[]> {
     }
 
     @Override
-    public final int getElementSize(byte[] array) {
+    public final int getArrayLength(byte[] array) {
         return array.length;
     }
 }

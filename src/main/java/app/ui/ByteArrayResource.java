@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class ByteArrayResource implements Resource<byte[]> {
   public final byte[] bytes;
 
@@ -9,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
    * Keeps the caller's array without copying it, so later changes show in get and getSize.
    */
   public ByteArrayResource(byte[] bytes) {
-    Preconditions.requireNonNull(bytes);
+    Preconditions.checkNotNull(bytes);
     this.bytes = bytes;
   }
 
@@ -21,7 +23,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
   @Override
   @NonNull
-  public final Object get() {
+  public final byte[] get() {
     return bytes;
   }
 

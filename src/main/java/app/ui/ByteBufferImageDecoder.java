@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import java.nio.ByteBuffer;
  * 字节数据流图片解码图片
  */
 @RequiresApi(api = 28)
-public final class ByteBufferImageDecoder implements ResourceDecoder2<ByteBuffer> {
+public final class ByteBufferImageDecoder implements ResourceDecoder2<ByteBuffer, Bitmap> {
 
     public final BitmapHolder decoder = new BitmapHolder();
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class CacheProgressListener implements MediaAdCallback {
      * 素材缓存进度回调
      */
     @Override
-    public final void onCacheProgress(File file, String url, int percentsAvailable) {
+    public final void onCacheAvailable(File file, String url, int percentsAvailable) {
         AdPreloader preloader = this.preloader;
         try {
             preloader.caching = true;

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 public interface CallAdapter<R, T> {
-    Object adapt(Call2 call);
+    Object adapt(HttpCall call);
 
     Type responseType();
 

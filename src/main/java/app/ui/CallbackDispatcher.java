@@ -59,7 +59,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override // com.meituan.robust.ExceptionReporter
     public final void report(Throwable e) {
-        PatchManager.肌緭((RobustConfig) this.target, e);
+        PatchManager.reportException((RobustConfig) this.target, e);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

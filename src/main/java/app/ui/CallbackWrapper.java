@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 /**
  * Forwards to the wrapped callback; a null one throws on call.

@@ -13,9 +13,9 @@ public interface Cancellable {
     interface FetcherCallback {
         void reschedule();
 
-        void onDataFetched(CacheKey2 sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource2 dataSource, CacheKey2 attemptedKey);
+        void onDataFetched(CacheKey2 sourceKey, @Nullable Object data, DataFetcher2<?> fetcher, DataSource3 dataSource, CacheKey2 attemptedKey);
 
-        void onLoadFailed(CacheKey2 attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource2 dataSource);
+        void onLoadFailed(CacheKey2 attemptedKey, Exception e, DataFetcher2<?> fetcher, DataSource3 dataSource);
     }
 
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface CancellableContinuation2<T> extends Continuation<T> {
     boolean cancelWith(Throwable cause);

@@ -66,6 +66,7 @@ object CardModifiers {
     /**
      * Null arguments are appended as the text "null".
      */
+    @JvmStatic
     fun appendAll(sb: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
         sb.append(a)
         sb.append(b)
@@ -163,6 +164,7 @@ object CardModifiers {
     /**
      * Codes outside 1..10 return the string "null", not a null reference.
      */
+    @JvmStatic
     fun hash(code: Int): String = when (code) {
         1 -> "BEGIN_ARRAY"
         2 -> "END_ARRAY"

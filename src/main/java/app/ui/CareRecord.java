@@ -34,16 +34,21 @@ public final class CareRecord {
 
     public final int hashCode() {
         int hashCode = this.recordId.hashCode() * 31;
-        int combined = HashUtils.combine(this.note, HashUtils.combine(this.unit, HashUtils.combine(this.amount, HashUtils.combine(this.type, HashUtils.combine(this.petName, HashUtils.combine(this.petId, hashCode, 31), 31), 31), 31), 31), 31);
+        int combined = (this.petId.hashCode() + hashCode) * 31;
+        combined = (this.petName.hashCode() + combined) * 31;
+        combined = (this.type.hashCode() + combined) * 31;
+        combined = (this.amount.hashCode() + combined) * 31;
+        combined = (this.unit.hashCode() + combined) * 31;
+        combined = (this.note.hashCode() + combined) * 31;
         return Long.hashCode(this.createdAt) + combined;
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("CareRecord(id=").append(this.recordId).append(", petId=")
+        return new StringBuilder("CareRecord(id=").append(this.recordId).append(", petId=")
                 .append(this.petId).append(", petName=").append(this.petName).append(", type=")
                 .append(this.type).append(", amount=").append(this.amount)
-                .append(", unit=").append(this.unit).append(", note=").append(this.note).append(", createdAt="),
-                this.createdAt, ")");
+                .append(", unit=").append(this.unit).append(", note=").append(this.note).append(", createdAt=")
+                .append(this.createdAt).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

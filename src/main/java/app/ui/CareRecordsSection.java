@@ -21,7 +21,7 @@ public final class CareRecordsSection extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1346708419, intValue, -1, "cn.lorrerel.mwxg.ui.CarePage.<anonymous>.<anonymous> (MainActivity.kt:1395)");
             }
-            ContentLayoutType.SectionTitle("\u7167\u62a4\u65f6\u95f4\u7ebf", this.records.size() + " \u6761\u672c\u5730\u8bb0\u5f55", composer, 6);
+            UiComponents.SectionTitle("\u7167\u62a4\u65f6\u95f4\u7ebf", this.records.size() + " \u6761\u672c\u5730\u8bb0\u5f55", composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

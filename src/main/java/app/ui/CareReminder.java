@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable reminder value. Every text field must be non-null, and equality covers all seven
  * fields.
@@ -42,11 +44,11 @@ public final class CareReminder {
       // Folds in the same fields that equals compares, so equal reminders hash alike; done adds 1
       // or 0 at the end.
       int hash = this.id.hashCode() * 31;
-      hash = HashHelper.combine(this.petId, hash, 31);
-      hash = HashHelper.combine(this.petName, hash, 31);
-      hash = HashHelper.combine(this.title, hash, 31);
-      hash = HashHelper.combine(this.dueDate, hash, 31);
-      hash = HashHelper.combine(this.note, hash, 31);
+      hash = (this.petId.hashCode() + hash) * 31;
+      hash = (this.petName.hashCode() + hash) * 31;
+      hash = (this.title.hashCode() + hash) * 31;
+      hash = (this.dueDate.hashCode() + hash) * 31;
+      hash = (this.note.hashCode() + hash) * 31;
       return hash + (this.done ? 1 : 0);
    }
 

@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ internal class CareSummaryCardContent(
         p1: ColumnScope,
         p2: Composer?,
         p3: Int
-    ) {
+    ) = (@Composable {
         Column(
             modifier = Modifier.padding(18.dp),
             verticalArrangement = Arrangement.spacedBy(15.dp)
@@ -97,5 +98,5 @@ internal class CareSummaryCardContent(
                 SummaryMetric("如厕", "${toiletCount}次", Modifier.weight(1f))
             }
         }
-    }
+    } as (Composer, Int) -> Unit)(p2!!, 0)
 }

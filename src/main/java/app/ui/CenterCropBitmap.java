@@ -42,7 +42,7 @@ public final class CenterCropBitmap extends BaseTransformation {
          }
          matrix.setScale(scale, scale);
          matrix.postTranslate((int) (dx + 0.5F), (int) (dy + 0.5F));
-         Bitmap result = pool.get(outWidth, outHeight,
+         Bitmap result = pool.getBitmap(outWidth, outHeight,
                toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
          result.setHasAlpha(toTransform.hasAlpha());
          CanvasUtils.applyMatrix(toTransform, result, matrix);

@@ -34,7 +34,7 @@ public final class CenterCropTransform extends BitmapTransformation {
 
     // Scales the bitmap to fill the target size and crops the overflow around the centre.
     @Override
-    public final Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Paint paint = BitmapDrawer.DEFAULT_PAINT;
         // Same-size input is returned as is, without taking a pool bitmap.
         if (toTransform.getWidth() != outWidth || toTransform.getHeight() != outHeight) {
@@ -57,7 +57,7 @@ public final class CenterCropTransform extends BitmapTransformation {
             matrix.setScale(scale, scale);
             // Adding 0.5 before the int cast rounds non-negative offsets to whole pixels.
             matrix.postTranslate((int) (dx + 0.5F), (int) (dy + 0.5F));
-            Bitmap result = pool.get(outWidth, outHeight,
+            Bitmap result = pool.getBitmap(outWidth, outHeight,
                     toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
             result.setHasAlpha(toTransform.hasAlpha());
             BitmapDrawer.applyMatrix(toTransform, result, matrix);

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharArrayIterator extends BaseCharIterator {
    public int position;
    public final char[] array;

@@ -6,6 +6,8 @@ import com.jaldeto.rewardmore.ui.group.ChatActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatAnimationListener implements RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ChatActivity activity;

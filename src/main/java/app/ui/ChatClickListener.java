@@ -50,7 +50,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 map
         );
 
-        BindingDialogFragment dialog = RedWithdrawDialog.FACTORY.newInstance(Boolean.valueOf(true));
+        BaseBindingDialogFragment dialog = RedWithdrawDialog.FACTORY.newInstance(Boolean.valueOf(true));
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         dialog.show(supportFragmentManager, "" + System.currentTimeMillis());
     }

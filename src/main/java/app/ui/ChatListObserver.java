@@ -8,6 +8,8 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatListObserver<T> implements Observer {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ChatActivity activity;

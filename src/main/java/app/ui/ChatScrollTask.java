@@ -14,6 +14,8 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatScrollTask implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ChatActivity activity;

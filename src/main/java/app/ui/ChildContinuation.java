@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ChildContinuation<E> extends DelegatingChannel implements et0<E> {
     @Override
     public final boolean isActive() {

@@ -11,6 +11,8 @@ import com.jaldeto.rewardmore.ui.group.ChatActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CityNameObserver<T> implements Observer {
 
     public final ChatActivity activity;

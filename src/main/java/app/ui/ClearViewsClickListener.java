@@ -3,22 +3,22 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melsaro.sdk.core.letter.OooO00o;
+import com.melsaro.sdk.core.letter.LetterChainAdView;
 
 public final class ClearViewsClickListener implements View.OnClickListener {
 
-    public ClearViewsClickListener(OooO00o holder) {
+    public ClearViewsClickListener(LetterChainAdView holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ViewGroup viewGroup = holder.扛癒供鴼稠窤鋧嘆;
+        ViewGroup viewGroup = holder.container;
         if (viewGroup != null) {
             viewGroup.removeAllViews();
         }
     }
 
-    public final OooO00o holder;
+    public final LetterChainAdView holder;
 
 }

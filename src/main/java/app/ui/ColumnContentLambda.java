@@ -25,7 +25,7 @@ public final class ColumnContentLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        UiComponents.BookingSection(this.$title, this.$subtitle, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+        UiComponents.BookingSection(this.$title, this.$subtitle, (Function3) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return VoidValue.instance;
     }
 }

@@ -23,7 +23,7 @@ public final class ColumnContentRenderer extends LambdaBase implements Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        UiComponents.detailBlock(this.title, this.content, (Composer) obj, updateChangedFlags);
-        return VoidValue.INSTANCE;
+        UiComponents.detailBlock(this.title, (Function3) this.content, (Composer) obj, updateChangedFlags);
+        return VoidValue.instance;
     }
 }

@@ -4,6 +4,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommonConfigHolder {
     public static final CommonConfigHolder INSTANCE = new CommonConfigHolder();
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -18,7 +20,7 @@ public final class CommonConfigHolder {
         if (sdkConfig != null) {
             return sdkConfig;
         }
-        Intrinsics.throwUninitialized("libCommonConfigBean");
+        Intrinsics.throwUninitializedPropertyAccessException("libCommonConfigBean");
         return null;
     }
 }

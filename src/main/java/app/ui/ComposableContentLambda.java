@@ -31,7 +31,7 @@ public final class ComposableContentLambda extends LambdaBase implements Functio
             Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             // The low bit is always added to the captured flags before they are passed on.
-            UiComponents.supplyItemCard(selection, onConfirm, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+            UiComponents.supplyItemCard(selection, (Function0) onConfirm, (Function0) onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return VoidValue.instance;
         }
     }

@@ -74,7 +74,7 @@ internal val vaccineButtonLambda: @Composable () -> Unit = {
  */
 internal val mapNavigationButtonLambda: @Composable RowScope.() -> Unit = {
     Icon(Icons.Filled.Directions, null, Modifier.size(18.dp))
-    SpacerHelper.addWidthSpacer(7, Modifier)
+    addWidthSpacer(7, Modifier)
     Text("打开地图导航")
 }
 
@@ -379,7 +379,7 @@ internal val selectChildTitleLambda: @Composable () -> Unit = {
  * supplies. The spacer's effect depends on that parent's direction.
  */
 internal val moreFeaturesTitleLambda: @Composable () -> Unit = {
-    SpacerHelper.addWidthSpacer(8, Modifier)
+    addWidthSpacer(8, Modifier)
     SectionTitle("更多能力", "同步、恢复、校验与导出")
 }
 

@@ -29,7 +29,7 @@ public final class ComposableStateLambda extends LambdaBase implements Function2
             Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             // The low bit is always added to the captured flags before they are passed on.
-            UiComponents.ServiceCard(state, onConfirm, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+            UiComponents.ServiceCard(state, (Function0) onConfirm, (Function0) onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return VoidValue.instance;
         }
     }

@@ -15,7 +15,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UiComponents.AboutSettingsPage(this.content, composer, changedFlags);
+        UiComponents.AboutSettingsPage((Function0) this.content, composer, changedFlags);
         return VoidValue.instance;
     }
 

@@ -4,10 +4,10 @@ import androidx.annotation.Nullable;
 
 public final class ConfigHolder {
     @Nullable
-    public final RetryPolicy first;
+    public final KeyframeValueFactory first;
 
     @Nullable
-    public final RetryPolicy second;
+    public final KeyframeValueFactory second;
 
     @Nullable
     public final Header2 third;
@@ -18,7 +18,7 @@ public final class ConfigHolder {
     /**
      * 构造函数
      ***/
-    public ConfigHolder(@Nullable RetryPolicy first, @Nullable RetryPolicy second, @Nullable Header2 third, @Nullable Header2 fourth) {
+    public ConfigHolder(@Nullable KeyframeValueFactory first, @Nullable KeyframeValueFactory second, @Nullable Header2 third, @Nullable Header2 fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -2,9 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.concurrent.Callable;
 
-public final class ConfigLoadTask implements Callable<Result2<Payload>> {
+public final class ConfigLoadTask implements Callable<Outcome<LottieComposition>> {
 	public final String tag;
 	public final String scope;
 	public final Context context;
@@ -16,7 +18,7 @@ public final class ConfigLoadTask implements Callable<Result2<Payload>> {
 	}
 
 	@Override
-	public Result2<Payload> call() {
+	public Outcome<LottieComposition> call() {
 		return CompositionParser.load(this.context, this.tag, this.scope);
 	}
 }

@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmAnimProvider extends Lambda implements Function0 {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -24,7 +24,7 @@ public final class ContactRulesSection extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1752972953, intValue, -1, "cn.lorrerel.mwxg.ui.BookingPage.<anonymous>.<anonymous> (MainActivity.kt:2344)");
             }
-            ContentLayoutType.BookingSection("5", "\u8054\u7cfb\u65b9\u5f0f\u4e0e\u89c4\u5219\u786e\u8ba4", ComposableLambdaKt.composableLambda(composer, 1563580484, true, new BookingSectionContent2(this.contactState, this.noteState, this.confirmedState, this.serviceItem)), composer, 438);
+            UiComponents.BookingSection("5", "\u8054\u7cfb\u65b9\u5f0f\u4e0e\u89c4\u5219\u786e\u8ba4", (Function3) ComposableLambdaKt.composableLambda(composer, 1563580484, true, new BookingSectionContent2(this.contactState, this.noteState, this.confirmedState, this.serviceItem)), composer, 438);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

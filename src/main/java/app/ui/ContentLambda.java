@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +31,6 @@ public final class ContentLambda extends LambdaBase implements Function2 {
       // The "| 1" sets the force bit so the card recomposes even when its arguments look
       // unchanged.
       UiComponents.PetProfileCard(pet, unit, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link LayoutInflater} that passes every view it creates to
  * {@link DrawableAttrResolver}.

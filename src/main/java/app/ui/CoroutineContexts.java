@@ -1,6 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class CoroutineContexts {
     /**

@@ -1,5 +1,8 @@
 package app.ui;
 
-public interface CoroutineHost {
-    ScopeContext getCoroutineContext();
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public interface CoroutineHost extends CoroutineScope {
+    CoroutineContext getCoroutineContext();
 }

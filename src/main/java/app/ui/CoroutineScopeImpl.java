@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineScopeImpl
 implements CoroutineScope {
     public final CoroutineContext coroutineContext;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    public static CrashHandler instance;

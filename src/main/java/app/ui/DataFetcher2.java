@@ -3,6 +3,8 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+
 public interface DataFetcher2<T> {
     void cancel();
 
@@ -14,7 +16,7 @@ public interface DataFetcher2<T> {
     @NonNull
     DataSource3 getDataSource();
 
-    void loadData(@NonNull DataRequest dataRequest, @NonNull DataCallback<? super T> dataCallback);
+    void loadData(@NonNull Priority dataRequest, @NonNull DataCallback<? super T> dataCallback);
 
     interface DataCallback<T> {
         void onDataReady(@Nullable T data);

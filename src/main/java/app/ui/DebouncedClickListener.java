@@ -10,6 +10,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
     public final UserCenterDialogFragment fragment;
@@ -37,7 +39,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     new Class[0], FeedbackDialog.class);
             Dialog2 feedbackDialogFragment = result.isSupported ? (FeedbackDialog) result.result : new FeedbackDialog();
             FragmentManager childFragmentManager = fragmet.getChildFragmentManager();
-            Intrinsics.checkNotNullValue(childFragmentManager, StringDecoder.xorTransform("", ""));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.xorTransform("", ""));
             feedbackDialogFragment.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
         }
     }

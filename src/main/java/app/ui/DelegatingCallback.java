@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 /**
  * checkShow uses this to post the show callback to the main thread.

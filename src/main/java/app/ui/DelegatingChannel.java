@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class DelegatingChannel<E> extends ContinuationBase<VoidValue> implements FlowSource<E> {
     public final FlowSource<E> delegate;
 

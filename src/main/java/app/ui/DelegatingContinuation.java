@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class DelegatingContinuation<T> implements Continuation<T>, StackFrame {
     public final CoroutineContext context;
     public final Continuation<T> delegate;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -9,6 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 删除宠物:删除前检查是否还有未完成的订单, 若有则不允许删除。
@@ -17,10 +20,10 @@ public final class DeletePetAction extends LambdaBase implements Function1 {
     public final SnapshotStateList<Booking> orders;
     public final SnapshotStateList<Pet> pets;
     public final Context context;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
 
-    public DeletePetAction(SnapshotStateList<Booking> snapshotStateList, SnapshotStateList<Pet> snapshotStateList2, Context context, CoroutineHost coroutineHost, SnackbarHostState snackbarHostState) {
+    public DeletePetAction(SnapshotStateList<Booking> snapshotStateList, SnapshotStateList<Pet> snapshotStateList2, Context context, CoroutineScope coroutineHost, SnackbarHostState snackbarHostState) {
         super(1);
         orders = snapshotStateList;
         pets = snapshotStateList2;
@@ -48,9 +51,9 @@ public final class DeletePetAction extends LambdaBase implements Function1 {
         if (hasActiveOrder) {
             UiComponents.showSnackbar(scope,snackbarHostState,"该宠物还有进行中的托管单，暂不能删除");
         }else{
-            ListUtils.removeAll(pets, new ItemFilterLambda(pet));
+            CollectionsKt.removeAll(pets, new ItemFilterLambda(pet));
             LocalDataStore.savePets(context,pets);
             UiComponents.showSnackbar(scope,snackbarHostState,"已移除 "+pet.name+" 的资料");}
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 }

@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class DetailBlockContent extends Lambda implements Function3 {
     public final Booking state;
@@ -34,7 +36,7 @@ public final class DetailBlockContent extends Lambda implements Function3 {
             UiComponents.DetailRow(phone, "联系", booking.contact, composer, 48);
             UiComponents.DetailRow(EditNoteKt.getEditNote(Icons.Filled.INSTANCE), "备注", booking.needs, composer, 48);
             UiComponents.DetailRow(AddKt.getAdd(Icons.Filled.INSTANCE), "附加", booking.extras, composer, 48);
-            UiComponents.DetailRow(ReceiptLongKt.getReceiptLong(Icons.Filled.INSTANCE), "费用", HashUtils.concat(new StringBuilder("预计 ¥"), booking.price, "，到店确认后支付"), composer, 48);
+            UiComponents.DetailRow(ReceiptLongKt.getReceiptLong(Icons.Filled.INSTANCE), "费用", "预计 ¥" + booking.price + "，到店确认后支付", composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailBlockContent2 extends LambdaBase implements Function3 {
     public final Booking booking;
@@ -38,11 +39,11 @@ public final class DetailBlockContent2 extends LambdaBase implements Function3 {
             }
 
             Booking current = this.booking;
-            int progress = current.checklistProgress;
+            int progress = current.prepMask;
             int checklistFlags = this.changed >> 3 & 112;
-            UiComponents.PreparationChecklist(progress, this.onClick, $composer, checklistFlags);
-            if (current.status == 0 && !this.prepared) {
-                TextKt.Text__4IGK_g("请至少完成前3项后再到店签到。", null, UiComponents.accentColor, TextUnitKt.getSp(11), null,
+            UiComponents.PreparationChecklist(progress, (Function1) this.onClick, $composer, checklistFlags);
+            if (current.stage == 0 && !this.prepared) {
+                ComposeBridge.Text__4IGK_g("请至少完成前3项后再到店签到。", null, UiComponents.accentColor(), TextUnitKt.getSp(11), null,
                         FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         $composer, 200070, 0, 131026);
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -29,6 +31,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column body that lists every string in the model's included list as a row: a numbered circle
@@ -57,72 +60,13 @@ public final class DetailBlockContent3 extends LambdaBase implements Function3 {
                 // null still raises NullPointerException, so the loop never goes on with a bad
                 // count.
                 if (i < 0) {
-                    ArrayUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 // included must hold only strings, or this cast fails.
                 String str = (String) obj4;
-                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                // The row and box groups opened here are closed by the two endComposable calls
-                // below, box first, then row; keep them paired on every path.
-                composer.startReplaceableGroup(693286680);
-                Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy rememberRowMeasurePolicy = AdEventBuilder.rememberRowMeasurePolicy(Arrangement.INSTANCE, centerVertically, composer, 48, -1323940314);
-                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-                Function0 constructor = companion2.getConstructor();
-                Function3 materializerOf = LayoutKt.materializerOf(companion);
-                // A layout node can only be emitted under an Applier; otherwise invalidApplier
-                // reports the error.
-                if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
-                }
-                composer.startReusableNode();
-                // On first composition the node is created; on recomposition the existing node is
-                // reused in place.
-                if (composer.getInserting()) {
-                    composer.createNode(constructor);
-                } else {
-                    composer.useNode();
-                }
-                composer.disableReusing();
-                Composer constructor_impl = Updater.constructor_impl(composer);
-                ComposeNodeHelper.materializeNode(0, materializerOf, UpdaterHelper.updateNode(companion2, constructor_impl, rememberRowMeasurePolicy, constructor_impl, density, constructor_impl, layoutDirection, constructor_impl, viewConfiguration, composer, composer), composer, 2058660585);
-                RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                composer.startReplaceableGroup(-1311299674);
-                // The badge is a 22 dp circle filled with cardColor.
-                Modifier background_bw27NRU = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(22)), UiComponents.cardColor, RoundedCornerShapeKt.getCircleShape());
-                Alignment center = Alignment.Companion.getCenter();
-                composer.startReplaceableGroup(733328855);
-                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
-                Density density2 = (Density) DensityProvider.provideDensity(composer, -1323940314);
-                LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                Function0 constructor2 = companion2.getConstructor();
-                Function3 materializerOf2 = LayoutKt.materializerOf(background_bw27NRU);
-                if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
-                }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(constructor2);
-                } else {
-                    composer.useNode();
-                }
-                composer.disableReusing();
-                Composer constructor_impl2 = Updater.constructor_impl(composer);
-                ComposeNodeHelper.materializeNode(0, materializerOf2, UpdaterHelper.updateNode(companion2, constructor_impl2, rememberBoxMeasurePolicy, constructor_impl2, density2, constructor_impl2, layoutDirection2, constructor_impl2, viewConfiguration2, composer, composer), composer, 2058660585);
-                BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-                composer.startReplaceableGroup(125237676);
-                // Badge number in 10 sp, black weight, primaryColor.
-                TextKt.Text__4IGK_g(String.valueOf(i2), null, UiComponents.primaryColor, TextUnitKt.getSp(10), null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                ComposerHelper.endComposable(composer);
-                // 8 dp gap between badge and label.
-                ShapeHelpers.addWidthSpacer(8, companion, composer, 6);
-                TextKt.Text__4IGK_g(str, null, UiComponents.colorSage, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                ComposerHelper.endComposable(composer);
+                // One row: the number in a 22 dp cardColor circle, an 8 dp gap, then the text.
+                UiComponents.IncludedItem(i2, str, composer, 0);
                 // Carries the 1-based count into the next entry.
                 i = i2;
             }

@@ -156,9 +156,9 @@ public final class DeviceIdHelper {
 							}
 						} catch (Exception ignored) {
 						} finally {
-							IoUtil.closeQuietly(cidInput);
-							IoUtil.closeQuietly(cidReader);
-							IoUtil.closeQuietly(cidBuffer);
+							IoUtils.closeQuietly(cidInput);
+							IoUtils.closeQuietly(cidReader);
+							IoUtils.closeQuietly(cidBuffer);
 						}
 					}
 					cid = cidBuilder.toString();
@@ -190,9 +190,9 @@ public final class DeviceIdHelper {
 					} catch (Exception ignored) {
 						memId = "unknown";
 					} finally {
-						IoUtil.closeQuietly(memInput);
-						IoUtil.closeQuietly(memReader);
-						IoUtil.closeQuietly(memBuffer);
+						IoUtils.closeQuietly(memInput);
+						IoUtils.closeQuietly(memReader);
+						IoUtils.closeQuietly(memBuffer);
 					}
 				}
 
@@ -280,7 +280,7 @@ public final class DeviceIdHelper {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(text.getBytes("UTF-8"));
 			byte[] hashBytes = digest.digest();
-			return new String(HexUtil.toHex(hashBytes), "UTF-8");
+			return new String(HexUtil2.toHex(hashBytes), "UTF-8");
 		} catch (NoSuchAlgorithmException | UnsupportedEncodingException ignored) {
 		}
 		return text;

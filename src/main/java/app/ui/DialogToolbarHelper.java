@@ -10,6 +10,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogToolbarHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -29,6 +31,14 @@ public final class DialogToolbarHelper {
         actionBar.setTitleEnabled(false);
         actionBar.apply();
         StringDecoder.decode("", "");
+    }
+
+    public static void initDialog(Activity activity) {
+        ActionBarHelper actionBar = ActionBarHelper.forActivity(activity);
+        actionBar.bindToolbar(R.id.toolbar);
+        actionBar.setBackEnabled(false);
+        actionBar.setTitleEnabled(false);
+        actionBar.apply();
     }
 
     public static void initActivity(Activity activity) {

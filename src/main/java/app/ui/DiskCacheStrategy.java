@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 public abstract class DiskCacheStrategy {
     /**
      * Caches with this strategy will save all image data.
@@ -15,7 +17,7 @@ public abstract class DiskCacheStrategy {
             public boolean isResourceCacheable(
                     boolean isFromAlternateCacheKey,
                     DataSource3 dataSource,
-                    DecodeStrategy encodeStrategy) {
+                    EncodeStrategy encodeStrategy) {
                 return dataSource != DataSource3.RESOURCE_DISK_CACHE && dataSource != DataSource3.MEMORY_CACHE;
             }
 
@@ -44,7 +46,7 @@ public abstract class DiskCacheStrategy {
         public boolean isResourceCacheable(
                 boolean isFromAlternateCacheKey,
                 DataSource3 dataSource,
-                DecodeStrategy encodeStrategy) {
+                EncodeStrategy encodeStrategy) {
             return false;
         }
 
@@ -72,7 +74,7 @@ public abstract class DiskCacheStrategy {
         public boolean isResourceCacheable(
                 boolean isFromAlternateCacheKey,
                 DataSource3 dataSource,
-                DecodeStrategy encodeStrategy) {
+                EncodeStrategy encodeStrategy) {
             return false;
         }
 
@@ -101,7 +103,7 @@ public abstract class DiskCacheStrategy {
             public boolean isResourceCacheable(
                     boolean isFromAlternateCacheKey,
                     DataSource3 dataSource,
-                    DecodeStrategy encodeStrategy) {
+                    EncodeStrategy encodeStrategy) {
                 return dataSource != DataSource3.RESOURCE_DISK_CACHE && dataSource != DataSource3.MEMORY_CACHE;
             }
 
@@ -130,9 +132,9 @@ public abstract class DiskCacheStrategy {
         public boolean isResourceCacheable(
                 boolean isFromAlternateCacheKey,
                 DataSource3 dataSource,
-                DecodeStrategy encodeStrategy) {
+                EncodeStrategy encodeStrategy) {
             return ((isFromAlternateCacheKey && dataSource == DataSource3.DATA_DISK_CACHE)
-                    || dataSource == DataSource3.LOCAL) && encodeStrategy == DecodeStrategy.TRANSFORMED;
+                    || dataSource == DataSource3.LOCAL) && encodeStrategy == EncodeStrategy.TRANSFORMED;
         }
 
         @Override
@@ -157,7 +159,7 @@ public abstract class DiskCacheStrategy {
     public abstract boolean isResourceCacheable(
             boolean isFromAlternateCacheKey,
             DataSource3 dataSource,
-            DecodeStrategy encodeStrategy);
+            EncodeStrategy encodeStrategy);
 
     /**
      * 是否在可能的情况下使用缓存的缩放/转换结果

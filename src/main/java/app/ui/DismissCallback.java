@@ -16,7 +16,7 @@ public final class DismissCallback implements CompletionListener {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4868, new Class[0], void.class).isSupported) {
       return;
     }
-    EventHub.getInstance().post(new LoginEvent(true));
+    EventBus.getInstance().post(new LoginEvent(true));
   }
 
   @Override

@@ -84,8 +84,8 @@ public final class DispatchRunnable4 implements Runnable {
                 RuntimeHostActivity activity = (RuntimeHostActivity) target;
                 if (!PatchProxy.proxy(new Object[0], activity, RuntimeHostActivity.changeQuickRedirect, false, 4677,
                         new Class[0], void.class).isSupported && !activity.isFinishing() && !activity.isDestroyed()
-                        && !activity.finished.get()) {
-                    activity.runDelayedAction();
+                        && !activity.mLaunchCancelled.get()) {
+                    activity.showLaunchSnapshot();
                 }
                 return;
             }

@@ -23,14 +23,14 @@ import androidx.core.content.FileProvider;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.basic.util.BYToast;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.activity.TextInfActivity;
 import com.melsaro.sdk.activity.WebViewActivity;
 import com.melsaro.sdk.core.model.MercuryDownloadInfModel;
-import com.melsaro.sdk.core.model.OooO00o;
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 
 import java.io.File;
 
@@ -133,11 +133,11 @@ public final class DownloadInfoViews {
     /**
      * 安装逻辑
      */
-    public static void installApk(Context ctx, OooO00o adDownloadConfig) {
+    public static void installApk(Context ctx, AdDownloadConfig adDownloadConfig) {
         try {
             DownloadManager dm = (DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE);
             // 下载路径
-            String apkPath = getApkPath(ctx, adDownloadConfig.垡玖);
+            String apkPath = getApkPath(ctx, adDownloadConfig.link);
             File file = new File(apkPath);
             Uri uriForFile;
             // The APK must already exist at the path. Otherwise the method returns before any
@@ -162,9 +162,9 @@ public final class DownloadInfoViews {
             ctx.startActivity(intent);
 
             // 上报app安装事件
-            if (adDownloadConfig.旞莍癡) {
+            if (adDownloadConfig.valid) {
                 AppUtils.logInfoTagged("app安装上报");
-                AdNetworkRequestUtil.sendTrackingUrls(null, "installtk", adDownloadConfig.蝸餺閃喍);
+                AdNetworkRequestUtil.sendTrackingUrls(null, "installtk", adDownloadConfig.installTrackUrls);
             }
 
             // 记录当前待安装的配置

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.melsaro.sdk.core.model.OooO00o;
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 import com.melsaro.sdk.downloads.AriaDownloadService;
 import com.melsaro.sdk.downloads.PackageReceiver;
 
@@ -21,13 +21,13 @@ public final class DownloadLauncher {
      * Starts the download service only when a config and a non-empty apk path exist. Any throwable
      * is printed and swallowed, so callers never see an error.
      */
-    public static void startDownload(final Context context, OooO00o adDownloadConfig) {
+    public static void startDownload(final Context context, AdDownloadConfig adDownloadConfig) {
         try {
             // A null config or an empty path only logs a message and returns without starting
             // anything.
             if (adDownloadConfig == null) {
                 AppUtils.logDebug("未获取到下载信息，不执行下载");
-            } else if (BYStringUtil.isEmpty(DownloadInfoViews.getApkPath(context, adDownloadConfig.垡玖))) {
+            } else if (BYStringUtil.isEmpty(DownloadInfoViews.getApkPath(context, adDownloadConfig.link))) {
                 AppUtils.logDebug("未获取到下载路径，不执行下载");
             } else {
                 startDownloadService(context, adDownloadConfig);
@@ -37,7 +37,7 @@ public final class DownloadLauncher {
         }
     }
 
-    public static void startDownloadService(final Context context, OooO00o adDownloadConfig) {
+    public static void startDownloadService(final Context context, AdDownloadConfig adDownloadConfig) {
         // The intent is kept in a static field and overwritten on every call.
         serviceIntent = new Intent(context, AriaDownloadService.class);
         serviceIntent.putExtra("download_ad_model", adDownloadConfig);

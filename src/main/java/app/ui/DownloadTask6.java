@@ -9,7 +9,7 @@ public final class DownloadTask6 implements ShapeContentFactory {
     public final String url;
     public final @Nullable Header2 payload;
     public final List<Header2> items;
-    public final RetryPolicy retryPolicy;
+    public final KeyframeValueFactory retryPolicy;
     public final KeyframeIntegerFactory priority;
     public final Header2 target;
     public final int width;
@@ -18,7 +18,7 @@ public final class DownloadTask6 implements ShapeContentFactory {
     public final boolean enabled;
 
     public DownloadTask6(String url, @Nullable Header2 payload,
-                  ArrayList items, RetryPolicy retryPolicy,
+                  ArrayList items, KeyframeValueFactory retryPolicy,
                   KeyframeIntegerFactory priority, Header2 target,
                   int width, int height, float ratio, boolean enabled) {
         this.url = url;
@@ -33,7 +33,7 @@ public final class DownloadTask6 implements ShapeContentFactory {
         this.enabled = enabled;
     }
 
-    @Override public ContentNode createRequest(Composition outerOss, LayerHost layer) {
+    @Override public ContentNode toContent(Composition outerOss, LayerHost layer) {
         return new StrokeContent(outerOss, layer, this);
     }
 }

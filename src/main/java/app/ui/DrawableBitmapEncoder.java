@@ -5,13 +5,15 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import java.io.File;
 
 public final class DrawableBitmapEncoder implements ResourceLoader {
     public final BitmapPool bitmapPool;
     public final ResourceLoader<Bitmap> encoder;
 
-    public DrawableBitmapEncoder(BitmapPool bitmapPool, ResourceEncoder encoder) {
+    public DrawableBitmapEncoder(BitmapPool bitmapPool, ResourceLoader<Bitmap> encoder) {
         this.bitmapPool = bitmapPool;
         this.encoder = encoder;
     }
@@ -25,7 +27,7 @@ public final class DrawableBitmapEncoder implements ResourceLoader {
 
     @NonNull
     @Override
-    public final DecodeStrategy load(@NonNull Options2 options) {
+    public final EncodeStrategy load(@NonNull Options2 options) {
         return encoder.load(options);
     }
 }

@@ -19,12 +19,12 @@ public final class DrawableBitmapTransformation implements Transformation<Drawab
 
     @Override
     @NonNull
-    public Resource2 transform(@NonNull RegistryHolder context, @NonNull Resource2 resource, int outWidth,
+    public Resource transform(@NonNull RegistryHolder context, @NonNull Resource resource, int outWidth,
             int outHeight) {
-        BitmapPool2 bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
 
-        BitmapResource bitmapResource = BitmapConverter.convert(bitmapPool, drawable, outWidth, outHeight);
+        BitmapResource bitmapResource = DrawableConverter.convert(bitmapPool, drawable, outWidth, outHeight);
         if (bitmapResource == null) {
             if (requireConversion) {
                 throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
@@ -32,7 +32,7 @@ public final class DrawableBitmapTransformation implements Transformation<Drawab
             return resource; // no conversion possible, but do no harm
         }
 
-        Resource2 transformed = bitmapTransformation.transform(context, bitmapResource, outWidth, outHeight);
+        Resource transformed = bitmapTransformation.transform(context, bitmapResource, outWidth, outHeight);
         if (transformed.equals(bitmapResource)) {
             transformed.recycle();
             return resource; // no visible change in drawable, but do no harm

@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-public abstract class DrawableResource2<T extends Drawable> implements Resource2, Action2 {
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+public abstract class DrawableResource2<T extends Drawable> implements Resource, Action2 {
     public final T drawable;
 
     @Override
@@ -28,8 +30,8 @@ public abstract class DrawableResource2<T extends Drawable> implements Resource2
         Bitmap bitmap;
         if (t instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) t).getBitmap();
-        } else if (t instanceof GifDrawableWrapper) {
-            bitmap = ((GifDrawableWrapper) t).state.frameLoader.firstFrame;
+        } else if (t instanceof GifDrawable) {
+            bitmap = ((GifDrawable) t).getFirstFrame();
         } else {
             return;
         }

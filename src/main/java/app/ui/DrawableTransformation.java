@@ -40,7 +40,7 @@ public final class DrawableTransformation implements ImageTransformation<Drawabl
             // A different resource means the transformation changed the pixels, so the result is
             // wrapped back into a drawable.
             if (!transformed.equals(bitmapResource)) {
-                return new DrawableResource(context.getResources(), transformed);
+                return new BitmapDrawableResource(context.getResources(), transformed);
             } else {
                 // An unchanged result means the transform was a no-op. The converted bitmap is
                 // recycled and the original drawable resource returned.

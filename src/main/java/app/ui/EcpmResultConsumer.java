@@ -27,7 +27,7 @@ public final class EcpmResultConsumer implements Consumer {
                 MMKV.defaultMMKV().葋申湋骶映鍮秄憁鎓羭(XorCipher.xorTransform("", ""), IdiomApp.appConfig);
                 PreferManager.resolveUserEcpmStatusIfReady();
                 XorCipher.xorTransform("", "");
-                ConfigLoader.getConfig();
+                AppSettings.getConfig();
                 XorCipher.xorTransform("", "");
                 PreferManager.getUserMaxEcpm();
                 XorCipher.xorTransform("", "");

@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieProperty;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +14,13 @@ import java.util.List;
  * Ellipse path built from animated size and position. It is cached until either animation or an
  * attached trim path reports a change.
  */
-public final class EllipseContent implements PathContent, BaseKeyframeAnimation2.AnimationUpdateListener, KeyPathElement {
+public final class EllipseContent implements PathContent, BaseKeyframeAnimation2.Listener, KeyPathElement {
     public final RectangleShapeData ellipseData;
     public final Composition drawable;
     public final Path path = new Path();
     public final String name;
     public final PathArcs pathContents = new PathArcs();
-    public final PointAnimation size;
+    public final BaseKeyframeAnimation2<PointF, PointF> size;
     public final BaseKeyframeAnimation2<?, PointF> position;
     public boolean pathValid;
 
@@ -28,10 +30,10 @@ public final class EllipseContent implements PathContent, BaseKeyframeAnimation2
     }
 
     @Override
-    public final void applyPropertyCallback(@Nullable StateHolder callback, Object property) {
-        if (property == PropertyKeys.SIZE) {
+    public final void addValueCallback(@Nullable StateHolder callback, Object property) {
+        if (property == LottieProperty.ELLIPSE_SIZE) {
             this.size.setValueCallback(callback);
-        } else if (property == PropertyKeys.POSITION) {
+        } else if (property == LottieProperty.POSITION) {
             this.position.setValueCallback(callback);
         }
     }
@@ -40,7 +42,7 @@ public final class EllipseContent implements PathContent, BaseKeyframeAnimation2
         this.name = ellipseShape.name;
         this.drawable = drawable;
         BaseKeyframeAnimation2<PointF, PointF> createAnimation = ellipseShape.size.createAnimation();
-        this.size = (PointAnimation) createAnimation;
+        this.size = createAnimation;
         this.position = ellipseShape.position.createAnimation();
         this.ellipseData = ellipseShape;
         // Both animations go to the layer and notify this object, so every frame change clears the
@@ -59,7 +61,7 @@ public final class EllipseContent implements PathContent, BaseKeyframeAnimation2
         }
         this.path.reset();
         // A hidden ellipse caches an empty path, so it is not rebuilt each frame.
-        if (this.ellipseData.hidden) {
+        if (this.ellipseData.isHidden) {
             this.pathValid = true;
             return this.path;
         }
@@ -80,7 +82,7 @@ public final class EllipseContent implements PathContent, BaseKeyframeAnimation2
         building.reset();
         // Both branches start at the top. Reversed goes left, bottom, right; the other goes right,
         // bottom, left. The direction matters for trimming.
-        if (this.ellipseData.reversed) {
+        if (this.ellipseData.isReversed) {
             float startX = originY;
             float startY = originY + halfHeight;
 
@@ -136,20 +138,20 @@ public final class EllipseContent implements PathContent, BaseKeyframeAnimation2
     }
 
     @Override
-    public final void onContentChanged() {
+    public final void onValueChanged() {
         this.pathValid = false;
         this.drawable.invalidateSelf();
     }
 
     @Override
-    public final void attachSimultaneousContents(List<ContentNode> contentsBefore, List<ContentNode> contentsAfter) {
+    public final void setContents(List<ContentNode> contentsBefore, List<ContentNode> contentsAfter) {
         // Only trim paths that come before this shape and are of type SIMULTANEOUSLY are attached.
         // Each one also notifies this object when it changes.
         for (int i = 0; i < contentsBefore.size(); i++) {
             ContentNode content = contentsBefore.get(i);
             if (content instanceof TrimPath) {
                 TrimPath trimPath = (TrimPath) content;
-                if (trimPath.getType() == ShapeModifierType.Type.SIMULTANEOUSLY) {
+                if (trimPath.getType() == TrimMode.Type.SIMULTANEOUSLY) {
                     this.pathContents.segments.add(trimPath);
                     trimPath.addListener(this);
                 }

@@ -19,7 +19,7 @@ public final class EmergentWithdrawDialogContent extends LambdaBase implements F
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         final boolean z = this.enabled;
         final Function0<VoidValue> function0 = this.onConfirm;
-        UiComponents.SelectPill(this.text, z, function0, composer, changedFlags);
+        UiComponents.SelectPill(this.text, z, (Function0) function0, composer, changedFlags);
         return VoidValue.instance;
     }
 

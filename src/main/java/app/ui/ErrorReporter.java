@@ -27,7 +27,7 @@ public final class ErrorReporter implements Consumer {
                 // Robust hotfix hook: a loaded patch may take over this call
                 if (!PatchProxy.proxy(new Object[]{th}, null, IdiomApp.changeQuickRedirect, true, 2672, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     String name = StringCipher.decode("", "");
-                    EventTracker.track(Collections.singletonMap(StringCipher.decode("", ""), StringCipher.decode("", "")), name);
+                    ReportHelper.report(Collections.singletonMap(StringCipher.decode("", ""), StringCipher.decode("", "")), name);
                     AppStats.getInstance().scheduleInit(0);
                     AppStats.getInstance().recordRetention();
                     return;

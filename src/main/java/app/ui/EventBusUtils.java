@@ -6,7 +6,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ui.kk;
 import app.ui.zz;
 
 public final class EventBusUtils {
@@ -22,10 +21,10 @@ public final class EventBusUtils {
         }
         zz.旞莍癡(subscriber, "subscriber");
 
-        kk eventBus = kk.刻槒唱镧詴();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.刻槒唱镧詴.containsKey(subscriber);
+            registered = eventBus.typesBySubscriber.containsKey(subscriber);
         }
         return registered;
     }
@@ -52,7 +51,7 @@ public final class EventBusUtils {
 
         zz.旞莍癡(subscriber, "subscriber");
         if (!isRegistered(subscriber)) {
-            kk.刻槒唱镧詴().镐藻(subscriber);
+            EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -62,7 +61,7 @@ public final class EventBusUtils {
         }
         zz.旞莍癡(subscriber, "subscriber");
         if (isRegistered(subscriber)) {
-            kk.刻槒唱镧詴().酸恚辰橔纋黺(subscriber);
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 }

@@ -33,10 +33,10 @@ final public class EventDispatchLoop implements Runnable {
                         }
                     }
                 }
-                handler.handleEvent(event);
+                handler.invokeSubscriber(event);
             }
         } catch (InterruptedException e) {
-            handler.logger.log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
+            handler.logger.logWithThrowable(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
             return;
         } finally {
             running = false;

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 internal abstract class EventLoop : CoroutineDispatcher() {
     /** 使用计数：普通使用计入低 32 位，unconfined 使用计入高 32 位 */
     var useCount: Long = initialCount.toLong()

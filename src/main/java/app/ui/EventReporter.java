@@ -21,7 +21,7 @@ public final class EventReporter {
             }
             BYReqModel bYReqModel = new BYReqModel();
             // Falls back to the default endpoint when no custom URL is configured.
-            String str = SdkContainer.singletonFactory.config.customUrl;
+            String str = SdkContainer.singletonFactory.privacyConfig.customUrl;
             if (BYStringUtil.isNotEmpty(str)) {
                 BYLog.d("[BYEventManger]  getSDKEventRequestUrl use customUrl");
             } else {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtractId extends LambdaBase implements Function1 {
     public static final ExtractId INSTANCE = new ExtractId();

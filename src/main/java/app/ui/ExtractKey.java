@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtractKey extends LambdaBase implements Function1 {
     public static final ExtractKey INSTANCE = new ExtractKey();

@@ -57,17 +57,17 @@ public final class FeedbackDialog extends BaseBindingDialogFragment<WithdrawDial
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4849, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ImageView imageView = ((WithdrawDialogBinding) getBinding()).icon;
+        ImageView imageView = ((WithdrawDialogBinding) getBinding()).platformIcon;
 
         imageView.setOnClickListener(new CloseClickListener(imageView, this));
-        TextView submit = ((WithdrawDialogBinding) getBinding()).label;
+        TextView submit = ((WithdrawDialogBinding) getBinding()).platformName;
         submit.setOnClickListener(new SubmitClickListener(submit, this));
 
     }
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, WithdrawDialogBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+        return WithdrawDialogBindingInflater.INSTANCE;
     }
 
     public static final class RedirectHolder {

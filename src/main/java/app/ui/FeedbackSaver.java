@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +33,7 @@ public final class FeedbackSaver extends Lambda implements Function3 {
             Assertions.checkNotNullParameter(str, "category");
             Assertions.checkNotNullParameter(str2, "content");
             Assertions.checkNotNullParameter(str3, "contact");
-            LocalDataStore localDataStore = LocalDataStore.instance;
+            LocalDataStore localDataStore = LocalDataStore.INSTANCE;
             Context context = this.context;
             // Fails fast if the store instance is null.
             localDataStore.getClass();
@@ -45,7 +49,7 @@ public final class FeedbackSaver extends Lambda implements Function3 {
             JSONArray emptyArray = new JSONArray();
             // Unreadable stored data starts a fresh list.
             JSONArray entries = (JSONArray) (stored instanceof Result.Failure ? emptyArray : stored);
-            String id = "MW".concat(StringUtils.takeChars(8, String.valueOf(System.currentTimeMillis())));
+            String id = "MW".concat(StringsKt.take(String.valueOf(System.currentTimeMillis()), 8));
             JSONObject entry = new JSONObject();
             entry.put("id", id);
             entry.put("category", str);

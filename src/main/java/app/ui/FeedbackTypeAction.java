@@ -14,6 +14,6 @@ public final class FeedbackTypeAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         PageType pageType = PageType.Feedback;
         this.callback.invoke(pageType);
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 }

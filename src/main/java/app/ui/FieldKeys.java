@@ -1,5 +1,5 @@
 package app.ui;
 
 public final class FieldKeys {
-	public static final KeyReader.OptionKeySet keys = KeyReader.OptionKeySet.of("nm", "p", "s", "hd", "d");
+	public static final JsonReader.OptionKeySet keys = JsonReader.OptionKeySet.of("nm", "p", "s", "hd", "d");
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.File;
 
-public final class FileDataSource implements Resource2 {
+public final class FileDataSource implements Resource {
 
     public final Object file;
 

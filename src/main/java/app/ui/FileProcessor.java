@@ -8,5 +8,5 @@ import java.io.File;
  * All three arguments are non-null; the boolean result reports the outcome.
  */
 public interface FileProcessor<T> {
-    boolean process(@NonNull T t, @NonNull File file, @NonNull Options2 options2);
+    boolean encode(@NonNull T t, @NonNull File file, @NonNull Options2 options2);
 }

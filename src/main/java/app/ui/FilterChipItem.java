@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list of filter chips; each item is a tag string, and the chip is
@@ -78,8 +79,8 @@ public final class FilterChipItem extends LambdaBase implements Function4 {
                 // is remembered yet; otherwise the stored one is reused.
                 boolean changed = composer.changed(state) | composer.changed(tag);
                 Object value = composer.rememberedValue();
-                if (changed || value == Composer.Companion_2.getEmpty()) {
-                    Object rememberedValue = new SetStateAction2(state, tag);
+                if (changed || value == Composer.Companion.getEmpty()) {
+                    Object rememberedValue = new StateSetter3(state, tag);
                     composer.updateRememberedValue(rememberedValue);
                     value = rememberedValue;
                 }

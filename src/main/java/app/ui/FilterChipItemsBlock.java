@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
@@ -67,7 +68,7 @@ public final class FilterChipItemsBlock extends LambdaBase implements Function4 
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();
-            ChipKt.FilterChip(selected, (Function0) rememberedValue, ComposableLambdaKt.composableLambda(composer, -970566279, true, new FeedbackTextItem(label, itemDirty)), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            ChipKt.FilterChip(selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.composableLambda(composer, -970566279, true, new FeedbackTextItem(label, itemDirty)), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
         }
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {

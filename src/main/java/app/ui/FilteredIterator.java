@@ -3,6 +3,8 @@ package app.ui;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class FilteredIterator implements Iterator, KMappedMarker {
     public Object nextItem = null;
     public final FilteredSequence filteredSequence;

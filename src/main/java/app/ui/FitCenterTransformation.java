@@ -28,7 +28,7 @@ public final class FitCenterTransformation extends BaseBitmapTransform {
     }
 
     @Override
-    public final Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         return BitmapDrawer.draw(pool, bitmap, outWidth, outHeight);
     }
 }

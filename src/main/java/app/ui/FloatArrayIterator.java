@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FloatArrayIterator extends BaseFloatIterator {
    public int position;
    public final float[] array;

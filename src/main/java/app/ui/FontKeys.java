@@ -4,5 +4,5 @@ public final class FontKeys {
     /**
      * Four option keys in fixed order: family, name, style, then ascent.
      */
-    public static final OptionKeys FONT_KEYS = OptionKeys.create("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.OptionKeySet FONT_KEYS = JsonReader.OptionKeySet.of("fFamily", "fName", "fStyle", "ascent");
 }

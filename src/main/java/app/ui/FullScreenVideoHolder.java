@@ -112,7 +112,7 @@ public final class FullScreenVideoHolder extends ReportSession {
 
                 XorCipher.xorTransform("", "");XorCipher.xorTransform("", "");video.getECPM();XorCipher.xorTransform("", "");PreferManager.getUserMaxEcpm();XorCipher.xorTransform("", "");
 
-                ConfigLoader.getConfig().applyBiddingConfig();
+                AppSettings.getConfig().getEcpmValue();
 
                 XorCipher.xorTransform("", "");
 

@@ -16,12 +16,12 @@ public final class GeometryUtils {
         return i - i2 * (sameSign == 0 && i4 != 0 ? i3 - 1 : i3);
     }
 
-    public static void collectMatching(PathPart pathPart, int i, ArrayList<PathPart> arrayList, PathPart pathPart2, PathElement pathElement) {
-        if (pathPart.matches(i, pathElement.getName())) {
+    public static void collectMatching(KeyPath pathPart, int i, ArrayList<KeyPath> arrayList, KeyPath pathPart2, KeyPathElement pathElement) {
+        if (pathPart.isFullMatch(i, pathElement.getName())) {
             String name = pathElement.getName();
-            PathPart extended = new PathPart(pathPart2);
-            extended.names.add(name);
-            PathPart pathPart3 = new PathPart(extended);
+            KeyPath extended = new KeyPath(pathPart2);
+            extended.keys.add(name);
+            KeyPath pathPart3 = new KeyPath(extended);
             pathPart3.element = pathElement;
             arrayList.add(pathPart3);
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * Decodes GIF data from an InputStream by reading it fully into memory and handing the bytes to
  * the buffer-based decoder.
  */
-public final class GifStreamDecoder implements ResourceDecoder {
+public final class GifStreamDecoder implements ResourceDecoder2 {
     public final List<AdItem> parsers;
     public final ResourceDecoder<ByteBuffer, GifDrawableWrapper> decoder;
     public final EventSink byteArrayPool;
@@ -27,7 +27,7 @@ public final class GifStreamDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean canDecode(@NonNull Object inputStream, @NonNull Options options) throws IOException {
+    public final boolean handles(@NonNull Object inputStream, @NonNull Options2 options) throws IOException {
         InputStream inputStream2 = (InputStream) inputStream;
         // When this option is true, this decoder declines every stream, even a GIF one.
         if (options.get(OptionKeys.KEY).booleanValue()) {
@@ -37,7 +37,7 @@ public final class GifStreamDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(@NonNull Object inputStream, int i, int i2, @NonNull Options options) throws IOException {
+    public final Resource decode(@NonNull Object inputStream, int i, int i2, @NonNull Options2 options) throws IOException {
         byte[] readBytes;
         InputStream inputStream2 = (InputStream) inputStream;
         // The whole stream is buffered before decoding, copied in 16 KiB reads.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.ad.report.StatsReportHelper;
-import com.jaldeto.common.tools.R$id;
+import com.jaldeto.common.tools.R;
 import com.jaldeto.rewardmore.ui.group.ChatActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -197,7 +197,7 @@ public final class GroupChatFragment extends BaseFragment {
 					new Class[]{Fragment.class, boolean.class, boolean.class}, ActionBarHelper.class);
 			if (!defaultBarResult.isSupported) {
 				ActionBarHelper bar = ActionBarHelper.with(this);
-				bar.titleBar(R$id.toolbar);
+				bar.titleBar(R.id.toolbar);
 				bar.setStatusBarDark(false);
 				bar.setNavigationBarDark(false);
 				bar.init();

@@ -12,6 +12,8 @@ import com.app.hubert.guide.core.OooO00o;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GuideLayoutPositioner implements GuideStepListener {
 
     public final ConstraintLayout layout;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -22,7 +24,12 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.jaldeto.rewardmore.ui.main.MainActivity$initView$2", f = "MainActivity.kt", l = {229}, m = "invokeSuspend")
 public final class HelpRedpkgRevealJob extends SuspendLambda implements Function2 {
@@ -48,7 +55,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<VoidValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj, continuation}, this, changeQuickRedirect, false, 5361, new Class[]{Object.class, Continuation.class}, Continuation.class);
         return proxy.isSupported ? (Continuation) proxy.result : (Continuation) new HelpRedpkgRevealJob(this.activity, (Continuation) continuation);
     }
@@ -68,7 +75,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            long maxRetry = ConfigLoader.getConfig().getMaxRetry() * 60 * 1000L;
+            long maxRetry = AppSettings.getConfig().getMaxRetry() * 60 * 1000L;
             this.state = 1;
             if (ArrayUtils.delay(maxRetry, this) == obj2) {
                 return obj2;
@@ -87,7 +94,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                     booleanValue = ((Boolean) proxy3.result).booleanValue();
                 } else {
                     // The red packet shows only for users past stage 3 once the conceal interval has passed
-                    AppConfig config = ConfigLoader.getConfig();
+                    AppConfig config = AppSettings.getConfig();
                     if (PreferManager.getCurUserStage() < 3) {
                         String message = XorCipher.xorTransform("", "");
                         String simpleName = this.activity.getClass().getSimpleName();
@@ -165,7 +172,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                 }
                 StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), "");
             }
-            maxRetry2 = ConfigLoader.getConfig().getMaxRetry() * 60 * 1000L;
+            maxRetry2 = AppSettings.getConfig().getMaxRetry() * 60 * 1000L;
             this.state = 1;
         } while (ArrayUtils.delay(maxRetry2, this) != obj2);
         return obj2;

@@ -31,7 +31,7 @@ public final class HintTextComposable extends LambdaBase implements Function2 {
                 ComposerKt.traceEventStart(-1278686137, changed, -1, "cn.lorrerel.mwxg.ui.AddCareRecordDialog.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:1593)");
             }
 
-            List services = AddPetDialogKt.services;
+            List services = UiComponents.services;
             String category = this.text;
             String hint;
 
@@ -57,7 +57,7 @@ public final class HintTextComposable extends LambdaBase implements Function2 {
                     hint = "例如：梳毛区域与毛量";
             }
 
-            TextKt.Text__4IGK_g(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridge.Text__4IGK_g(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -66,7 +66,7 @@ public final class HintTextComposable extends LambdaBase implements Function2 {
         }
 
         // Returns the same unit value whether the group was skipped or composed.
-        VoidValue result = VoidValue.INSTANCE;
+        VoidValue result = VoidValue.instance;
 
         return result;
     }

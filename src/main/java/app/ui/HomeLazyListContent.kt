@@ -1,63 +1,63 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the home screen's lazy list; the order of the item calls below is the on-screen order.
  */
 class HomeLazyListContent(
-    private val primaryItems: List<PetPhotoData>,
-    private val secondaryItems: List<ReminderCard>,
-    private val tertiaryItems: List<RecordSummary>,
+    private val primaryItems: List<Pet>,
+    private val secondaryItems: List<CareReminder>,
+    private val tertiaryItems: List<CareRecord>,
     private val onRetry: () -> Unit,
     private val count: Int,
     private val searchText: MutableState<String>,
-    private val header: PetPhotoData,
-    private val footerItems: ArrayList<RecordSummary>,
+    private val header: Pet?,
+    private val footerItems: ArrayList<CareRecord>,
     private val context: Context,
     private val labels: List<String?>,
     private val onLabelClick: (String?) -> Unit,
     private val onEmptyAction: () -> Unit,
-    private val onSecondaryClick: (ReminderCard) -> Unit,
-    private val onTertiaryClick: (RecordSummary) -> Unit,
+    private val onSecondaryClick: (CareReminder) -> Unit,
+    private val onTertiaryClick: (CareRecord) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item(null, null) {
-            DailyCareHeader()
+            dailyCareHeaderLambda()
         }
         // With no pet photos, only the daily header and the add-pet prompt are shown, and every
         // other section is skipped.
         if (primaryItems.isEmpty()) {
             scope.item(null, null) {
-                AddPetItemContent(onRetry, count).invoke(this, currentComposer, 0)
+                Column(Modifier.padding(horizontal = 20.dp)) { PetSectionContent(primaryItems, onRetry, count, null, searchText)(this) }
             }
         } else {
             scope.apply {
                 item(null, null) {
-                    SearchHeaderContent(primaryItems, searchText).invoke(
-                        this,
-                        currentComposer,
-                        0
-                    )
+                    Column(Modifier.padding(horizontal = 20.dp)) { PetSectionContent(primaryItems, onRetry, count, header, searchText)(this) }
                 }
                 item(null, null) {
-                    CareItemContent(
-                        header,
-                        footerItems,
-                        context
-                    ).invoke(this, currentComposer, 0)
+                    careSummaryCard(header?.name.orEmpty(), footerItems) {
+                        ShareDiaryAction(header, footerItems, this, context).invoke()
+                    }
                 }
                 item(null, null) {
-                    QuickRecordInfo()
+                    quickRecordInfoLambda()
                 }
                 item(null, null) {
-                    LabelRowContent(labels, onLabelClick, count).invoke(this, currentComposer, 0)
+                    LabelRowContent(labels, onLabelClick)
                 }
                 item(null, null) {
-                    EmptyStateContent(onEmptyAction, count).invoke(this, currentComposer, 0)
+                    EmptyStateContent(onEmptyAction)
                 }
                 // An empty reminder list still gets one placeholder row, so the section never
                 // disappears.
@@ -70,13 +70,10 @@ class HomeLazyListContent(
                     // Compose throws at layout.
                     items(
                         secondaryItems.size,
-                        ListItemInvoker(
-                            ReminderKeySelector.INSTANCE,
-                            secondaryItems
-                        ),
+                        { index -> secondaryItems[index].id },
                         ListItemMapper3(NullFunction1.INSTANCE, secondaryItems),
                     ) { index ->
-                        ReminderListContent(
+                        LazyItemsRenderer2(
                             secondaryItems,
                             onSecondaryClick,
                             count
@@ -84,31 +81,22 @@ class HomeLazyListContent(
                     }
                 }
                 item(null, null) {
-                    RecordsSectionContent(tertiaryItems).invoke(this, currentComposer, 0)
+                    CareRecordsSection(tertiaryItems).invoke(this, currentComposer, 0)
                 }
                 // With no records, RecordListContent gets the label click handler instead of the
                 // record one.
                 if (tertiaryItems.isEmpty()) {
                     item(null, null) {
-                        RecordListContent(onLabelClick, count).invoke(this, currentComposer, 0)
+                        emptyInline("今天还没有照护记录", "点上方的类型，记下喂食、饮水或活动。", "记录喂食") { onLabelClick("喂食") }
                     }
                 } else {
-                    // Records are grouped 30 per lazy item, so 65 records become 3 items of 30, 30
-                    // and 5, and keys are taken per chunk.
-                    val recordChunks = tertiaryItems.chunked(30)
+                    // One lazy item per record, keyed by recordId, which must be unique in the list.
                     items(
-                        recordChunks.size,
-                        ListItemInvoker2(
-                            RecordChunkKeySelector.INSTANCE,
-                            recordChunks
-                        ),
-                        MappedItemLookup(
-                            NullResultLambda.INSTANCE,
-                            recordChunks
-                        ),
+                        tertiaryItems.size,
+                        { index -> tertiaryItems[index].recordId },
                     ) { index ->
                         ItemContent(
-                            recordChunks,
+                            tertiaryItems,
                             onTertiaryClick,
                             count
                         ).invoke(this, index, currentComposer, 0)
@@ -116,7 +104,7 @@ class HomeLazyListContent(
                 }
                 // Always appended last, after the records or their empty state.
                 item(null, null) {
-                    BottomSpacer()
+                    Spacer(Modifier.height(24.dp))
                 }
             }
         }

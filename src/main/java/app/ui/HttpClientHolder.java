@@ -46,7 +46,7 @@ public final class HttpClientHolder {
                 SchedulerCallAdapterFactory rxJavaFactory = new SchedulerCallAdapterFactory(scheduler);
                 retrofitBuilder.callAdapterFactories.add(rxJavaFactory);
                 Gson gson = new Gson();
-                JsonConverterFactory gsonFactory = new JsonConverterFactory(gson);
+                ConverterFactory gsonFactory = new ConverterFactory(gson);
                 retrofitBuilder.converterFactories.add(gsonFactory);
                 retrofit = retrofitBuilder.build();
                 return;

@@ -35,7 +35,7 @@ public final class HttpGlideUrlLoader implements OooOO0<CacheableUrl, InputStrea
     }
 
     @Override // com.bumptech.glide.load.model.OooOO0
-    public final OooOO0.OooO00o<InputStream> 肌緭(@NonNull CacheableUrl model, int width, int height, @NonNull Options options) {
+    public final OooOO0.OooO00o<InputStream> 肌緭(@NonNull CacheableUrl model, int width, int height, @NonNull Options2 options) {
         ModelCache<CacheableUrl, CacheableUrl> modelCache = this.modelCache;
         CacheableUrl cacheableUrl = model;
         if (modelCache != null) {

@@ -30,7 +30,7 @@ public final class HttpPoster2 extends UrlBuilder {
 
     public static final class ResponseCallback implements Callback {
         public static ChangeQuickRedirect changeQuickRedirect;
-        public final RequestCallback listener;
+        public final JsonCallback listener;
         public final String url;
 
         /**
@@ -59,7 +59,7 @@ public final class HttpPoster2 extends UrlBuilder {
                             void.class).isSupported) {
                         return;
                     }
-                    RequestCallback jsonCallback = listener;
+                    JsonCallback jsonCallback = listener;
                     if (jsonCallback != null) {
                         jsonCallback.onFailure();
                     }
@@ -76,7 +76,7 @@ public final class HttpPoster2 extends UrlBuilder {
             // body may be null; that case gets its own runnable and nothing is read.
             ResponseBody body = _response.body();
             if (body == null) {
-                ThreadPoolHolder.execute(new SwitchRunnable(this, 12));
+                ThreadPoolHolder.execute(new SwitchArgsRunnable(this, 12));
                 return;
             }
 
@@ -98,7 +98,7 @@ public final class HttpPoster2 extends UrlBuilder {
 
     private static void postJson(String url, String json, String callerClass, JsonCallback listener) {
         if (PatchProxy.proxy(new Object[]{url, json, callerClass, listener}, null, changeQuickRedirect, true, 6157,
-                new Class[]{String.class, String.class, String.class, RequestCallback.class}, void.class).isSupported) {
+                new Class[]{String.class, String.class, String.class, JsonCallback.class}, void.class).isSupported) {
             return;
         }
         // The request is built before url may be replaced, so the label only changes what the
@@ -121,7 +121,7 @@ public final class HttpPoster2 extends UrlBuilder {
         // Created on first use and kept in ClientHolder so later posts share one connection pool
         // and cache.
         if (ClientHolder.sharedClient == null) {
-            File cacheDir = AppStats.getInstance().context.getCacheDir();
+            File cacheDir = AppStats.getInstance().application.getCacheDir();
             // The disk cache in the app cache directory is capped at 10485760 bytes, which is 10 ×
             // 1024 × 1024 (10 MiB).
             ClientHolder.sharedClient = new OkHttpClient.Builder()

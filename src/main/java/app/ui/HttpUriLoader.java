@@ -26,7 +26,7 @@ public final class HttpUriLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int i, int i2, @NonNull Options options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int i, int i2, @NonNull Options2 options) {
         // model must be a Uri, or this cast throws ClassCastException.
         Uri uri = (Uri) model;
         // Delegates to the ImageUrl loader using the full URI string, so width, height and options

@@ -21,7 +21,7 @@ public final class IconComposable extends LambdaBase implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(238828547, changed, -1, "cn.lorrerel.mwxg.ui.PageHeader.<anonymous>.<anonymous> (MainActivity.kt:996)");
             }
-            IconKt.Icon_ww6aTOc(this.vector, null, null, UiComponents.ColorNavy, composer, (this.changedFlags >> 6 & 14) | 3120, 4);
+            ComposeBridge.Icon_ww6aTOc(this.vector, null, null, UiComponents.titleColor(), composer, (this.changedFlags >> 6 & 14) | 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -26,7 +26,7 @@ public final class IconTextComposable extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number)changed).intValue();
-        UiComponents.toolRow(this.icon, this.label, this.description, this.onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        UiComponents.toolRow(this.icon, this.label, this.description, (Function0) this.onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return VoidValue.instance;
     }
 }

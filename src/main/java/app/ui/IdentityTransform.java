@@ -8,7 +8,7 @@ public final class IdentityTransform<Z> implements ResourceTranscoder<Z, Z> {
 
     @Nullable
     @Override
-    public final Resource2<Z> transcode(@NonNull Resource2<Z> toTranscode, @NonNull Options options) {
+    public final Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options2 options) {
         return toTranscode;
     }
 }

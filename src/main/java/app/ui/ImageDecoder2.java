@@ -14,7 +14,7 @@ public final class ImageDecoder2 implements ResourceDecoder2 {
 
     @Override
     public final Resource decode(@NonNull Object source, int width, int height, @NonNull Options2 options) throws IOException {
-        return BitmapResourceFactory.obtain(((ImageFrame) source).getBitmap(), this.pool);
+        return BitmapResource.obtain(((ImageFrame) source).getBitmap(), this.pool);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieProperty;
+
 public final class ImageDrawable extends LayerHost {
     public final FlaggedPaint paint = new FlaggedPaint(3);
     public final Rect srcRect = new Rect();
@@ -26,7 +28,7 @@ public final class ImageDrawable extends LayerHost {
     @Override // app.ui.LayerHost
     public final void onLoadUpdate(@Nullable StateHolder holder, Object t) {
         super.onLoadUpdate(holder, t);
-        if (t == PropertyKeys.COLOR_FILTER) {
+        if (t == LottieProperty.COLOR_FILTER) {
             if (holder == null) {
                 this.filter = null;
             } else {

@@ -3,6 +3,10 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -10,20 +14,20 @@ import java.util.List;
 public final class ImageHeaderParserUtils {
 
     @NonNull
-    public static AdItem.ImageType getType(@NonNull List<AdItem> parsers, @Nullable InputStream is, @NonNull EventSink byteArrayPool) throws IOException {
-        AdItem.ImageType imageType = AdItem.ImageType.UNKNOWN;
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
+        ImageHeaderParser.ImageType imageType = ImageHeaderParser.ImageType.UNKNOWN;
         if (is == null) {
             return imageType;
         }
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int length = parsers.size();
         for (int j = 0; j < length; j++) {
-            AdItem imageHeaderParser = parsers.get(j);
+            ImageHeaderParser imageHeaderParser = parsers.get(j);
             try {
-                AdItem.ImageType type = imageHeaderParser.getType(is);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(is);
                 if (type != imageType) {
                     return type;
                 }
@@ -34,18 +38,18 @@ public final class ImageHeaderParserUtils {
         return imageType;
     }
 
-    public static int getOrientation(@NonNull List<AdItem> parsers, @Nullable InputStream is, @NonNull EventSink byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         int i = -1;
         if (is == null) {
             return i;
         }
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int length = parsers.size();
         for (int j = 0; j < length; j++) {
-            AdItem imageHeaderParser = parsers.get(j);
+            ImageHeaderParser imageHeaderParser = parsers.get(j);
             try {
                 int orientation = imageHeaderParser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {

@@ -78,7 +78,7 @@ public final class ImageLoadRequest {
 		} else {
 			if (frame.bitmap != null) {
 				if (firstFrame != null) {
-					bitmapPool.put(firstFrame);
+					bitmapPool.putBitmap(firstFrame);
 					firstFrame = null;
 				}
 				FrameTarget nextFrame = currentFrame;

@@ -9,6 +9,8 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,10 +27,10 @@ public interface ImageTypeReader {
     @RequiresApi(21)
     final class FileDescriptorImageReader implements ImageTypeReader {
         public final List<ImageHeaderParser> parsers;
-        public final ValueStore pool;
+        public final ArrayPool pool;
         public final ParcelFileDescriptorRewinder rewinder;
 
-        public FileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ValueStore arrayPool) {
+        public FileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ArrayPool arrayPool) {
             MiscUtils.checkNotNull(arrayPool);
             pool = arrayPool;
             MiscUtils.checkNotNull(list);
@@ -56,10 +58,10 @@ public interface ImageTypeReader {
             // 依次尝试每个解析器，每次读取前后都重置文件描述符
             for (int i = 0, size = parsers.size(); i < size; i++) {
                 ImageHeaderParser parser = parsers.get(i);
-                PooledBufferedInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 int orientation;
                 try {
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                     orientation = parser.getOrientation(stream, pool);
                 } finally {
                     if (stream != null) {
@@ -81,9 +83,9 @@ public interface ImageTypeReader {
     final class StreamImageReader implements ImageTypeReader {
         public final List<ImageHeaderParser> parsers;
         public final com.bumptech.glide.load.data.InputStreamRewinder wrapper;
-        public final ValueStore pool;
+        public final ArrayPool pool;
 
-        public StreamImageReader(List<ImageHeaderParser> list, InputStream inputStream, ValueStore arrayPool) {
+        public StreamImageReader(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) {
             MiscUtils.checkNotNull(arrayPool);
             pool = arrayPool;
             MiscUtils.checkNotNull(list);
@@ -93,31 +95,25 @@ public interface ImageTypeReader {
 
         @Override
         public final void rewind() {
-            PooledBufferedInputStream stream = wrapper.肌緭;
-            synchronized (stream) {
-                stream.markLimit = stream.buffer.length;
-            }
+            wrapper.fixMarkLimits();
         }
 
         @Override
         @Nullable
         public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
-            PooledBufferedInputStream stream = wrapper.肌緭;
-            stream.reset();
+            InputStream stream = wrapper.rewindAndGet();
             return BitmapFactory.decodeStream(stream, null, options);
         }
 
         @Override
         public final ImageHeaderParser.ImageType getImageType() throws IOException {
-            PooledBufferedInputStream stream = wrapper.肌緭;
-            stream.reset();
+            InputStream stream = wrapper.rewindAndGet();
             return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, pool);
         }
 
         @Override
         public final int getOrientation() throws IOException {
-            PooledBufferedInputStream stream = wrapper.肌緭;
-            stream.reset();
+            InputStream stream = wrapper.rewindAndGet();
             return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, stream, pool);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedValue<T> {
    public final int index;
    public final T value;

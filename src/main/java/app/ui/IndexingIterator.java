@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * An {@link Iterator} wrapper, which returns an [IndexedValue]
  * for each element returned by the specified [iterator],

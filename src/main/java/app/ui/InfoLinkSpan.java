@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.activity.TextInfActivity;

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntArrayIterator extends BaseIntIterator {
    public int position;
    public final int[] array;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IntArrayPool implements ArrayPool<int[]> {
+public final class IntArrayPool implements ArrayTypeAdapter<int[]> {
 
   // 获取数组长度（以整型元素个数计算）
   @Override

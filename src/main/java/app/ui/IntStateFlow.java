@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntStateFlow extends SharedFlowImpl<Integer> implements ValueProvider2 {
    public IntStateFlow(int initialValue) {
       super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 /**
  * Casts the caching result to Integer and discards it. A non-Integer value throws.

@@ -20,7 +20,7 @@ public final class IntegerKeyframeAnimation extends BaseKeyframeAnimation {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        ValueCallback<Integer> valueCallback = this.valueCallback;
+        StateHolder<Integer> valueCallback = this.valueCallback;
         Object startValue = keyframe.startValue;
         // A non-null callback result replaces the interpolation; a null result falls through to
         // the linear blend.

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.activity.BaseInterstitialActivity;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -16,11 +18,11 @@ public final class ItemConsumeAction extends LambdaBase implements Function2 {
     public final String $action;
     public final Context $context;
     public final SnapshotStateList<SupplyLog> $logs;
-    public final CoroutineHost $scope;
+    public final CoroutineScope $scope;
     public final SnackbarHostState $snackbarHostState;
-    public final MutableState<ValuePair<CareRecordSelection, String>> $dialogState$delegate;
+    public final MutableState<Pair<CareRecordSelection, String>> $dialogState$delegate;
 
-    public ItemConsumeAction(SnapshotStateList<CareRecordSelection> $items, String $action, Context $context, SnapshotStateList<SupplyLog> $logs, CareRecordSelection $item, CoroutineHost $scope, SnackbarHostState $snackbarHostState, MutableState<ValuePair<CareRecordSelection, String>> $dialogState$delegate) {
+    public ItemConsumeAction(SnapshotStateList<CareRecordSelection> $items, String $action, Context $context, SnapshotStateList<SupplyLog> $logs, CareRecordSelection $item, CoroutineScope $scope, SnackbarHostState $snackbarHostState, MutableState<Pair<CareRecordSelection, String>> $dialogState$delegate) {
         super(2);
         this.$items = $items;
         this.$action = $action;
@@ -57,12 +59,12 @@ public final class ItemConsumeAction extends LambdaBase implements Function2 {
                 newQuantity = 0.0d;
             }
             CareRecordSelection current = this.$items.get(it);
-            CareRecordSelection updated = new CareRecordSelection(current.id, current.petId, current.petName, current.name, current.category, newQuantity, current.unit, current.threshold, current.expiryNote, current.note, System.currentTimeMillis());
+            CareRecordSelection updated = new CareRecordSelection(current.id, current.petId, current.petName, current.name, current.category, newQuantity, current.unit, current.lowThreshold, current.expiryNote, current.note, System.currentTimeMillis());
             this.$items.set(it, updated);
-            LocalDataStore.saveItems(this.$context, this.$items);
+            LocalDataStore.saveSupplies(this.$context, this.$items);
             this.$logs.add(0, new SupplyLog(String.valueOf(System.currentTimeMillis()), this.$item.id, this.$item.name, this.$action, amount, this.$item.unit, newQuantity, note, System.currentTimeMillis()));
             LocalDataStore.saveSupplyLogs(this.$context, this.$logs);
-            UiComponents.showSnackbar(this.$scope, this.$snackbarHostState, Strings.concat(new StringBuilder(), this.$item.name, this.$action, " 已记录"));
+            UiComponents.showSnackbar(this.$scope, this.$snackbarHostState, this.$item.name + this.$action + " 已记录");
         }
         this.$dialogState$delegate.setValue(null);
         return VoidValue.instance;

@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusTextView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * View binding for an item layout holding an image, a tag label and a title; getRoot returns the
  * constraint layout.
  */
 public final class ItemViewBinding2 implements ViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
 
     public final ItemSource source;

@@ -1,6 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
         f = "Await.kt",

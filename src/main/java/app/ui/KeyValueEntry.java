@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyValueEntry<T> implements Mapper<Object, T> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final PatchHolder lock;
@@ -15,8 +17,8 @@ public final class KeyValueEntry<T> implements Mapper<Object, T> {
     }
 
     public KeyValueEntry(String key, Object defaultValue) {
-        Intrinsics.checkParameter(key, XorCipher.xorTransform("", ""));
-        Intrinsics.checkParameter(defaultValue, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(key, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(defaultValue, XorCipher.xorTransform("", ""));
         this.value = (T) defaultValue;
     }
 

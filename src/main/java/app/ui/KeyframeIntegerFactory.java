@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 public final class KeyframeIntegerFactory extends KeyframeFactory {
-    public KeyframeIntegerFactory(List<Keyframe<Integer>> list) {
+    public KeyframeIntegerFactory(List list) {
         super(list);
     }
 

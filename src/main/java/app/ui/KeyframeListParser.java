@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -7,13 +9,13 @@ import java.util.ArrayList;
  * Factory for keyframe animatable values.
  */
 public final class KeyframeListParser {
-  public static final OptionKeys.OptionKeySet KEY_K = OptionKeys.OptionKeySet.of("k");
+  public static final JsonReader.OptionKeySet KEY_K = JsonReader.OptionKeySet.of("k");
 
   /**
    * 解析动画
    */
   public static ArrayList parseKeyframes(
-    float scale, Payload payload, ParseContext valueParser, OptionKeys reader) throws IOException {
+    float scale, LottieComposition payload, ParseContext valueParser, JsonReader reader) throws IOException {
 
     ArrayList keyframes = new ArrayList();
     // peek() == 6: string
@@ -32,15 +34,15 @@ public final class KeyframeListParser {
             // peek() == 7: number
             if (reader.peek() == 7) {
               // For properties in which the static value is an array of numbers.
-              keyframes.add(KeyframeValues.parse(reader, payload, scale, valueParser, false));
+              keyframes.add(KeyframeParser.parse(reader, payload, scale, valueParser, false));
             } else {
               while (reader.hasNext()) {
-                keyframes.add(KeyframeValues.parse(reader, payload, scale, valueParser, true));
+                keyframes.add(KeyframeParser.parse(reader, payload, scale, valueParser, true));
               }
             }
             reader.endArray();
           } else {
-            keyframes.add(KeyframeValues.parse(reader, payload, scale, valueParser, false));
+            keyframes.add(KeyframeParser.parse(reader, payload, scale, valueParser, false));
           }
           break;
         default:

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 import java.util.Objects;
 
-public final class KeyframePathContent implements PathProvider, BaseKeyframeAnimation2.AnimationCallback {
+public final class KeyframePathContent implements PathProvider, BaseKeyframeAnimation2.Listener {
     public final BaseKeyframeAnimation2<?, Path> animation;
     public final boolean mergeEnabled;
     public final Composition lottieDrawable;
@@ -19,7 +19,7 @@ public final class KeyframePathContent implements PathProvider, BaseKeyframeAnim
         this.lottieDrawable = composition;
         this.animation = mergePaths.mergePaths.createAnimation();
         baseLayer.addAnimation(this.animation);
-        this.animation.addListener(this);
+        this.animation.addUpdateListener(this);
     }
 
     @Override // app.ui.PathProvider
@@ -43,17 +43,17 @@ public final class KeyframePathContent implements PathProvider, BaseKeyframeAnim
     public void collectMergeContents(List<ContentNode> newContents, List<ContentNode> contentsToRemove) {
         for (int i = 0; i < newContents.size(); i++) {
             ContentNode content = newContents.get(i);
-            if (content instanceof PathSegmentContent) {
-                PathSegmentContent shapeContent = (PathSegmentContent) content;
-                if (shapeContent.getType() == PathSegmentModel.Mode.SIMULTANEOUSLY) {
+            if (content instanceof TrimPath) {
+                TrimPath shapeContent = (TrimPath) content;
+                if (shapeContent.getType() == TrimMode.Type.SIMULTANEOUSLY) {
                     this.mergedPaths.segments.add(shapeContent);
-                    shapeContent.setListener(this);
+                    shapeContent.addListener(this);
                 }
             }
         }
     }
 
-    @Override // app.ui.BaseKeyframeAnimation2.AnimationCallback
+    @Override // app.ui.BaseKeyframeAnimation2.Listener
     public void onValueChanged() {
         this.pathDirty = false;
         this.lottieDrawable.invalidateSelf();

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class KeyframeShapeFactory extends KeyframeFactory {
+public final class KeyframeShapeFactory extends KeyframeFactory<ScaleVector, ScaleVector> {
     public KeyframeShapeFactory(ArrayList list) {
         super(list);
     }

@@ -20,7 +20,7 @@ public final class KeyframeValueFactory extends KeyframeFactory {
             case 0:
                 return new KeyframeValueProvider((List) collection);
             default:
-                return new ValueKeyframeAnimation((List) collection);
+                return new NumberAnimation((List) collection);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-public final class KeyframeValueProvider extends KeyframeAnimationBase {
+public final class KeyframeValueProvider extends BaseKeyframeAnimation {
     @Override
-    public final Object getValue(KeyframeEntry keyframe, float progress) {
+    public final Object getValue(Keyframe keyframe, float progress) {
         return (ThemeStyle) keyframe.startValue;
     }
 

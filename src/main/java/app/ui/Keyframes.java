@@ -16,20 +16,20 @@ public final class Keyframes extends BaseKeyframeAnimation {
     }
 
     public final float getCurrentValue() {
-        return interpolateValue(getCurrentKeyframe(), getProgress());
+        return interpolateValue(getCurrentKeyframe(), getKeyframeProgress());
     }
 
     public final float interpolateValue(Keyframe<Float> keyframe, float progress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        ValueCallback<Float> callback = valueCallback;
+        StateHolder<Float> callback = valueCallback;
         Object start = keyframe.startValue;
 
         if (callback != null) {
-            keyframe.startProgress.floatValue();
+            keyframe.startFrame.floatValue();
             Object end = keyframe.endValue;
-            notifyValueChanged();
+            getLinearCurrentKeyframeProgress();
             Float cbValue = (Float)callback.update(start, end);
             if (cbValue != null) {
                 return cbValue.floatValue();
@@ -45,7 +45,7 @@ public final class Keyframes extends BaseKeyframeAnimation {
             keyframe.cachedEnd = keyframe.endValue.floatValue();
         }
         float endValue = keyframe.cachedEnd;
-        PointF point = PathGeometry.currentPoint;
-        return MathHelper.lerp(endValue, startValue, progress, startValue);
+        PointF point = GeometryUtils.TEMP_POINT;
+        return MathHelpers.lerp(endValue, startValue, progress, startValue);
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
     private final int arity;
 
@@ -14,7 +16,7 @@ public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
     public String toString() {
         Reflection.reflectionFactory.getClass();
         String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
-        Intrinsics.checkNotNullValue(renderLambdaToString, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
 
         return renderLambdaToString;
     }

@@ -21,7 +21,7 @@ public final class LaunchCallback2 implements Function1 {
         if (result.isSupported) {
             value = (VoidValue) result.result;
         } else {
-            TipUtils.show(XorCipher.xorTransform("", ""));
+            ToastHelper.instance.showText(XorCipher.xorTransform("", ""));
             activity.finish();
             value = null;
         }

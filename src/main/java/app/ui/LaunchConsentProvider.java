@@ -19,13 +19,13 @@ public final class LaunchConsentProvider implements Function0 {
     public final Object invoke() {
         LaunchActivity launchActivity = activity;
         PatchProxyResult result = PatchProxy.proxy(new Object[0], launchActivity, LaunchActivity.changeQuickRedirect, false,
-                4819, new Class[0], UnitResult.class);
-        UnitResult value;
+                4819, new Class[0], VoidValue.class);
+        VoidValue value;
         if (result.isSupported) {
-            value = (UnitResult) result.result;
+            value = (VoidValue) result.result;
         } else {
             // Store the time the user confirmed and continue launching
-            EventTracker.track(XorCipher.xorTransform("", ""));
+            ReportHelper.reportEvent(XorCipher.xorTransform("", ""));
             PreferManager.setUserConfirmConcealTime(System.currentTimeMillis());
             launchActivity.continueLaunch(true);
             value = null;

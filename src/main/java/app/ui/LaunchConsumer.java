@@ -47,8 +47,8 @@ public final class LaunchConsumer implements Consumer {
                     if (PatchProxy.proxy(new Object[]{s}, idiomApp, IdiomApp.changeQuickRedirect, false, 2673, new Class[]{String.class}, Void.TYPE).isSupported) {
                         break;
                     }
-                    AppStats.getInstance().setStatus(0);
-                    AppStats.getInstance().refresh();
+                    AppStats.getInstance().scheduleInit(0);
+                    AppStats.getInstance().recordRetention();
                     if (!TextUtils.isEmpty(s) && idiomApp.oaidDuration > 0) {
                         String xorTransform = StringDecoder.xorTransform("", "");
                         ReportHelper.report(Collections.singletonMap(StringDecoder.xorTransform("", ""), String.valueOf(idiomApp.oaidDuration)), xorTransform);
@@ -67,14 +67,14 @@ public final class LaunchConsumer implements Consumer {
                     }
                     PreferManager.setUseAorB(s);
                     ActivityWatcher.update(idiomApp, s);
-                    AppSettings.setValue(StringDecoder.xorTransform("", ""));
+                    AppSettings.applyAdConfig(StringDecoder.xorTransform("", ""));
                     idiomApp.configureGlobalSettings();
 
                     StatsReporter statsReporter = StatsReporter.INSTANCE;
                     String xorTransform2 = StringDecoder.xorTransform("", "");
                     String xorTransform3 = TextUtils.isEmpty(s) ? StringDecoder.xorTransform("", "") : s;
                     String xorTransform4 = StringDecoder.xorTransform("", "");
-                    statsReporter.reportQuad(xorTransform2, xorTransform3, xorTransform4, "");
+                    statsReporter.reportEvent(xorTransform2, xorTransform3, xorTransform4, "");
                     String xorTransform6 = StringDecoder.xorTransform("", "");
                     String modeText;
                     String modeKey;
@@ -85,7 +85,7 @@ public final class LaunchConsumer implements Consumer {
                         modeText = "";
                         modeKey = "";
                     }
-                    statsReporter.reportQuad(xorTransform6, StringDecoder.xorTransform(modeText, modeKey), StringDecoder.xorTransform("", ""), "");
+                    statsReporter.reportEvent(xorTransform6, StringDecoder.xorTransform(modeText, modeKey), StringDecoder.xorTransform("", ""), "");
                     SharedHolder sharedHolder = SharedHolder.getInstance();
                     sharedHolder.getClass();
                     if (!PatchProxy.proxy(new Object[]{s}, sharedHolder, SharedHolder.changeQuickRedirect, false, 5498, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -106,9 +106,9 @@ public final class LaunchConsumer implements Consumer {
                         }
                     }
                     AnalyticsTracker.log(StringDecoder.xorTransform("", ""), StringDecoder.xorTransform("", "") + s + StringDecoder.xorTransform("", "") + IdiomApp.updateUseMode());
-                    EventCenter.getDefault().post(new AbTestEvent());
+                    EventBus.getDefault().post(new AbTestEvent());
                     if (!PatchProxy.proxy(new Object[0], idiomApp, IdiomApp.changeQuickRedirect, false, 2659, new Class[0], Void.TYPE).isSupported && !IdiomApp.updateUseMode()) {
-                        Observable.create(new AppSubscribeTask(idiomApp, 14)).flatMap(new ResponseMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResponseConsumer()).doOnError(new ErrorReporter(3)).subscribe();
+                        Observable.create(new TaskAdapter(idiomApp, 14)).flatMap(new MapToObservable()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResponseConsumer()).doOnError(new ErrorReporter(3)).subscribe();
                     }
                     if (!IdiomApp.updateUseMode()) {
 

@@ -2,21 +2,23 @@ package app.ui;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.List;
 
 /** Reads a transform model from JSON and drops parts that keep their default values. */
 public final class LayerParser {
-	public static final JsonReaderBase.OptionKeySet NAMES = JsonReaderBase.OptionKeySet.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-	public static final JsonReaderBase.OptionKeySet KEYFRAME_NAMES = JsonReaderBase.OptionKeySet.of("k");
+	public static final JsonReader.OptionKeySet NAMES = JsonReader.OptionKeySet.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+	public static final JsonReader.OptionKeySet KEYFRAME_NAMES = JsonReader.OptionKeySet.of("k");
 
-	public static TransformModel parse(JsonReader reader, AnimationContext animationContext) throws IOException {
+	public static TransformModel parse(JsonReader reader, LottieComposition animationContext) throws IOException {
 		boolean ddd = false;
 
 		// Token code 3: the fields are wrapped and the wrapper has to be opened first.
 		if (reader.peek() == 3) {
 			ddd = true;
-			reader.beginArray();
+			reader.beginObject();
 		}
 
 		KeyframeIntegerFactory opacity = null;
@@ -33,7 +35,7 @@ public final class LayerParser {
 			int index = reader.selectName(NAMES);
 			switch (index) {
 				case 0 -> {
-					reader.beginArray();
+					reader.beginObject();
 					while (reader.hasNext()) {
 						switch (reader.selectName(KEYFRAME_NAMES)) {
 							case 0 ->
@@ -44,7 +46,7 @@ public final class LayerParser {
 							}
 						}
 					}
-					reader.endArray();
+					reader.endObject();
 				}
 				case 1 -> position = AnimatablePathValueParser.parse(reader, animationContext);
 				case 2 -> scale = new KeyframeShapeFactory(KeyframeListParser.parseKeyframes(1f, animationContext,
@@ -55,12 +57,12 @@ public final class LayerParser {
 						animationContext.addWarning("Lottie doesn't support 3D layers.");
 					}
 					rotation = MiscUtils.parseFloatAnimation(reader, animationContext, false);
-					List<Keyframe<Float>> keyframes = rotation.value;
+					List<Keyframe<Float>> keyframes = rotation.keyframes;
 					if (keyframes.isEmpty()) {
-						keyframes.add(new Keyframe<>(animationContext, 0f, 0f, null, 0f, animationContext.endFrame));
+						keyframes.add(new Keyframe<>(animationContext, 0f, 0f, null, 0f, animationContext.getEndFrame()));
 					} else if (keyframes.get(0).startValue == null) {
 						// The first keyframe had no starting value so we need to populate it.
-						keyframes.set(0, new Keyframe<>(animationContext, 0f, 0f, null, 0f, animationContext.endFrame));
+						keyframes.set(0, new Keyframe<>(animationContext, 0f, 0f, null, 0f, animationContext.getEndFrame()));
 					}
 				}
 				case 5 -> opacity = MiscUtils.parseScalarAnimation(reader, animationContext);
@@ -76,7 +78,7 @@ public final class LayerParser {
 		}
 
 		if (ddd) {
-			reader.endArray();
+			reader.endObject();
 		}
 
 		if (anchorPoint != null && anchorPoint.isStatic()
@@ -91,25 +93,25 @@ public final class LayerParser {
 		}
 
 		if (rotation != null && rotation.isStatic()
-				&& rotation.value.get(0).startValue == 0f) {
+				&& rotation.keyframes.get(0).startValue == 0f) {
 			rotation = null;
 		}
 
 		if (scale != null && scale.isStatic()) {
-			ScaleVector scaleStartValue = scale.value.get(0).startValue;
+			ScaleVector scaleStartValue = scale.keyframes.get(0).startValue;
 
-			if (scaleStartValue.scaleX == 1f && scaleStartValue.scaleY == 1f) {
+			if (scaleStartValue.x == 1f && scaleStartValue.y == 1f) {
 				scale = null;
 			}
 		}
 
 		if (skew != null && skew.isStatic()
-				&& skew.value.get(0).startValue == 0f) {
+				&& skew.keyframes.get(0).startValue == 0f) {
 			skew = null;
 		}
 
 		if (skewAngle != null && skewAngle.isStatic()
-				&& skewAngle.value.get(0).startValue == 0f) {
+				&& skewAngle.keyframes.get(0).startValue == 0f) {
 			skewAngle = null;
 		}
 

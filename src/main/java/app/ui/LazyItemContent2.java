@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemContent2 extends LambdaBase implements Function4 {
     public final List items;
@@ -46,14 +47,14 @@ public final class LazyItemContent2 extends LambdaBase implements Function4 {
             if ((i2 & 721) == 144 && ((Composer) obj3).getSkipping()) {
                 ((Composer) obj3).skipToGroupEnd();
             } else {
-                final String label = StringConcat.start(Intrinsics.areEqual(pet.species, "\u732b\u54aa")
-                        ? "\ud83d\udc31" : "\ud83d\udc36", " ").append(pet.name).toString();
+                final String label = new StringBuilder(Intrinsics.areEqual(pet.species, "\u732b\u54aa")
+                        ? "\ud83d\udc31" : "\ud83d\udc36").append(" ").append(pet.name).toString();
                 List<ServiceItem> services = UiComponents.services;
                 boolean zAreEqual = Intrinsics.areEqual(pet.id, (String) mutableState.getValue());
                 ((Composer) obj3).startReplaceableGroup(511388516);
                 boolean zChanged = ((Composer) obj3).changed(mutableState) | ((Composer) obj3).changed(pet);
                 Object objRememberedValue = ((Composer) obj3).rememberedValue();
-                if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new PetClickHandler(pet, mutableState);
                     ((Composer) obj3).updateRememberedValue(objRememberedValue);
                 }

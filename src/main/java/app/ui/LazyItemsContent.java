@@ -7,8 +7,10 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 public final class LazyItemsContent extends Lambda implements Function4 {
     public final List items;
@@ -50,8 +52,8 @@ public final class LazyItemsContent extends Lambda implements Function4 {
                 composer.startReplaceableGroup(511388516);
                 boolean changed = composer.changed(mutableState) | composer.changed(str);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
-                    rememberedValue = new SelectItemAction(mutableState, str);
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new SetTextAction(mutableState, str);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceableGroup();

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemsContent2 extends LambdaBase implements Function4 {
 	public final List items;
@@ -55,11 +56,11 @@ public final class LazyItemsContent2 extends LambdaBase implements Function4 {
 			if ((itemDirty & 0x2d1) == 144 && composer.getSkipping()) {
 				composer.skipToGroupEnd();
 			} else {
-				String title = item.title;
+				String title = item.name;
 				List services = UiComponents.services;
 				MutableState state = this.queryState;
 				String selected = (String) state.getValue();
-				boolean isSelected = Intrinsics.areEqual(item.key, selected);
+				boolean isSelected = Intrinsics.areEqual(item.name, selected);
 				composer.startReplaceableGroup(511388516);
 				boolean needsUpdate = composer.changed(state) | composer.changed(item);
 

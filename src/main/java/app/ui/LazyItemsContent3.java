@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for a lazy list: each index is read from items, cast to Booking and drawn as an
@@ -67,7 +68,7 @@ public final class LazyItemsContent3 extends LambdaBase implements Function4 {
                 boolean changed2 = composer.changed((Object) this.onRemove) | composer.changed((Object) booking);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new ItemRemoveAction(this.onRemove, booking);
+                    rememberedValue2 = new ItemClickAction(this.onRemove, booking);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 composer.endReplaceableGroup();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -49,18 +50,18 @@ public final class LazyItemsContent4 extends LambdaBase implements Function4 {
             if ((i & 721) == 144 && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                final List<ServiceItem> list = AddPetDialogKt.services;
+                final List<ServiceItem> list = UiComponents.services;
                 final MutableState mutableState = this.$searchState;
                 boolean zAreEqual = Assertions.areEqual((String) mutableState.getValue(), str);
                 composer2.startReplaceableGroup(511388516);
                 boolean zChanged = composer2.changed(mutableState) | composer2.changed(str);
                 Object objRememberedValue = composer2.rememberedValue();
-                if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
-                    objRememberedValue = new SelectPillAction(mutableState, str);
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                    objRememberedValue = new StateSetterAction2(mutableState, str);
                     composer2.updateRememberedValue(objRememberedValue);
                 }
                 composer2.endReplaceableGroup();
-                AddPetDialogKt.SelectPill(str, zAreEqual, (Function0) objRememberedValue, composer2, (i >> 3) & 14);
+                UiComponents.SelectPill(str, zAreEqual, (Function0) objRememberedValue, composer2, (i >> 3) & 14);
             }
             composer2.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -46,7 +47,7 @@ public final class LazyItemsLambda extends BaseLambda implements Function4 {
             if (((((i & 112) == 0 ? i | ($composer.changed(pet) ? 32 : 16) : i) & 721) != 144 || !$composer.getSkipping())) {
                 String str = pet.name;
                 List<ServiceItem> list = UiComponents.services;
-                boolean selected = KtChecks.areEqual(pet.key, mutableState.getValue());
+                boolean selected = Intrinsics.areEqual(pet.name, mutableState.getValue());
                 $composer.startReplaceableGroup(511388516);
                 boolean invalid$iv = $composer.changed(mutableState) | $composer.changed(pet);
                 Object it$iv = $composer.rememberedValue();

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemsRenderer extends LambdaBase implements Function4 {
     public final List reminders;
@@ -42,7 +43,7 @@ public final class LazyItemsRenderer extends LambdaBase implements Function4 {
             // The index is a position in reminders, and the element there must be a ServiceItem or
             // the cast throws.
             ServiceItem serviceItem = (ServiceItem) this.reminders.get(intValue);
-            UiComponents.ServiceCard(serviceItem, new ItemClickFunction(this.onClick, serviceItem), new ProviderInvoker(this.onDelete, serviceItem), composer, 8);
+            UiComponents.ServiceCard(serviceItem, new ItemClickAction(this.onClick, serviceItem), new ProviderInvoker(this.onDelete, serviceItem), composer, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,7 +37,7 @@ public final class LazyItemsRenderer2 extends LambdaBase implements Function4 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
-            ReminderItem item = (ReminderItem) this.items.get(indexValue);
+            CareReminder item = (CareReminder) this.items.get(indexValue);
             int itemDirty = $dirty & 14;
             composer.startReplaceableGroup(765518235);
             if ((itemDirty & 112) == 0) {
@@ -52,7 +52,7 @@ public final class LazyItemsRenderer2 extends LambdaBase implements Function4 {
                 // Reuse the remembered click action unless its inputs changed
                 Object clickAction = composer.rememberedValue();
                 if (invalid || clickAction == Composer.Companion.getEmpty()) {
-                    clickAction = new ReminderClickAction(onClick, item);
+                    clickAction = new FunctionInvoker(onClick, item);
                     composer.updateRememberedValue(clickAction);
                 }
                 composer.endReplaceableGroup();
@@ -63,7 +63,7 @@ public final class LazyItemsRenderer2 extends LambdaBase implements Function4 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
     public LazyItemsRenderer2(List list, Function1 function1, int i) {

@@ -1,15 +1,16 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 
 class LazyListContent(
     @JvmField val selectedIndex: Int,
-    @JvmField val items: List<CareItem>,
+    @JvmField val items: List<Pet>,
     @JvmField val sections: List<CareRecord>,
     @JvmField val footers: List<Booking>,
     @JvmField val onRetry: () -> Unit,
-    @JvmField val onItemClick: (CareItem) -> Unit,
+    @JvmField val onItemClick: (Pet) -> Unit,
     @JvmField val onAction: (PageType) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     /**
@@ -20,7 +21,7 @@ class LazyListContent(
         scope.apply {
             item { quickRecordInfoLambda() }
             item { stickyOrts(items, sections, footers) }
-            item { newReminderButtonLambda() }
+            item { Row { newReminderButtonLambda() } }
             if (items.isEmpty()) {
                 item { noReminderLambda(onRetry, selectedIndex) }
             } else {
@@ -30,7 +31,7 @@ class LazyListContent(
                 }
                 item { newHolsLambda(onRetry, selectedIndex) }
             }
-            item { mapNavigationButtonLambda() }
+            item { Row { mapNavigationButtonLambda() } }
             item { pageContactInfo(onAction, selectedIndex) }
             item { dailyCareHeaderLambda() }
         }

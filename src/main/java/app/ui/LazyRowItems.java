@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowItems extends LambdaBase implements Function1 {
     public final List<String> apps;
@@ -24,7 +25,7 @@ public final class LazyRowItems extends LambdaBase implements Function1 {
         LazyListScope $this$LazyRow = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         List<String> items = this.apps;
-        $this$LazyRow.items(items.size(), null, new IndexedContentType(ContentTypeSelector.instance, items),
+        $this$LazyRow.items(items.size(), null, new ListItemMapper3(NullFunction1.INSTANCE, items),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                         new LazyItemsContent(items, this.selectedPkg$delegate)));
         return VoidValue.instance;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.solraren.sdk.basic.itf.BYAbsCall;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.widget.BYScheduleTimer;
 
 public final class LimitScheduleCallback implements BYAbsCallBack {

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class LineIterable implements ItemSource<String> {
    public final BufferedReader reader;
 

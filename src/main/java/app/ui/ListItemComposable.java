@@ -25,7 +25,7 @@ public final class ListItemComposable extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        UiComponents.careSummaryCard(this.$title, this.$items, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        UiComponents.careSummaryCard(this.$title, this.$items, (Function0) this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return VoidValue.instance;
     }
 }

@@ -26,7 +26,7 @@ public final class ListScreenBinding implements ViewBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NonNull
-    public final ImageView actionButton;
+    public final RadiusTextView actionButton;
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -38,13 +38,13 @@ public final class ListScreenBinding implements ViewBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
-    public final RadiusTextView countText;
+    public final TextView countText;
 
     @NonNull
-    public final TextView emptyText;
+    public final ImageView emptyIcon;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView messageText;
 
     @NonNull
     public final ImageView iconImage;
@@ -56,42 +56,42 @@ public final class ListScreenBinding implements ViewBinding {
     public final RadiusRelativeLayout rootLayout;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView stageNoticeText;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView stageTipText;
 
     @NonNull
     public final TextView titleText;
 
     /**
-     * Parameter order differs from field order: iconImage is the fifth argument and countText the
-     * sixth, so pass views by this signature.
+     * Arguments come in the order WxWithdrawBindingInflater finds the views: close, guide, left,
+     * right, withdraw button, record list, toolbar, name, page, withdraw tip, cash, stage notices.
      */
-    public ListScreenBinding(@NonNull RadiusRelativeLayout rootLayout, @NonNull ImageView actionButton,
+    public ListScreenBinding(@NonNull RadiusRelativeLayout rootLayout, @NonNull ImageView iconImage,
                              @NonNull LottieAnimationView animationView, @NonNull ImageView badgeImage,
-                             @NonNull ImageView iconImage, @NonNull RadiusTextView countText,
+                             @NonNull ImageView emptyIcon, @NonNull RadiusTextView actionButton,
                              @NonNull RecyclerView itemList, @NonNull FrameLayout contentContainer,
-                             @NonNull TextView statusText, @NonNull TextView subtitleText,
-                             @NonNull TextView timeText, @NonNull TextView titleText,
-                             @NonNull TextView emptyText, @NonNull TextView hintText) {
+                             @NonNull TextView titleText, @NonNull TextView subtitleText,
+                             @NonNull TextView messageText, @NonNull TextView countText,
+                             @NonNull TextView stageNoticeText, @NonNull TextView stageTipText) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.iconImage = iconImage;
         this.animationView = animationView;
         this.badgeImage = badgeImage;
-        this.iconImage = iconImage;
-        this.countText = countText;
+        this.emptyIcon = emptyIcon;
+        this.actionButton = actionButton;
         this.itemList = itemList;
         this.contentContainer = contentContainer;
-        this.statusText = statusText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
         this.titleText = titleText;
-        this.emptyText = emptyText;
-        this.hintText = hintText;
+        this.subtitleText = subtitleText;
+        this.messageText = messageText;
+        this.countText = countText;
+        this.stageNoticeText = stageNoticeText;
+        this.stageTipText = stageTipText;
     }
 
     @Override

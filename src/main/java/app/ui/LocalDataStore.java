@@ -214,6 +214,95 @@ public final class LocalDataStore {
         }
     }
 
+    /**
+     * The stored pets, or an empty list when nothing is stored or the list cannot be read, as
+     * loadSupplies does.
+     */
+    public static List<Pet> loadPets(Context context) {
+        try {
+            String raw = context.getSharedPreferences("mwxg_local_data", 0).getString("pets", null);
+            if (raw == null) return Collections.emptyList();
+            JSONArray items = new JSONArray(raw);
+            int count = items.length();
+            List<Pet> result = new ArrayList<>(count);
+            for (int index = 0; index < count; index++) {
+                JSONObject item = items.getJSONObject(index);
+                result.add(new Pet(
+                        item.getString("id"),
+                        item.getString("name"),
+                        item.optString("species"),
+                        item.optString("age"),
+                        item.optString("temperament"),
+                        item.optString("careNote")
+                ));
+            }
+            return result;
+        } catch (Throwable ignored) {
+            return Collections.emptyList();
+        }
+    }
+
+    /** The stored reminders, read the way saveReminders writes them. */
+    public static List<CareReminder> loadReminders(Context context) {
+        try {
+            String raw = context.getSharedPreferences("mwxg_local_data", 0).getString("care_reminders", null);
+            if (raw == null) return Collections.emptyList();
+            JSONArray items = new JSONArray(raw);
+            int count = items.length();
+            List<CareReminder> result = new ArrayList<>(count);
+            for (int index = 0; index < count; index++) {
+                JSONObject item = items.getJSONObject(index);
+                result.add(new CareReminder(
+                        item.optBoolean("done"),
+                        item.getString("id"),
+                        item.getString("petId"),
+                        item.getString("petName"),
+                        item.getString("title"),
+                        item.optString("dueDate"),
+                        item.optString("note")
+                ));
+            }
+            return result;
+        } catch (Throwable ignored) {
+            return Collections.emptyList();
+        }
+    }
+
+    /** The stored bookings, read the way saveBookings writes them. */
+    public static List<Booking> loadBookings(Context context) {
+        try {
+            String raw = context.getSharedPreferences("mwxg_local_data", 0).getString("bookings", null);
+            if (raw == null) return Collections.emptyList();
+            JSONArray items = new JSONArray(raw);
+            int count = items.length();
+            List<Booking> result = new ArrayList<>(count);
+            for (int index = 0; index < count; index++) {
+                JSONObject item = items.getJSONObject(index);
+                result.add(new Booking(
+                        item.getString("id"),
+                        item.getString("petId"),
+                        item.getString("petName"),
+                        item.optString("species"),
+                        item.getString("serviceId"),
+                        item.getString("serviceName"),
+                        item.optString("day"),
+                        item.optString("time"),
+                        item.optInt("price"),
+                        item.optString("contact"),
+                        item.optString("needs"),
+                        item.optInt("stage"),
+                        item.optInt("rating"),
+                        item.optString("review"),
+                        item.optString("extras"),
+                        item.optInt("prepMask")
+                ));
+            }
+            return result;
+        } catch (Throwable ignored) {
+            return Collections.emptyList();
+        }
+    }
+
     public static void saveSupplyLogs(Context context, SnapshotStateList<SupplyLog> logs) {
         try {
             JSONArray items = new JSONArray();

@@ -3,11 +3,11 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-public final class LockedResource<Z> implements Resource2<Z>, Registry.Poolable {
+public final class LockedResource<Z> implements Resource<Z>, Registry.Poolable {
     public static final Registry.RegistryConfig POOL;
     public boolean locked;
     public boolean recycled;
-    public Resource2<Z> resource;
+    public Resource<Z> resource;
     public final ReleasableResource.Impl verifier = new ReleasableResource.Impl();
 
     static {

@@ -1,11 +1,17 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import androidx.fragment.app.Fragment;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
@@ -24,9 +30,9 @@ public final class LoginDismissCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<VoidValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         PatchProxyResult patchResult = PatchProxy.proxy(new Object[]{value, completion}, this, changeQuickRedirect, false, 4427, new Class[]{Object.class, Continuation.class}, Continuation.class);
-        return (Continuation<VoidValue>)(
+        return (Continuation<Unit>)(
                 patchResult.isSupported ? patchResult.result : (Continuation) (new LoginDismissCoroutine(this.fragmentHolder, (Continuation) completion))
         );
     }
@@ -71,7 +77,7 @@ public final class LoginDismissCoroutine extends SuspendLambda implements Functi
         if (holder.loggingIn && holder.resumed) {
             Fragment shownDialog = holder.dialog;
             if (shownDialog != null && shownDialog.isAdded()) {
-                BindingDialogFragment dialog = holder.dialog;
+                BaseBindingDialogFragment dialog = holder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

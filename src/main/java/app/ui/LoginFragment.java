@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@BindEventBus
+@ActivityMarker
 public final class LoginFragment extends BaseFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
     public CardItemBinding binding;
@@ -104,7 +104,7 @@ public final class LoginFragment extends BaseFragment {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleLoginCancelStatus(ConfigEntry event) {
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4413, new Class[]{ConfigEntry.class}, void.class).isSupported) {
             this.loggingIn = false;

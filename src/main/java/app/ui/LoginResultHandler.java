@@ -82,7 +82,7 @@ public final class LoginResultHandler implements LoginCallback {
                     str, prefix));
         }
         PreferManager.setLoginSuccess(false);
-        BaseDialogFragment create = LoginDialogFragment.Factory.create();
+        BaseBindingDialogFragment create = LoginDialogFragment.Factory.create();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         NullChecks.checkNotNullExpressionValue(supportFragmentManager, XorCipher.xorTransform("", ""));
         create.show(supportFragmentManager, String.valueOf(System.currentTimeMillis()));

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongArrayIterator extends BaseLongIterator {
    public int position;
    public final long[] array;

@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.content.Context;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that preloads the Lottie animations of every known URL. */
@@ -18,12 +22,12 @@ public final class LottiePreloadCoroutine extends SuspendLambda implements Funct
   }
 
   @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-  public final Continuation<VoidValue> create(Object obj, Continuation<?> continuation) {
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
     PatchProxyResult f = PatchProxy.proxy(
         new Object[] {obj, continuation}, this, changeQuickRedirect, false, 4151,
         new Class[] {Object.class, Continuation.class}, Continuation.class);
     if (f.isSupported) return (Continuation) f.result;
-    return (Continuation<VoidValue>) (Continuation) new LottiePreloadCoroutine((Continuation) continuation);
+    return (Continuation<Unit>) (Continuation) new LottiePreloadCoroutine((Continuation) continuation);
   }
 
   @Override // kotlin.jvm.functions.Function2
@@ -52,7 +56,7 @@ public final class LottiePreloadCoroutine extends SuspendLambda implements Funct
     for (String url : LottieUrls.urls) {
       Context ctx = AppContextHolder.getContext();
       String key = Strings.concat("url_", url);
-      LottieLoadCallback callback = new LottieLoadCallback(ctx, url, key);
+      ConfigLoadTask callback = new ConfigLoadTask(ctx, url, key);
       CompositionParser.loadCached(key, callback);
     }
     return VoidValue.instance;

@@ -9,6 +9,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LottieUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 fun MainScreenContent(
     entries: SnapshotStateList<Booking>,
     titleText: MutableState<String>,
-    currentScreen: MutableState<Page>,
+    currentScreen: MutableState<MainTab>,
     dialogState: MutableState<ServiceItem?>,
-    sheetItems: SnapshotStateList<CareItem>,
+    sheetItems: SnapshotStateList<Pet>,
     tagList: SnapshotStateList<CareRecord>,
     noticeList: SnapshotStateList<CareReminder>,
     isLoading: MutableState<Boolean>,
@@ -41,33 +41,33 @@ fun MainScreenContent(
         .padding(padding)
         .fillMaxSize()) {
         // Reading currentScreen.value here means any write to it recomposes the Box with another
-        // page. LODGE and FIX lead to BOOK, and saving a booking can lead to FIX.
+        // page. Lodge and Orders lead to Booking, and saving a booking can lead to Orders.
         when (currentScreen.value) {
-            // titleText is set before the switch to BOOK, because the booking page reads its title
+            // titleText is set before the switch to Booking, because the booking page reads its title
             // from titleText.value when it is composed.
-            Page.LODGE -> LodgePage(
+            MainTab.Lodge -> LodgePage(
                 entries,
                 openBookingTab = { title ->
                     titleText.value = title
-                    currentScreen.value = Page.BOOK
+                    currentScreen.value = MainTab.Booking
                 },
                 onServiceSelected = { selected -> dialogState.value = selected },
-                onBrowseOrders = { currentScreen.value = Page.FIX }
+                onBrowseOrders = { currentScreen.value = MainTab.Orders }
             )
             // Reminder toggles are handed noticeList and saved records are handed tagList. Both
             // get the app context, the coroutine scope and the snackbar for their feedback.
-            Page.CARE -> CarePage(
+            MainTab.Care -> CarePage(
                 careItems = sheetItems,
                 activityRecords = tagList,
                 reminderItems = noticeList,
                 onClearActivityError = {
-                    isLoading.value = false
+                    isLoading.value = true
                 },
                 onSelectedTypeChange = { activityType ->
                     inputText.value = activityType
                 },
                 onRefreshCareReminders = {
-                    isRefreshing.value = false
+                    isRefreshing.value = true
                 },
                 onChecked = { changedIndex, checked ->
                     toggleReminder(
@@ -90,9 +90,9 @@ fun MainScreenContent(
                     )
                 }
             )
-            // sheetItems is the same list that CARE, BOOK and MINE use. Each selection-mode change
+            // sheetItems is the same list that Care, Booking and Mine use. Each selection-mode change
             // flips the flag, whatever the page reports.
-            Page.WASH -> SuppliesPage(
+            MainTab.Supplies -> SuppliesPage(
                 supplyItems = sheetItems,
                 washOrderItems = pageList,
                 supplyActivityItems = itemGroups,
@@ -117,25 +117,23 @@ fun MainScreenContent(
             )
             // The title is passed as a plain value, so the page sees a new title only when
             // openTitleTab writes titleText and this recomposes.
-            Page.BOOK -> bookingPage(
+            MainTab.Booking -> bookingPage(
                 sheetItems,
                 title = titleText.value,
                 openTitleTab = { titleText.value = it },
                 openCareTab = { isLoading.value = true },
-                onSaveBooking = { stamp, booked, reward ->
+                onSaveBooking = { booking ->
                     saveBooking(
-                        bookingId = stamp,
-                        bookedAtText = booked,
-                        rewardText = reward,
+                        booking = booking,
                         entries = entries,
                         context = appContext,
-                        onOpenOrders = { currentScreen.value = Page.FIX },
+                        onOpenOrders = { currentScreen.value = MainTab.Orders },
                         scope = repository,
                         snackbarState = snackbarState
                     )
                 }
             )
-            Page.FIX -> ordersPage(
+            MainTab.Orders -> ordersPage(
                 openOrdersKey = entries,
                 onSelectedKeyChange = { selected -> selectedItem.value = selected },
                 onAction = { action, order ->
@@ -158,10 +156,10 @@ fun MainScreenContent(
                         selectedItem.value = order
                     }
                 },
-                onBrowseOrders = { currentScreen.value = Page.BOOK }
+                onBrowseOrders = { currentScreen.value = MainTab.Booking }
             )
             // Removal gets both entries and sheetItems, so it can touch both lists.
-            Page.MINE -> minePage(
+            MainTab.Mine -> minePage(
                 sheetItems,
                 entries = entries,
                 tagList = tagList,

@@ -7,7 +7,7 @@ import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.tpon.MercuryBiddingNotice;

@@ -169,7 +169,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             zz.垡玖(inflate3, StringDecoder.xorTransform("", ""));
             RelativeLayout rootLayout = inflate3.rootLayout;
-            rootLayout.setOnClickListener(new ClickListener(rootLayout, this));
+            rootLayout.setOnClickListener(new MessageItemClickListener(rootLayout, this));
             return new RedPacketViewHolder(inflate3);
         }
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class MinHeap<T extends HeapElement & Comparable<? super T>> {
     private volatile int _size = 0;
     public T[] items;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,14 +13,14 @@ import androidx.compose.ui.unit.dp
  * the MutableState parameters owned by the caller, so scrolling a section away loses nothing.
  */
 internal fun LazyListScope.MinePageLazyContent(
-    visibleBookings: List<ServiceOption>,
+    visibleBookings: List<Pet>,
     refreshMyBookings: () -> Unit,
     totalVisitCount: Int,
-    nextBooking: ServiceOption?,
+    nextBooking: Pet?,
     filterKeyword: MutableState<String>,
     title: String,
     onTitleChange: (String) -> Unit,
-    target: ChatLensCheckTarget,
+    target: ServiceItem,
     prompts: List<String>,
     newPrompt: MutableState<String>,
     periods: List<String>,
@@ -36,28 +37,24 @@ internal fun LazyListScope.MinePageLazyContent(
     // The leading spacer is a separate item so the header can keep its own layout.
     item { Spacer(modifier = Modifier.height(14.dp)) }
     item {
-        PageHeader(
-            visibleBookings = visibleBookings,
-            refreshMyBookings = refreshMyBookings,
-            totalVisitCount = totalVisitCount,
-            nextBooking = nextBooking,
-            filterKeyword = filterKeyword
-        )
+        BookingSection("1", "选择宠物") {
+            PetSectionContent(visibleBookings, refreshMyBookings, totalVisitCount, nextBooking, filterKeyword)(this)
+        }
     }
     item {
-        ServiceItemSettings(
-            title = title,
-            onTitleChange = onTitleChange,
-            target = target
-        )
+        BookingServiceItem(
+            title,
+            { id: String -> onTitleChange(id); VoidValue.instance },
+            target
+        ).invoke(this, currentComposer, 0)
     }
     item {
         BookingTimeSection(
-            prompts = prompts,
-            newPrompt = newPrompt,
-            periods = periods,
-            checkMax = checkMax
-        )
+            prompts,
+            newPrompt,
+            periods,
+            checkMax
+        ).invoke(this, currentComposer, 0)
     }
     item {
         CountsLambda(
@@ -67,28 +64,28 @@ internal fun LazyListScope.MinePageLazyContent(
     }
     item {
         ContactRulesSection(
-            msTeams = msTeams,
-            startAddress = startAddress,
-            backgroundEnabled = backgroundEnabled,
-            target = target
-        )
+            msTeams,
+            startAddress,
+            backgroundEnabled,
+            target
+        ).invoke(this, currentComposer, 0)
     }
-    // SubmitBookingSection gets the same MutableState holders that the sections above edit, so it
+    // BookingCardItem gets the same MutableState holders that the sections above edit, so it
     // reads their current values at submit time. Passing copies here would make submit see stale
     // input.
     item {
-        SubmitBookingSection(
-            primaryValue = primaryValue,
-            nextBooking = nextBooking,
-            secondaryValue = secondaryValue,
-            target = target,
-            newPrompt = newPrompt,
-            checkMax = checkMax,
-            rangeDays = rangeDays,
-            msTeams = msTeams,
-            backgroundEnabled = backgroundEnabled,
-            onSubmitBooking = onSubmitBooking,
-            startAddress = startAddress
-        )
+        BookingCardItem(
+            primaryValue,
+            nextBooking,
+            secondaryValue,
+            target,
+            newPrompt,
+            checkMax,
+            rangeDays,
+            msTeams,
+            backgroundEnabled,
+            { booking: Booking -> onSubmitBooking(booking); VoidValue.instance },
+            startAddress
+        ).invoke(this, currentComposer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.PointF
+import com.airbnb.lottie.LottieComposition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTraceSupplier, ParamsProvider {
+class MiscUtils : ParseContext, StackTraceFormatter, ResourceInterceptor, StackTraceSupplier, ParamsProvider {
     override fun formatStackTrace(stackTrace: Array<out StackTraceElement>): String? {
         val sb = StringBuilder(256)
         return if (stackTrace.isEmpty()) null else if (stackTrace.size == 1) "\t─ ${stackTrace[0]}" else {
@@ -29,7 +30,7 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
         }
     }
 
-    override fun parsePoint(reader: OptionKeys, scale: Float): Any? {
+    override fun parse(reader: JsonReader, scale: Float): Any? {
         val token = reader.peek()
         val point = when (token) {
             1 -> {
@@ -50,7 +51,7 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
             else -> {
                 throw IllegalArgumentException(
                     "Cannot convert json to point. Next token is "
-                            + CardModifiers.tokenName(token)
+                            + CardModifiers.hash(token)
                 )
             }
         }
@@ -67,10 +68,10 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
         @JvmStatic
         @Throws(IOException::class)
         fun parseScalarAnimation(
-            reader: ValueReader,
-            context: AnimationContext,
-        ): CheckboxWrapper {
-            return CheckboxWrapper(
+            reader: JsonReader,
+            context: LottieComposition,
+        ): KeyframeIntegerFactory {
+            return KeyframeIntegerFactory(
                 KeyframeListParser.parseKeyframes(
                     1f,
                     context,
@@ -83,8 +84,8 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
         @JvmStatic
         @Throws(IOException::class)
         fun parseShapeAnimation(
-            reader: ValueReader,
-            context: AnimationContext,
+            reader: JsonReader,
+            context: LottieComposition,
         ): PointKeyframeFactory {
             return PointKeyframeFactory(
                 KeyframeListParser.parseKeyframes(
@@ -98,7 +99,7 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseFloatAnimation(reader: OptionKeys, context: AnimationContext, scaleByDensity: Boolean): Header2 {
+        fun parseFloatAnimation(reader: JsonReader, context: LottieComposition, scaleByDensity: Boolean): Header2 {
             return Header2(
                 KeyframeListParser.parseKeyframes(
                     if (scaleByDensity) PathUtils.getDensity() else 1f,
@@ -112,10 +113,10 @@ class MiscUtils : PointParser, StackTraceFormatter, ResourceInterceptor, StackTr
         @JvmStatic
         @Throws(IOException::class)
         fun parseTextAnimation(
-            reader: ValueReader,
-            context: AnimationContext,
-        ): RetryPolicy {
-            return RetryPolicy(
+            reader: JsonReader,
+            context: LottieComposition,
+        ): KeyframeValueFactory {
+            return KeyframeValueFactory(
                 KeyframeListParser.parseKeyframes(
                     1f,
                     context,

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MutexUnlockAction extends Lambda implements Function1<Throwable, Unit> {
+public final class MutexUnlockAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final kotlinx.coroutines.sync.OooO00o $mutex;
     public final Object $owner;
 

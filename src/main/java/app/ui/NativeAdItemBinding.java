@@ -10,12 +10,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusTextView;
 import com.aries.ui.view.radius.RadiusView;
+import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * Binding for the native ad item layout. It holds each child view so callers need no lookups, and
  * getRoot returns rootLayout.
  */
 public final class NativeAdItemBinding implements ViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull

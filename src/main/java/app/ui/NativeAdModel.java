@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.solraren.sdk.basic.util.BYBase64;
 import com.solraren.sdk.basic.util.BYSecurityCore;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.melsaro.sdk.core.model.OooO00o;
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 import com.melsaro.sdk.core.model.ServerSDKInf;
 import com.melsaro.sdk.util.ADError;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * come back as "" when absent, so null initializers such as impId, logo and deeplink do not
  * survive parsing.
  */
-public final class NativeAdModel extends OooO00o {
+public final class NativeAdModel extends AdDownloadConfig {
 
     /**
      * 价格
@@ -394,7 +394,7 @@ public final class NativeAdModel extends OooO00o {
                         adModel.isGdt = adInfo.optInt("isgdt");
                         adModel.duration = adInfo.optInt("duration");
                         //落地页地址
-                        adModel.垡玖 = adInfo.optString("link");
+                        adModel.link = adInfo.optString("link");
                         //曝光地址
                         adModel.impTrackUrls = parseStringArray(adInfo.optJSONArray("imptk"));
                         //点击地址
@@ -446,12 +446,12 @@ public final class NativeAdModel extends OooO00o {
                         parseStringArray(adInfo.optJSONArray("swiperighttk"));
 
                         //包名
-                        adModel.酸恚辰橔纋黺 = adInfo.optString("package_name");
+                        adModel.packageName = adInfo.optString("package_name");
 
-                        adModel.偣炱嘵蟴峗舟轛 = parseStringArray(adInfo.optJSONArray("downloadtk"));
-                        adModel.櫓昛刓叡賜 = parseStringArray(adInfo.optJSONArray("downloadedtk"));
-                        adModel.蝸餺閃喍 = parseStringArray(adInfo.optJSONArray("installtk"));
-                        adModel.綩私 = parseStringArray(adInfo.optJSONArray("installedtk"));
+                        adModel.downloadTrackUrls = parseStringArray(adInfo.optJSONArray("downloadtk"));
+                        adModel.downloadedTrackUrls = parseStringArray(adInfo.optJSONArray("downloadedtk"));
+                        adModel.installTrackUrls = parseStringArray(adInfo.optJSONArray("installtk"));
+                        adModel.installedTrackUrls = parseStringArray(adInfo.optJSONArray("installedtk"));
 
                         adModel.adspotHeight = adInfo.optInt("adspot_h");
                         adInfo.optInt("render_timeout");
@@ -475,7 +475,7 @@ public final class NativeAdModel extends OooO00o {
                         // Playback is muted unless video_muted is present and not 1.
                         adModel.videoMuted = adInfo.optInt("video_muted", 1) == 1;
 
-                        adModel.朽劔蚁灋嵿齩鶴琓麃沼瀙缹 = OooO00o.肌緭(adInfo.optJSONObject("download_app"));
+                        adModel.downloadInfo = AdDownloadConfig.parseDownloadInfo(adInfo.optJSONObject("download_app"));
 
                         // A failure part-way through ext keeps the fields set before it and leaves
                         // the rest at their field defaults.
@@ -540,8 +540,8 @@ public final class NativeAdModel extends OooO00o {
                                 int downloadPolicy = extInfo.optInt("download_confirm", -1);
                                 // Each policy is on only when its value is exactly 1; an absent
                                 // key gives -1 and reads as off.
-                                adModel.祴嚚橺谋肬鬧舘 = marketPolicy == 1;
-                                adModel.镐藻 = downloadPolicy == 1;
+                                adModel.marketPolicy = marketPolicy == 1;
+                                adModel.downloadPolicy = downloadPolicy == 1;
 
                                 adModel.downloadButton = extInfo.optString("download_button");
                                 adModel.clickClose = extInfo.optInt("click_close", 0) == 1;

@@ -1052,7 +1052,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
     }
 
     @Override
-    public void onVideoCacheProgress(File file, String url, int percentsAvailable) {
+    public void onCacheAvailable(File file, String url, int percentsAvailable) {
         // The listener is notified once, at 100%. The flag is never reset, so later progress
         // events are ignored.
         if (percentsAvailable == 100 && !videoCacheCompleted) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.NavigationBarItemDefaults;
 import androidx.compose.material3.NavigationBarKt;
@@ -12,9 +13,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavBarContent extends LambdaBase implements Function3 {
-    public final MutableState<Page> selectedTab;
+    public final MutableState<MainTab> selectedTab;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -30,7 +32,7 @@ public final class NavBarContent extends LambdaBase implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(935141782, $dirty, -1, "cn.lorrerel.mwxg.ui.MaoWangApp.<anonymous>.<anonymous> (MainActivity.kt:701)");
             }
-            for (Page page : Page.values()) {
+            for (MainTab page : MainTab.values()) {
                 List<ServiceItem> list = UiComponents.services;
                 boolean selected = this.selectedTab.getValue() == page;
                 $composer.startReplaceableGroup(511388516);
@@ -42,7 +44,7 @@ public final class NavBarContent extends LambdaBase implements Function3 {
                     it$iv = value$iv;
                 }
                 $composer.endReplaceableGroup();
-                NavigationBarKt.NavigationBarItem($this$NavigationBar, selected, (Function0) it$iv, ComposableLambdaKt.composableLambda($composer, 426622404, true, new NavIconContent(page)), null, false, ComposableLambdaKt.composableLambda($composer, 934377159, true, new NavLabelContent(page)), false, NavigationBarItemDefaults.INSTANCE.colors_69fazGs(UiComponents.bannerContainerColor, UiComponents.bannerContainerColor, UiComponents.cardColor, UiComponents.subtitleColor, UiComponents.subtitleColor, 0, 0, $composer, (NavigationBarItemDefaults.$stable << 21) | 28086, 96), null, $composer, 1575936 | ($dirty & 14), 344);
+                NavigationBarKt.NavigationBarItem($this$NavigationBar, selected, (Function0) it$iv, (Function2) ComposableLambdaKt.composableLambda($composer, 426622404, true, new NavIconContent(page)), null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 934377159, true, new NavLabelContent(page)), false, ComposeBridge.colors_69fazGs(UiComponents.bannerContainerColor(), UiComponents.bannerContainerColor(), UiComponents.cardColor(), UiComponents.subtitleColor(), UiComponents.subtitleColor(), 0, 0, $composer, (NavigationBarItemDefaults.$stable << 21) | 28086, 96), null, $composer, 1575936 | ($dirty & 14), 344);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -53,7 +55,7 @@ public final class NavBarContent extends LambdaBase implements Function3 {
         return VoidValue.instance;
     }
 
-    public NavBarContent(MutableState<Page> mutableState) {
+    public NavBarContent(MutableState<MainTab> mutableState) {
         super(3);
         this.selectedTab = mutableState;
     }

@@ -42,7 +42,7 @@ public final class NetworkClient{
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        SchedulerCallAdapter callAdapter = new SchedulerCallAdapter(scheduler);
+        SchedulerCallAdapterFactory callAdapter = new SchedulerCallAdapterFactory(scheduler);
         builder.callAdapterFactories.add(callAdapter);
 
         // 转换器工厂的创建可被热修复补丁替换

@@ -4,6 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NoOpAmountCallback extends LambdaBase implements Function1 {

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 /**
  * 不做缓存的 Bitmap 池：每次直接创建新 Bitmap，放回时直接回收。
  */
-public class NoOpBitmapPool implements BitmapPool2{
+public class NoOpBitmapPool implements BitmapPool {
     public NoOpBitmapPool() {
     }
 
     @Override
-    public void put(Bitmap bitmap) {
+    public void putBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
 

@@ -41,7 +41,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
             }
             return;
         }
-        NotificationControl notificationControl = ConfigLoader.getConfig().getNotificationControl();
+        NotificationControl notificationControl = AppSettings.getConfig().getNotificationControl();
         if (notificationControl.getSwitchOn() != 1) {
             String message = StringCipher.decode("", "");
             String simpleName = NotificationHelper2.class.getSimpleName();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullFunctionTwo extends Lambda implements Function1 {
     public static final NullFunctionTwo INSTANCE = new NullFunctionTwo();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,7 @@ public final class OpenMapAction extends LambdaBase implements Function0 {
     public final ColumnScope $address;
     public final Context $context;
 
-    public OpenMapAction(ColumnScopeInstance columnScopeInstance, Context context) {
+    public OpenMapAction(ColumnScope columnScopeInstance, Context context) {
         super(0);
         this.$address = columnScopeInstance;
         this.$context = context;
@@ -29,7 +30,7 @@ public final class OpenMapAction extends LambdaBase implements Function0 {
             context.startActivity(new Intent("android.intent.action.VIEW", uri));
             VoidValue unit = VoidValue.instance;
         } catch (Throwable e) {
-            ResultFactory.createFailure(e);
+            ResultKt.createFailure(e);
         }
         return VoidValue.instance;
     }

@@ -8,6 +8,6 @@ public final class OptionKeys2 {
     /**
      * Fixed key set built once when the class loads.
      */
-    public static final OptionKeys.OptionKeySet KEYS =
-            OptionKeys.OptionKeySet.of("nm", "hd", "it");
+    public static final JsonReader.OptionKeySet KEYS =
+            JsonReader.OptionKeySet.of("nm", "hd", "it");
 }

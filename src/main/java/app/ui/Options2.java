@@ -3,10 +3,12 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options2 implements DigestUpdatable {
-    public final ArrayMap2 values = new ArrayMap2<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     public Options2() {
     }

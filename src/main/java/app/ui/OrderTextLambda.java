@@ -33,7 +33,7 @@ public final class OrderTextLambda extends LambdaBase implements Function2 {
             }
             // Default mask 131070 (0x1FFFE) leaves every parameter but the text at its default, so
             // the placeholder zeros and nulls are ignored.
-            TextKt.Text__4IGK_g(
+            ComposeBridge.Text__4IGK_g(
                     text,
                     null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

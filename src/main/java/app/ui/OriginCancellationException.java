@@ -2,10 +2,12 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 
-public final class OriginCancellationException extends CancellationException {
-    public final transient CoroutineJob origin;
+import kotlinx.coroutines.Job;
 
-    public OriginCancellationException(String str, CoroutineJob job) {
+public final class OriginCancellationException extends CancellationException {
+    public final transient Job origin;
+
+    public OriginCancellationException(String str, Job job) {
         super(str);
         this.origin = job;
     }

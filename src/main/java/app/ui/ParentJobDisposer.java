@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ParentJobDisposer extends JobListenerNode implements ChildLink {
     public final ChildTask childTask;
 

@@ -74,11 +74,11 @@ public final class PathUtils {
         pathMeasure.setPath(path, false);
         float length = pathMeasure.getLength();
         if (start == 1.0f && end == 0.0f) {
-            Tracing.endSection();
+            TraceLog.endSection();
             return;
         }
         if (length < 1.0f || Math.abs((end - start) - 1.0f) < 0.01d) {
-            Tracing.endSection();
+            TraceLog.endSection();
             return;
         }
         float min = Math.min(start * length, end * length);
@@ -98,7 +98,7 @@ public final class PathUtils {
         }
         if (newStart == newEnd) {
             path.reset();
-            Tracing.endSection();
+            TraceLog.endSection();
             return;
         }
         if (newStart >= newEnd) {
@@ -116,6 +116,6 @@ public final class PathUtils {
             tempPath.addPath(segmentPath);
         }
         path.set(tempPath);
-        Tracing.endSection();
+        TraceLog.endSection();
     }
 }

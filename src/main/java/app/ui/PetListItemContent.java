@@ -50,15 +50,15 @@ public final class PetListItemContent extends LambdaBase implements Function4 {
             $changed3 |= $composer.changed(pet) ? 32 : 16;
         }
         if ((721 & $changed3) != 144 || !$composer.getSkipping()) {
-            String str = Assertions.areEqual(pet.type, "猫咪") ? "🐱" : "🐶";
-            String label = RowArrangements.newBuilder(str, " ").append(pet.name).toString();
+            String str = Assertions.areEqual(pet.species, "猫咪") ? "🐱" : "🐶";
+            String label = new StringBuilder(str).append(" ").append(pet.name).toString();
             List<ServiceItem> list = UiComponents.services;
             boolean selected = Assertions.areEqual(pet.id, mutableState.getValue());
             $composer.startReplaceableGroup(511388516);
             boolean invalid = $composer.changed(mutableState) | $composer.changed(pet);
             Object onClick = $composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ToggleSelectionLambda(pet, mutableState);
+                onClick = new PetClickHandler(pet, mutableState);
                 $composer.updateRememberedValue(onClick);
             }
             $composer.endReplaceableGroup();

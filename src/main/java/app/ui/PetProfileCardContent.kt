@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun ColumnScope.PetProfileCardContent(
-    pet:    CareItem,
+    pet:    Pet,
     onEdit: () -> Unit
 ) {
     Column(Modifier.padding(16.dp),
@@ -45,7 +45,7 @@ fun ColumnScope.PetProfileCardContent(
             Column(Modifier.weight(1f)) {
                 Text(pet.name, color = titleColor, fontSize = 18.sp, fontWeight = FontWeight.Black)
                 // Age and weight are shown as they stand, with no unit added here.
-                Text("${pet.species} · ${pet.age} · ${pet.weight}", color = subtitleColor, fontSize = 12.sp)
+                Text("${pet.species} · ${pet.age} · ${pet.temperament}", color = subtitleColor, fontSize = 12.sp)
             }
             TextButton(onClick = onEdit) { Text("编辑档案") }
         }
@@ -56,7 +56,7 @@ fun ColumnScope.PetProfileCardContent(
             Spacer(Modifier.width(7.dp))
             // An empty or whitespace-only note shows the placeholder text instead.
             Text(
-                if (pet.note.isBlank()) "暂无特殊照护备注" else pet.note,
+                if (pet.careNote.isBlank()) "暂无特殊照护备注" else pet.careNote,
                 color = colorSage, fontSize = 12.sp, lineHeight = 17.sp
             )
         }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import kotlin.jvm.internal.Lambda
 
 class PetRowContent(
@@ -14,12 +15,12 @@ class PetRowContent(
         val list = pets
         // One item per pet with no keys, so item identity follows list position; the add entry is
         // always appended last.
-        scope.items(list.size, null, ListItemCollector(PetContentType, list)) { index ->
-            PetItemContent(list, selectedName)(this, index)
+        scope.items(list.size, null, ListItemMapper3(NullFunction1.INSTANCE, list)) { index ->
+            LazyItemContent2(list, selectedName).invoke(this, index, currentComposer, 0)
         }
         // 列表末尾的“添加”入口
         scope.item {
-            PageFailureContent(onAddPet, changedFlags)(this)
+            SelectPill("＋ 添加", false, onAddPet)
         }
     }
 }

@@ -22,7 +22,7 @@ class PetSectionContent(
     operator fun invoke(scope: ColumnScope) {
         // With no pets, an inline empty state with an add button replaces the row entirely.
         if (pets.isEmpty()) {
-            UiComponents.emptyInline(
+            emptyInline(
                 "还没有宠物资料",
                 "先填写性格和照护备注，店员才能提前准备。",
                 "添加宠物",
@@ -37,13 +37,13 @@ class PetSectionContent(
             // The subtitle appears only when a pet is given; a blank note shows the placeholder,
             // e.g. "Cat · 暂无特殊照护备注".
             if (pet != null) {
-                val note = pet.note
+                val note = pet.careNote
                 var displayNote = note
                 if (note.isBlank()) {
                     displayNote = "暂无特殊照护备注"
                 }
                 val subtitle = pet.species + " · " + displayNote
-                val subtitleColor = UiComponents.subtitleColor
+                val subtitleColor = app.ui.subtitleColor
                 Text(
                     subtitle,
                     modifier = Modifier.padding(top = 10.dp),

@@ -13,7 +13,7 @@ public final class PointAnimation extends BaseKeyframeAnimation2 {
     public final BaseKeyframeAnimation2<Float, Float> xAnimation;
     public final BaseKeyframeAnimation2<Float, Float> yAnimation;
 
-    public PointAnimation(KeyframeInterpolator xAnimation, KeyframeInterpolator yAnimation) {
+    public PointAnimation(Keyframes xAnimation, Keyframes yAnimation) {
         // The keyframe list is empty because values come only from xAnimation and yAnimation,
         // never from this class's own keyframes.
         super(Collections.emptyList());
@@ -49,7 +49,7 @@ public final class PointAnimation extends BaseKeyframeAnimation2 {
     }
 
     @Override // app.ui.BaseKeyframeAnimation2
-    public final Object getValueAt(Keyframe keyframe, float f) {
+    public final Object getValue(Keyframe keyframe, float f) {
         return this.point;
     }
 }

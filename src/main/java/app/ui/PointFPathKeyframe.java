@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * 将关键帧[Keyframe]转换为[Path]关键帧[PointFPathKeyframe]
  */
@@ -13,7 +15,7 @@ public final class PointFPathKeyframe extends Keyframe<PointF> {
     @Nullable
     public Path path;
 
-    public PointFPathKeyframe(AnimationContext animationContext, Keyframe<PointF> keyframe) {
+    public PointFPathKeyframe(LottieComposition animationContext, Keyframe<PointF> keyframe) {
         super(animationContext, (keyframe).startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
         this.source = keyframe;
         this.buildPath();
@@ -28,7 +30,6 @@ public final class PointFPathKeyframe extends Keyframe<PointF> {
             PointF endPoint = (PointF) endValue;
             PointF controlPoint1 = this.source.controlPoint1;
             PointF controlPoint2 = this.source.controlPoint2;
-            PathUtils.PathProxy pathProxy = PathUtils.proxy;
             Path result = new Path();
 
             ((Path) result).moveTo(startPoint.x, startPoint.y);

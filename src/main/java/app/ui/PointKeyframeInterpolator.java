@@ -19,10 +19,10 @@ public final class PointKeyframeInterpolator extends BaseKeyframeAnimation {
             if (obj2 != null) {
                 ScaleVector scaleVector = (ScaleVector) obj;
                 ScaleVector scaleVector2 = (ScaleVector) obj2;
-                ValueCallback<ScaleVector> valueCallback = this.valueCallback;
+                StateHolder<ScaleVector> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
                     keyframe.startFrame.floatValue();
-                    notifyValueChanged();
+                    getLinearCurrentKeyframeProgress();
                     ScaleVector callbackValue = (ScaleVector) valueCallback.update(scaleVector, scaleVector2);
                     if (callbackValue != null) {
                         return callbackValue;
@@ -32,9 +32,9 @@ public final class PointKeyframeInterpolator extends BaseKeyframeAnimation {
                 float f2 = scaleVector.x;
                 float f3 = scaleVector2.x;
                 PointF pointF2 = GeometryUtils.TEMP_POINT;
-                scaleVector3.x = MathHelper.lerp(f3, f2, f, f2);
+                scaleVector3.x = MathHelpers.lerp(f3, f2, f, f2);
                 float f4 = scaleVector.y;
-                scaleVector3.y = MathHelper.lerp(scaleVector2.y, f4, f, f4);
+                scaleVector3.y = MathHelpers.lerp(scaleVector2.y, f4, f, f4);
                 return scaleVector3;
             }
         }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.solraren.sdk.basic.net.BYNetRequest;
 import com.solraren.sdk.basic.net.BYReqModel;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.core.config.AdConfigManager;
 import com.melsaro.sdk.thirdParty.videocache.f;
@@ -228,7 +228,7 @@ public final class PreCacheHelper {
                             /* 预缓存当前资源 */
                             imageCacheProxy.垡玖(new MediaAdCallback() {
                                 @Override
-                                public void onProgress(File file, String url, int percent) {
+                                public void onCacheAvailable(File file, String url, int percent) {
                                     if (percent == 100)
                                         try {
                                             SdkLog.logDev("[Cache] 资源 " + url + " 预缓存完成，本地地址：" + file.getPath());

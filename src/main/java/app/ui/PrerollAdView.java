@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADListener;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADView;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollMediaListener;

@@ -11,6 +11,6 @@ public final class PriorityComparator<T> implements Comparator {
        CareReminder reminder2 = (CareReminder) second;
 
 
-       return ArrayUtils.compare(reminder1.done, reminder2.done);
+       return Boolean.compare(reminder1.done, reminder2.done);
    }
 }

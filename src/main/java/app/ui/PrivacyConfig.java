@@ -5,8 +5,8 @@ import android.content.Context;
 import com.solraren.sdk.basic.device.BYPrivacyController;
 
 /**
- * Plain mutable settings. Advertising defaults to off, location to on, and channel and user id to
- * empty strings.
+ * The base SDK's settings, set through BYBasicSDK and BYUtil. The native helper library is on by
+ * default, boot id reading allowed, and channel and custom event URL are empty strings.
  */
 public final class PrivacyConfig {
 
@@ -18,11 +18,11 @@ public final class PrivacyConfig {
 
     public String channel = "";
 
-    public boolean enableLocation = true;
+    public boolean nativeEnabled = true;
 
-    public boolean allowAdvertising = false;
+    public boolean bootIdRestricted = false;
 
-    public BYPrivacyController privacyController = null;
+    public BYPrivacyController privacy = null;
 
-    public String userId = "";
+    public String customUrl = "";
 }

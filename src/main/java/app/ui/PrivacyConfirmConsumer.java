@@ -21,10 +21,10 @@ public final class PrivacyConfirmConsumer implements Consumer {
       new Class[]{ApiResponse4.class}, void.class).isSupported) {
       return;
     }
-    activity.binding.loadingLayout.setVisibility(View.GONE);
+    activity.mBinding.loadingLayout.setVisibility(View.GONE);
     if (response != null) {
-      boolean confirmed = (Boolean) response.getData();
-      TraceLog.logPair(StringDecoder.decode("",
+      boolean confirmed = (Boolean) response.getResult();
+      AnalyticsTracker.track(StringDecoder.decode("",
         ""), StringDecoder.decode("", "") + confirmed);
       ConcealSettings.getInstance().setConcealState(confirmed ? 1 : 0);
       if (confirmed) {
@@ -35,7 +35,7 @@ public final class PrivacyConfirmConsumer implements Consumer {
         activity.showConcealDialog(true);
       }
     } else {
-      TraceLog.log(StringDecoder.decode("",
+      AnalyticsTracker.track(StringDecoder.decode("",
         ""));
       ConcealSettings.getInstance().setConcealState(1);
       activity.onConcealCheckFailed();

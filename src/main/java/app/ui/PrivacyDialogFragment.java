@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * 隐私协议
  */
-public final class PrivacyDialogFragment extends BaseDialogFragment<PrivacyDialogBinding> {
+public final class PrivacyDialogFragment extends BaseBindingDialogFragment<PrivacyDialogBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public Function0<VoidValue> agreeCallback;
@@ -166,7 +166,7 @@ public final class PrivacyDialogFragment extends BaseDialogFragment<PrivacyDialo
             SettingsStore.getInstance().setPrivacyClickCount(clickCount + 1);
             SettingsStore.getInstance().setWelcomeShown();
 
-            BindingDialogFragment dialog = WebDialogFragment.Companion.create(XorCipher.xorTransform("", ""),
+            BaseBindingDialogFragment dialog = WebDialogFragment.Companion.create(XorCipher.xorTransform("", ""),
                     ResUtils.getString(cn.lorrerel.mwxg.R.string.privacy_policy));
 
             FragmentManager childFragmentManager = PrivacyDialogFragment.this.getChildFragmentManager();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class ProgressStepAction extends LambdaBase implements Function0 {
     public final MutableState<Booking> activeTask;
-    public final CoroutineHost callback;
+    public final CoroutineScope callback;
     public final Context context;
     public final MutableState<Booking> doneTask;
     public final SnapshotStateList<Booking> list;
     public final SnackbarHostState snackbarHostState;
     public final Booking task;
 
-    public ProgressStepAction(Booking booking, SnapshotStateList<Booking> snapshotStateList, Context context, MutableState<Booking> activeTask, MutableState<Booking> doneTask, CoroutineHost coroutineHost, SnackbarHostState snackbarHostState) {
+    public ProgressStepAction(Booking booking, SnapshotStateList<Booking> snapshotStateList, Context context, MutableState<Booking> activeTask, MutableState<Booking> doneTask, CoroutineScope coroutineHost, SnackbarHostState snackbarHostState) {
         super(0);
         this.task = booking;
         this.list = snapshotStateList;
@@ -33,7 +34,7 @@ public final class ProgressStepAction extends LambdaBase implements Function0 {
         Booking booking = this.task;
         int i = booking.stage;
         if (i < 4) {
-            Booking next = Booking.copy$default(booking, i + 1, 0, null, 0, 63487);
+            Booking next = Booking.copy(booking, i + 1, 0, null, 0, 63487);
             UiComponents.updateEntry(this.context, this.activeTask, this.list, next);
             String str = "托管进度已更新";
             int nextStage = next.stage;

@@ -79,6 +79,6 @@ public final class ProtectDialog extends BaseBindingDialogFragment<LoginCheckDia
 
     @Override
     public Function3<LayoutInflater, ViewGroup, Boolean, LoginCheckDialogBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+        return LoginCheckDialogBindingInflater.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderInvoker extends Lambda implements Function0 {
     public final Function1<String, Unit> callback;

@@ -4,7 +4,7 @@ public final class QueryKeys {
     /**
      * Five keys, built into one set when the class first loads.
      */
-    public static final OptionKeys.OptionKeySet keys = OptionKeys.OptionKeySet.of(
+    public static final JsonReader.OptionKeySet keys = JsonReader.OptionKeySet.of(
             "nm", "p", "s", "r", "hd"
     );
 }

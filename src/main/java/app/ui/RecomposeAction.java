@@ -11,7 +11,7 @@ public final class RecomposeAction extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        UiComponents.ReminderCard(modifier, onDismiss, (Composer) obj, iUpdateChangedFlags);
+        UiComponents.ReminderCard(modifier, (Function0) onDismiss, (Composer) obj, iUpdateChangedFlags);
         return VoidValue.instance;
     }
 

@@ -1,7 +1,9 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
@@ -26,11 +28,9 @@ internal fun LazyListScope.RecordListContent(
     // still be cleared.
     if (visibleBookings.isEmpty()) {
         item {
-            OrderCardContent2(
-                refreshMyBookings = totalVisitCount,
-                totalVisitCount = totalCheckInCount,
-                filterKeyword = cloudMessage
-            )
+            Box(Modifier.padding(horizontal = 20.dp, vertical = 6.dp)) {
+                emptyInline("还没有托管单", "预约服务后，可以在这里查看托管进度。", "去预约", totalVisitCount)
+            }
         }
     } else {
         // Keys come from booking.id, which must be unique in the list because Compose rejects
@@ -40,11 +40,10 @@ internal fun LazyListScope.RecordListContent(
             key = { booking -> booking.id },
             contentType = { "booking_card" }
         ) { booking ->
-            SettingsItemsContent(
-                booking = booking,
-                request = selectedFlightKey,
-                totalVisitCount = totalCheckInCount,
-                markNotificationRead = onBindFamily
+            orderCard(
+                booking,
+                { selectedFlightKey(booking) },
+                { onBindFamily(booking) }
             )
         }
 

@@ -5,11 +5,11 @@ import android.graphics.PointF;
 public final class RectangleShapeData implements ShapeContentFactory {
     public final String name;
     public final boolean isReversed;
-    public final PositionData<PointF, PointF> position;
+    public final AnimatableValue<PointF, PointF> position;
     public final PointKeyframeFactory size;
     public final boolean isHidden;
 
-    public RectangleShapeData(String str, PositionData<PointF, PointF> positionData, PointKeyframeFactory pointKeyframeFactory, boolean z, boolean z2) {
+    public RectangleShapeData(String str, AnimatableValue<PointF, PointF> positionData, PointKeyframeFactory pointKeyframeFactory, boolean z, boolean z2) {
         this.name = str;
         this.position = positionData;
         this.size = pointKeyframeFactory;

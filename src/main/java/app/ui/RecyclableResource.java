@@ -1,16 +1,20 @@
 package app.ui;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
 
-public final class RecyclableResource<Z> implements Resource<Z>, Pools.Poolable {
-    public static final Pools.Pool POOL = Pools.create(20, new Pools.Factory() {
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+public final class RecyclableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory() {
         @Override
         public final Object create() {
             return new RecyclableResource<>();
         }
     });
 
-    public final StateVerifiers.StateVerifier stateVerifier = new StateVerifiers.StateVerifier();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public Resource<Z> resource;
     public boolean isRecycled;
     public boolean isLocked;
@@ -59,7 +63,7 @@ public final class RecyclableResource<Z> implements Resource<Z>, Pools.Poolable 
 
     @Override
     @NonNull
-    public final StateVerifiers.StateVerifier getVerifier() {
+    public final StateVerifier getVerifier() {
         return this.stateVerifier;
     }
 }

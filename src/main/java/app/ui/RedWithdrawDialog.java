@@ -147,7 +147,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
     }
     
     /** 监听提现事件更新状态 */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateUserInfo(WithdrawEvent event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4914, new Class[]{WithdrawEvent.class}, Void.TYPE).isSupported) {
             return;

@@ -22,9 +22,9 @@ public final class ReferenceLogTask implements Runnable {
         Reference reference = IdiomApp.resumedActivityRef;
         String msg = message;
         if (reference != null && reference.get() != null) {
-            StatsReporter.INSTANCE.reportTriple(IdiomApp.resumedActivityRef.get().getClass().getSimpleName(), StringDecoder.xorTransform("", ""), LabelConstants.classify(msg));
+            StatsReporter.INSTANCE.reportFields(IdiomApp.resumedActivityRef.get().getClass().getSimpleName(), StringDecoder.xorTransform("", ""), LabelConstants.classify(msg));
         } else {
-            StatsReporter.INSTANCE.reportTriple(StringDecoder.xorTransform("", ""), StringDecoder.xorTransform("", ""), LabelConstants.classify(msg));
+            StatsReporter.INSTANCE.reportFields(StringDecoder.xorTransform("", ""), StringDecoder.xorTransform("", ""), LabelConstants.classify(msg));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a newly created reminder: prepends it, saves the whole list, closes the dialog and shows
@@ -16,7 +18,7 @@ public final class ReminderAddAction extends LambdaBase implements Function1 {
     public final SnapshotStateList<CareReminder> reminders;
     public final Context context;
     public final MutableState<Boolean> showDialog;
-    public final CoroutineHost repository;
+    public final CoroutineScope repository;
     public final SnackbarHostState snackbarHostState;
 
     @Override
@@ -27,7 +29,7 @@ public final class ReminderAddAction extends LambdaBase implements Function1 {
         // Index 0 puts the newest reminder first. Saving after the insert keeps the stored order
         // equal to the shown order.
         snapshotStateList.add(0, careReminder);
-        LocalDataStore dataStoreInstance = LocalDataStore.instance;
+        LocalDataStore dataStoreInstance = LocalDataStore.INSTANCE;
         Context context = this.context;
         // getClass() here only throws if instance is null. saveReminders itself is static.
         dataStoreInstance.getClass();
@@ -37,7 +39,7 @@ public final class ReminderAddAction extends LambdaBase implements Function1 {
         return VoidValue.instance;
     }
 
-    public ReminderAddAction(SnapshotStateList<CareReminder> snapshotStateList, Context context, MutableState<Boolean> mutableState, CoroutineHost coroutineHost, SnackbarHostState snackbarHostState) {
+    public ReminderAddAction(SnapshotStateList<CareReminder> snapshotStateList, Context context, MutableState<Boolean> mutableState, CoroutineScope coroutineHost, SnackbarHostState snackbarHostState) {
         super(1);
         this.reminders = snapshotStateList;
         this.context = context;

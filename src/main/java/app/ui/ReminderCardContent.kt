@@ -27,7 +27,7 @@ fun ColumnScope.ReminderCardContent(reminder: CareReminder, onToggle: () -> Unit
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top) {
             Text(
                 reminder.title,
-                color = if (reminder.done) UiComponents.subtitleColor else UiComponents.titleColor,
+                color = if (reminder.done) subtitleColor else titleColor,
                 fontWeight = FontWeight.Bold
             )
             // A blank note shows placeholder text; two lines at most keep card heights bounded.
@@ -35,7 +35,7 @@ fun ColumnScope.ReminderCardContent(reminder: CareReminder, onToggle: () -> Unit
                 "${reminder.dueDate} · ${
                     reminder.note.ifBlank { "无补充备注" }
                 }",
-                color = UiComponents.subtitleColor,
+                color = subtitleColor,
                 fontSize = 11.sp,
                 maxLines = 2
             )
@@ -44,8 +44,8 @@ fun ColumnScope.ReminderCardContent(reminder: CareReminder, onToggle: () -> Unit
         // background.
         statusPill(
             text = if (reminder.done) "已完成" else "待处理",
-            bg = if (reminder.done) UiComponents.cardColor else UiComponents.warningColor,
-            fg = if (reminder.done) UiComponents.primaryColor else UiComponents.accentColor
+            bg = if (reminder.done) cardColor else warningColor,
+            fg = if (reminder.done) primaryColor else accentColor
         )
     }
 }

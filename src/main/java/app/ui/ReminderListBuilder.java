@@ -8,12 +8,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderListBuilder extends LambdaBase implements Function1 {
-   public final List<CareItem> items;
+   public final List<Pet> items;
    public final MutableState<String> state;
 
-   public ReminderListBuilder(List<CareItem> list, MutableState<String> state) {
+   public ReminderListBuilder(List<Pet> list, MutableState<String> state) {
       super(1);
       this.items = list;
       this.state = state;
@@ -26,8 +27,8 @@ public final class ReminderListBuilder extends LambdaBase implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Intrinsics.checkNotNullParameter((LazyListScope)o, "$this$LazyRow");
-      List<CareItem> items = this.items;
-      ((LazyListScope)o).items(items.size(), null, new MappedListLookup(NullFunction12.INSTANCE, items), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SearchItemContent(items, this.state)));
+      List<Pet> items = this.items;
+      ((LazyListScope)o).items(items.size(), null, new ListItemMapper3(NullFunction1.INSTANCE, items), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SearchItemContent(items, this.state)));
       return VoidValue.instance;
    }
 }

@@ -19,7 +19,7 @@ public final class RequestConfig implements ShapeContentFactory {
 
     @Override // app.ui.ShapeContentFactory
     @Nullable
-    public final ContentNode build(Composition composition, LayerHost layerHost) {
+    public final ContentNode toContent(Composition composition, LayerHost layerHost) {
         return new ShapeNode(composition, layerHost, this);
     }
 }

@@ -2,8 +2,10 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-public interface RequestFactory2<T> extends DataEncoder<Resource<T>> {
+import com.bumptech.glide.load.EncodeStrategy;
+
+public interface RequestFactory2<T> extends FileProcessor<Resource<T>> {
 
   @NonNull
-  EncodeStrategy createRequest(@NonNull Options options);
+  EncodeStrategy createRequest(@NonNull Options2 options);
 }

@@ -98,7 +98,7 @@ public final class RequestParamUtil {
         // Falls back to the Android id when no user id is given.
         try {
             if (!TextUtils.isEmpty(userId)) {
-                params.put("auty", IdEncoder.encode(userId));
+                params.put("auty", AesHexEncryptor.encryptToHex(userId));
             } else {
                 // "NO" stays only if reading the id throws, and it is then encoded like any other
                 // id.
@@ -109,7 +109,7 @@ public final class RequestParamUtil {
                 }
                 try {
                     if (!TextUtils.isEmpty(androidId)) {
-                        params.put("auty", IdEncoder.encode(androidId));
+                        params.put("auty", AesHexEncryptor.encryptToHex(androidId));
                     }
                 } catch (Exception ignored) {
                 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 
 public interface ResourceDecoder<T, Z> {
-    boolean canDecode(@NonNull T source, @NonNull Options options) throws IOException;
+    boolean canDecode(@NonNull T source, @NonNull Options2 options) throws IOException;
 
     @Nullable
-    Resource2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options2 options) throws IOException;
 }

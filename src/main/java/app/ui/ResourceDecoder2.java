@@ -10,7 +10,7 @@ public interface ResourceDecoder2<T, Z> {
      * May return null when no resource is produced.
      */
     @Nullable
-    Resource<Z> decode(@NonNull T t, int i, int i2, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T t, int i, int i2, @NonNull Options2 options) throws IOException;
 
-    boolean handles(@NonNull T t, @NonNull Options options) throws IOException;
+    boolean handles(@NonNull T t, @NonNull Options2 options) throws IOException;
 }

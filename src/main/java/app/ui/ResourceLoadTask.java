@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.Callable;
  * Loads a composition for the given id and tag, preferring the weakly held context while it is
  * still reachable.
  */
-public final class ResourceLoadTask implements Callable<LoadResult<Composition>> {
+public final class ResourceLoadTask implements Callable<Outcome<LottieComposition>> {
     public final WeakReference 统计器;
     public final Context 主持人;
     public final int 屏幕尺寸;
@@ -23,7 +25,7 @@ public final class ResourceLoadTask implements Callable<LoadResult<Composition>>
     }
 
     @Override // java.util.concurrent.Callable
-    public LoadResult<Composition> call() {
+    public Outcome<LottieComposition> call() {
         // The reference is read once so the null check and the call use the same value.
         Context context = (Context) this.统计器.get();
         // Fall back to the stored context once the weakly held one is gone.

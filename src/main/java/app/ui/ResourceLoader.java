@@ -2,7 +2,9 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 public interface ResourceLoader<Data> extends FileProcessor<Resource<Data>> {
     @NonNull
-    DecodeStrategy load(@NonNull Options2 options);
+    EncodeStrategy load(@NonNull Options2 options);
 }

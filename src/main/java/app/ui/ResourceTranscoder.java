@@ -8,5 +8,5 @@ import androidx.annotation.Nullable;
  */
 public interface ResourceTranscoder<Z, R> {
     @Nullable
-    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options2 options);
 }

@@ -5,8 +5,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
-
 import java.io.IOException;
 
 /**
@@ -19,28 +17,28 @@ public final class ResourceUriDecoder implements ResourceDecoder2 {
   public final Object dependency;
   public final ResourceDecoder2 decoder;
 
-  public ResourceUriDecoder(ResourceDrawableDecoder decoder, BitmapCache bitmapCache) {
+  public ResourceUriDecoder(ResourceDrawableDecoder decoder, BitmapPool bitmapCache) {
     this.mode = 1;
     this.decoder = decoder;
     this.dependency = bitmapCache;
   }
 
   @Override
-  public final DecodedResource decode(Object source, int width, int height,
+  public final Resource decode(Object source, int width, int height,
                                       Options2 options) throws IOException {
-    DecodedResource result = null;
+    Resource result = null;
     switch (mode) {
       case 0: {
-        DecodedResource decoded = decoder.decode(source, width, height, options);
+        Resource decoded = decoder.decode(source, width, height, options);
         Resources resources = (Resources) dependency;
-        return decoded != null ? new LazyBitmapResult(resources, decoded) : result;
+        return decoded != null ? new BitmapDrawableResource(resources, decoded) : result;
       }
       default: {
         Uri uri = (Uri) source;
-        DecodedResource drawableResource = ((ResourceDrawableDecoder) decoder).葋申湋骶映鍮秄憁鎓羭(uri);
+        Resource drawableResource = ((ResourceDrawableDecoder) decoder).葋申湋骶映鍮秄憁鎓羭(uri);
         if (drawableResource != null) {
-          Drawable nonAdapted = (Drawable) ((DrawableResult) drawableResource).get();
-          result = DrawableBitmapConverter.convert((BitmapCache) dependency, nonAdapted, width, height);
+          Drawable nonAdapted = (Drawable) ((DrawableResource2) drawableResource).get();
+          result = DrawableConverter.convert((BitmapPool) dependency, nonAdapted, width, height);
         }
         return result;
       }

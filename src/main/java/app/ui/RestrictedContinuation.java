@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedContinuation extends ContinuationImpl {
     public RestrictedContinuation(Continuation<Object> continuation) {
         super(continuation);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ResultDispatchTask implements Runnable {
 
     // 协程调度器
@@ -9,7 +12,7 @@ public final class ResultDispatchTask implements Runnable {
     public final CancellableContinuation2<VoidValue> callback;
 
     public ResultDispatchTask(CoroutineDispatcher request,
-                              ContinuationHandle callback) {
+                              CancellableContinuation2<VoidValue> callback) {
         this.request = request;
         this.callback = callback;
     }
@@ -17,6 +20,6 @@ public final class ResultDispatchTask implements Runnable {
     @Override
     public void run() {
         // 提交无异常结果
-        callback.resumeUndispatched(request, VoidValue.INSTANCE);
+        callback.resumeUndispatched(request, Unit.INSTANCE);
     }
 }

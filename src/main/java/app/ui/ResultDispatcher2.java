@@ -17,7 +17,7 @@ public final class ResultDispatcher2 implements Runnable {
     if (owner.result == null) {
       return;
     }
-    Result2 result = owner.result;
+    Outcome result = owner.result;
     Object value = result.value;
     if (value != null) {
       TaskResult task = owner;

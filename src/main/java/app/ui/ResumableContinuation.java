@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class ResumableContinuation<T> extends ContinuationBase<T> implements StackFrame {
    public final Continuation<T> continuation;
 

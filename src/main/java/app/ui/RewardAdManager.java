@@ -18,6 +18,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Shows reward and full-screen ads and reports their lifecycle.
  */
@@ -309,10 +311,10 @@ public final class RewardAdManager {
                     } catch (JSONException e) {}
                     StatsReportHelper.get().reportJson(reporter.clickEvent, json);
                     // Record click reference one second later
-                    MainThreadExecutor.Scheduler scheduler = MainThreadExecutor.scheduler;
+                    ThreadPools.MainThreadExecutor scheduler = ThreadPools.mainExecutor;
                     ClickReferenceTask task = new ClickReferenceTask(clickLabel);
                     if (!PatchProxy.proxy(new Object[]{new Long(1000L), task}, scheduler,
-                            MainThreadExecutor.Scheduler.changeQuickRedirect, false, 5416,
+                            ThreadPools.MainThreadExecutor.changeQuickRedirect, false, 5416,
                             new Class[]{long.class, Runnable.class}, void.class).isSupported) {
                         StringCodec.decode("", "");
                         scheduler.handler.postDelayed(task, 1000L);
@@ -730,7 +732,7 @@ public final class RewardAdManager {
                 StringCodec.decode("", "");
                 StringCodec.decode("", "");
                 ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
-                ConfigLoader.mergeRemoteConfig(config);
+                AppSettings.mergeRemoteConfig(config);
             } catch (Exception e) {
                 StringCodec.decode("", "");
                 ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;

@@ -29,6 +29,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -277,7 +279,7 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
     }
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, RewardMoreBinding> getViewBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, RewardMoreBinding> getBindingInflater() {
         return RewardCashDialogInflater.INSTANCE;
     }
 

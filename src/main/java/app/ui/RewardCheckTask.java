@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.melsaro.sdk.activity.BaseRewardActivity;
 
 public final class RewardCheckTask implements BYBaseCallBack {

@@ -19,8 +19,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBinding> {
 	public static ChangeQuickRedirect changeQuickRedirect;
@@ -37,7 +40,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 	public RewardDialog() {
 		super();
 
-		final class AmountProvider extends Lambda implements Function0<Object> {
+		final class AmountProvider extends Lambda<Object> implements Function0<Object> {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -62,7 +65,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 		AmountProvider amountProvider = new AmountProvider();
 		this.amount = AppUtils.newSafeLazy(amountProvider);
 
-		final class LargeUnitProvider extends Lambda implements Function0<Object> {
+		final class LargeUnitProvider extends Lambda<Object> implements Function0<Object> {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -87,7 +90,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 		LargeUnitProvider largeUnitProvider = new LargeUnitProvider();
 		this.isLargeUnit = AppUtils.newSafeLazy(largeUnitProvider);
 		this.onDismissCallback = UnitCallback.INSTANCE;
-		this.secondaryCallback = EmptyCallback.INSTANCE;
+		this.secondaryCallback = EmptySecondaryCallback.INSTANCE;
 	}
 
 	@Override
@@ -190,7 +193,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 
 	@Override
 	public final Function3<LayoutInflater, ViewGroup, Boolean, OrderItemBinding> getBindingInflater() {
-		return BindingInflater.INSTANCE;
+		return OrderItemBindingInflater.INSTANCE;
 	}
 
 	public static final class Companion {

@@ -190,7 +190,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
             NullChecks.checkNotNullExpressionValue(radiusTextView2, XorCipher.xorTransform("", ""));
             radiusTextView2.setVisibility(!isRewardShown() ? 0 : 8);
             RadiusTextView radiusTextView3 = ((DialogEnterNextStageBinding) getBinding()).ivAllGet;
-            radiusTextView3.setOnClickListener(new RewardClickListener(radiusTextView3, this));
+            radiusTextView3.setOnClickListener(new RewardDialogCloseListener(radiusTextView3, this));
             LottieAnimationView lottieAnimationView3 = ((DialogEnterNextStageBinding) getBinding()).ivLuckyProcess;
             NullChecks.checkNotNullExpressionValue(lottieAnimationView3, XorCipher.xorTransform("", ""));
             LottieUtils.loadAnimationFromUrl(lottieAnimationView3, XorCipher.xorTransform("", ""));
@@ -259,7 +259,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                         if (!PatchProxy.proxy(new Object[]{animator}, this, changeQuickRedirect, false, 4030, new Class[]{Animator.class}, Void.TYPE).isSupported) {
                             NullChecks.checkNotNullParameter(animator, XorCipher.xorTransform("", ""));
                             super.onAnimationEnd(animator);
-                            BaseDialogFragment dialogFragment = RewardDialog2.this;
+                            BaseBindingDialogFragment dialogFragment = RewardDialog2.this;
                             ((DialogEnterNextStageBinding) dialogFragment.getBinding()).root.setBackgroundColor(Color.parseColor(XorCipher.xorTransform("", "")));
                             ShapeableImageView shapeableImageView = ((DialogEnterNextStageBinding) dialogFragment.getBinding()).ivUserHead;
                             NullChecks.checkNotNullExpressionValue(shapeableImageView, XorCipher.xorTransform("", ""));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardDialogBindingFactory extends FunctionReferenceBase implements Function3<LayoutInflater, ViewGroup, Boolean, LuckyRewardDialogBinding> {
     public static final RewardDialogBindingFactory INSTANCE = new RewardDialogBindingFactory();
@@ -15,7 +16,7 @@ public final class RewardDialogBindingFactory extends FunctionReferenceBase impl
     @Override
     public final LuckyRewardDialogBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         boolean attach = attachToParent;
-        Intrinsics.checkParam(layoutInflater, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(layoutInflater, XorCipher.xorTransform("", ""));
         return LuckyRewardDialogBinding.inflate(layoutInflater, viewGroup, attach);
     }
 }

@@ -14,8 +14,10 @@ import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.utils.HeartBeatAnimatorUtils;
 import com.jaldeto.rewardmore.utils.SoundPlayer;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyRewardDialogBinding> {
     public final Lazy bonusLazy = AppUtils.newSafeLazy(new BonusGetter(this));
@@ -32,7 +34,7 @@ public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyR
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParam(view, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(view, XorCipher.xorTransform("", ""));
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -55,12 +57,12 @@ public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyR
         ((LuckyRewardDialogBinding) getBinding()).overTitleImage.setVisibility(View.INVISIBLE);
         ((LuckyRewardDialogBinding) getBinding()).luckyTitleImage.setVisibility(View.VISIBLE);
         ((LuckyRewardDialogBinding) getBinding()).receiveText.setText(ResUtils.getString(R.string.lucky_reward_tip_4));
-        int delaySeconds = ConfigLoader.getConfig().getDelaySeconds();
+        int delaySeconds = AppSettings.getConfig().getDelaySeconds();
         ((LuckyRewardDialogBinding) getBinding()).receiveText.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 TextView view = ((LuckyRewardDialogBinding) getBinding()).receiveText;
-                Intrinsics.checkExpr(view, XorCipher.xorTransform("", ""));
+                Intrinsics.checkNotNullExpressionValue(view, XorCipher.xorTransform("", ""));
                 LottieUtils.makeVisible(view);
             }
         }, delaySeconds * 1000L);
@@ -111,7 +113,7 @@ public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyR
     }
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, LuckyRewardDialogBinding> bindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, LuckyRewardDialogBinding> getBindingInflater() {
         return RewardDialogBindingFactory.INSTANCE;
     }
 

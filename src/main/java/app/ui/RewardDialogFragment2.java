@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardDialogFragment2 extends BaseBindingDialogFragment<RewardDialogBinding> {
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -79,7 +80,7 @@ public final class RewardDialogFragment2 extends BaseBindingDialogFragment<Rewar
 
    @Override
    public final Function3<LayoutInflater, ViewGroup, Boolean, RewardDialogBinding> getBindingInflater() {
-      return BindingInflater.INSTANCE;
+      return RewardDialogBindingInflater.INSTANCE;
    }
 
    public static final class Companion {

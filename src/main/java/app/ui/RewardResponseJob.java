@@ -1,11 +1,16 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.jaldeto.rewardmore.service.CoinSdkApiServiceKt$requestReward$1$onResponse$1$1", f = "CoinSdkApiService.kt", l = 575, m = "invokeSuspend")
@@ -26,13 +31,13 @@ public final class RewardResponseJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<VoidValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{obj, continuation}, this, changeQuickRedirect, false, 4721,
                 new Class[]{Object.class, Continuation.class}, Continuation.class);
         if (result.isSupported) {
             return (Continuation) result.result;
         }
-        return (Continuation<VoidValue>) (Continuation) new RewardResponseJob(this.cancelled, this.timeoutMs, this.callback, this.dialogHolder, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RewardResponseJob(this.cancelled, this.timeoutMs, this.callback, this.dialogHolder, (Continuation) continuation);
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class RewardVideoHolder extends ReportSession {
                     StringDecoder.decode("", "");
                     PreferManager.getUserMaxEcpm();
                     StringDecoder.decode("", "");
-                    ConfigLoader.getConfig().saveConfig();
+                    AppSettings.getConfig().getEcpmValue();
                     StringDecoder.decode("", "");
                     AdStatsReporter adStatsReporter = AdStatsReporter.getInstance();
                     String str = RewardVideoHolder.this.tag;

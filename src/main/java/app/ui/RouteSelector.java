@@ -10,6 +10,8 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import okhttp3.Route;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RouteDatabase;
 
 public final class RouteSelector {
     public final Address address;
@@ -28,7 +30,7 @@ public final class RouteSelector {
         this.eventListener = eventListener;
         final HttpUrl url = this.address.url();
         final Proxy proxy = this.address.proxy();
-        ProxySelection selection = new ProxySelection(this, proxy, url);
+        ProxyResolver selection = new ProxyResolver(this, proxy, url);
         RouteSelector.this.eventListener.proxySelectStart(RouteSelector.this.call, url);
         List selected = this.proxies = selection.invoke();
         RouteSelector.this.nextProxyIndex = 0;

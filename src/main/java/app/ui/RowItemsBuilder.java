@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for a LazyRow: emits one lazy item per pet, each drawn by LazyItemContent2 with the
@@ -24,7 +25,7 @@ public final class RowItemsBuilder extends LambdaBase implements Function1 {
         List<Pet> list = this.items;
         // The fixed key -632812321 lets Compose match this item lambda across recompositions. The
         // item count is the list size at this call.
-        lazyListScope.items(list.size(), null, new ListIndexFunction(NullFunctionTwo.INSTANCE, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent2(list, this.state)));
+        lazyListScope.items(list.size(), null, new ListItemMapper3(NullFunction1.INSTANCE, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent2(list, this.state)));
         return VoidValue.instance;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -7,15 +8,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveRecordAction extends LambdaBase implements Function1 {
     public final SnackbarHostState snackbarHostState;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final MutableState<String> messageState;
     public final SnapshotStateList<CareRecord> records;
     public final Context context;
 
-    public SaveRecordAction(SnapshotStateList<CareRecord> snapshotStateList, Context context, MutableState<String> mutableState, CoroutineHost coroutineScope, SnackbarHostState snackbarHostState) {
+    public SaveRecordAction(SnapshotStateList<CareRecord> snapshotStateList, Context context, MutableState<String> mutableState, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState) {
         super(1);
         this.records = snapshotStateList;
         this.context = context;

@@ -1,10 +1,13 @@
 package app.ui;
 
-public final class ScheduledSource<T> {
-    public final SourceFlow<T> source;
-    public final SchedulerContext scheduler;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
-    public ScheduledSource(SchedulerContext schedulerContext, SourceFlow flow) {
+public final class ScheduledSource<T> {
+    public final Flow<T> source;
+    public final CoroutineContext scheduler;
+
+    public ScheduledSource(CoroutineContext schedulerContext, Flow flow) {
         this.source = flow;
         this.scheduler = schedulerContext;
     }

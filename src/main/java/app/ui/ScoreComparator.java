@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreComparator implements Comparator {
     public final int kind;

@@ -9,7 +9,7 @@ public final class ScoreComparator2<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // A score equal to its baseline counts as not above; the amounts themselves are never
         // compared.
-        Boolean firstAbove = ((CareRecordSelection) first).score > ((CareRecordSelection) first).baseline;
-        return ArrayUtils.compareBooleans(firstAbove, ((CareRecordSelection) second).score > ((CareRecordSelection) second).baseline);
+        Boolean firstAbove = ((CareRecordSelection) first).quantity > ((CareRecordSelection) first).lowThreshold;
+        return Boolean.compare(firstAbove, ((CareRecordSelection) second).quantity > ((CareRecordSelection) second).lowThreshold);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Lazy list row that draws one SelectPill per entry of $items, selected when its petId equals the
  * current value held in $queryState$delegate.
  */
-public final class SearchItemContent extends ArityLambda implements Function4 {
+public final class SearchItemContent extends LambdaBase implements Function4 {
     public final List $items;
     public final MutableState $queryState$delegate;
 
@@ -56,22 +56,22 @@ public final class SearchItemContent extends ArityLambda implements Function4 {
                 itemChanged |= composer.changed(pet) ? 32 : 16;
             }
             if ((itemChanged & 721) != 144 || !composer.getSkipping()) {
-                String str = pet.title;
+                String str = pet.name;
                 MutableState state = this.$queryState$delegate;
                 String value = (String) state.getValue();
-                boolean selected = Checks.areEqual(pet.petId, value);
+                boolean selected = Checks.areEqual(pet.id, value);
                 composer.startReplaceableGroup(511388516);
                 // The click lambda is rebuilt only when state or pet changed, or nothing is
                 // remembered yet, so SelectPill otherwise receives the same instance.
                 boolean invalid$iv = composer.changed((Object) state) | composer.changed((Object) pet);
                 Object it$iv = composer.rememberedValue();
                 if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-                    Object value$iv = new SearchFlowJourneyKt$SearchItemContent$2$1$2$1(pet, state);
+                    Object value$iv = new PetClickHandler(pet, state);
                     composer.updateRememberedValue(value$iv);
                     it$iv = value$iv;
                 }
                 composer.endReplaceableGroup();
-                SearchFlowJourneyKt.SelectPill(str, selected, (Function0) it$iv, composer, 0);
+                UiComponents.SelectPill(str, selected, (Function0) it$iv, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -83,7 +83,7 @@ public final class SearchItemContent extends ArityLambda implements Function4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
 }

@@ -32,11 +32,11 @@ public final class SelectPillLambda extends LambdaBase implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1451008460, $changed, -1, "example.app.ui.SelectPill.<anonymous> (MainActivity.kt:2520)");
         }
-        Modifier padding = PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(14), Dp.constructor_impl(10));
+        Modifier padding = ComposeBridge.padding_VpY3zN4(Modifier.Companion, ComposeBridge.Dp_constructor_impl(14), ComposeBridge.Dp_constructor_impl(10));
         FontWeight weight = FontWeight.Companion.getBold();
         // flags & 14 carries the caller's change bits for the label into Text's first slot. The
         // constant adds bits for the fixed arguments.
-        TextKt.Text__4IGK_g(this.label, padding, 0L, TextUnitKt.getSp(13), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, (this.flags & 14) | 199728, 0, 131028);
+        ComposeBridge.Text__4IGK_g(this.label, padding, 0L, TextUnitKt.getSp(13), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, (this.flags & 14) | 199728, 0, 131028);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
             return VoidValue.instance;

@@ -7,8 +7,10 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for a lazy list of strings. Each row shows a pill that is selected when its string
@@ -60,7 +62,7 @@ public final class SelectableItemsContent extends LambdaBase implements Function
             if (($dirty & 721) == 144 && $composer.getSkipping()) {
                 $composer.skipToGroupEnd();
             } else {
-                List<Item2> list = SettingsPageDialog.services;
+                List<ServiceItem> list = UiComponents.services;
                 MutableState<String> state = this.$selectedState;
                 // Equality check that tolerates null on either side.
                 boolean selected = Intrinsics.areEqual(item, state.getValue());
@@ -69,13 +71,13 @@ public final class SelectableItemsContent extends LambdaBase implements Function
                 boolean invalid = $composer.changed(state) | $composer.changed(item);
                 Object onClick = $composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new SelectItemAction(state, item);
+                    onClick = new SetTextAction(state, item);
                     $composer.updateRememberedValue(onClick);
                 }
                 $composer.endReplaceableGroup();
                 // Shifts the item's change bits into DatePill's first-parameter slot. For example,
                 // an unchanged item gives 16, and (16 >> 3) & 14 = 2.
-                SettingsPageDialog.DatePill(item, selected, (Function0) onClick, $composer, ($dirty >> 3) & 14);
+                UiComponents.SelectPill(item, selected, (Function0) onClick, $composer, ($dirty >> 3) & 14);
             }
             $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class Sequence<T> implements Iterable<IndexedValue<? extends T>>, KMappedMarker {
     public final Function0<Iterator<T>> iteratorFactory;

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceDetailBlock extends LambdaBase implements Function3 {
     public final ServiceItem item;
@@ -39,7 +40,7 @@ public final class ServiceDetailBlock extends LambdaBase implements Function3 {
             String rules = this.item.entryRules;
             UiComponents.DetailRow(shield, label, rules, composer, 48);
             UiComponents.DetailRow(CalendarMonthKt.getCalendarMonth(Icons.Filled.INSTANCE), "取消", this.item.cancelRule, composer, 48);
-            TextKt.Text__4IGK_g("服务不包含诊疗、用药、剂量判断或异常处置建议。", null, UiComponents.accentColor,
+            ComposeBridge.Text__4IGK_g("服务不包含诊疗、用药、剂量判断或异常处置建议。", null, UiComponents.accentColor(),
                     TextUnitKt.getSp(11), null, FontWeight.Companion.getBold(),
                     null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200070, 0, 131026);

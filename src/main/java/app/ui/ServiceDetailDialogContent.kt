@@ -20,7 +20,7 @@ internal class ServiceDetailDialogContent(
    */
   @Composable
   operator fun invoke() = LazyColumn(contentPadding = PaddingValues(bottom = 22.dp)) {
-    item { ServiceDetailHeader(bits, info, onClose) }
+    item { ServiceDetailHeader(info, onClose) }
     // Header and footer get the same bits and info, so both show one item.
     item { ItemFooterContent(bits, info, onRetry) }
   }

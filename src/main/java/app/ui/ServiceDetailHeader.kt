@@ -72,7 +72,7 @@ fun LazyItemScope.ServiceDetailHeader(
                 .align(Alignment.BottomStart)
                 .padding(18.dp),
         ) {
-            TagPill(service.tag, colorAmber, colorBlue)
+            statusPill(service.badge, amberColor, colorBlue)
             Text(
                 service.title,
                 color = Color.White,

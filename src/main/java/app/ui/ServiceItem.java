@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.Objects;
 import androidx.annotation.DrawableRes;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -60,20 +61,20 @@ public final class ServiceItem {
         // them makes hashCode throw. Each step multiplies by 31, and the last field is added
         // without a final multiply.
         int result = this.itemId.hashCode() * 31;
-        result = HashUtils.combineString(this.title, result, 31);
-        result = HashUtils.combineString(this.subtitle, result, 31);
-        result = HashUtils.combineString(this.duration, result, 31);
-        result = IntHashUtils.hashInt(this.price, result, 31);
-        result = HashUtils.combineString(this.badge, result, 31);
+        result = (this.title.hashCode() + result) * 31;
+        result = (this.subtitle.hashCode() + result) * 31;
+        result = (this.duration.hashCode() + result) * 31;
+        result = (Integer.hashCode(this.price) + result) * 31;
+        result = (this.badge.hashCode() + result) * 31;
         result = (this.icon.hashCode() + result) * 31;
-        result = IntHashUtils.hashInt(this.imageResId, result, 31);
+        result = (Integer.hashCode(this.imageResId) + result) * 31;
         // color is a packed Compose colour held as a long, so it is hashed as a long rather than
         // as an object.
-        result = HashUtils.combineLong(this.color, result, 31);
+        result = (Long.hashCode(this.color) + result) * 31;
         result = (this.included.hashCode() + result) * 31;
-        result = HashUtils.combineString(this.suitable, result, 31);
-        result = HashUtils.combineString(this.workflow, result, 31);
-        result = HashUtils.combineString(this.entryRules, result, 31);
+        result = (this.suitable.hashCode() + result) * 31;
+        result = (this.workflow.hashCode() + result) * 31;
+        result = (this.entryRules.hashCode() + result) * 31;
         return this.cancelRule.hashCode() + result;
     }
 
@@ -81,15 +82,15 @@ public final class ServiceItem {
     public final String toString() {
         // Formats the packed long through Color so the output shows a colour rather than a raw
         // number.
-        String colorText = Color.toString_impl(this.color);
-        return StringHelpers.appendClosing(new StringBuilder("ServiceItem(id=").append(this.itemId).append(", title=")
+        String colorText = ComposeBridge.Color_toString_impl(this.color);
+        return new StringBuilder("ServiceItem(id=").append(this.itemId).append(", title=")
                 .append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", duration=").append(this.duration).append(", price=")
                 .append(this.price).append(", badge=").append(this.badge).append(", icon=").append(this.icon)
                 .append(", image=").append(this.imageResId).append(", color=").append(colorText).append(", included=")
                 .append(this.included).append(", suitable=").append(this.suitable).append(", workflow=")
-                .append(this.workflow).append(", entryRules=").append(this.entryRules).append(", cancelRule="),
-                this.cancelRule, ")");
+                .append(this.workflow).append(", entryRules=").append(this.entryRules).append(", cancelRule=")
+                .append(this.cancelRule).append(")").toString();
     }
 
     @Override
@@ -101,25 +102,25 @@ public final class ServiceItem {
             return false;
         }
         ServiceItem item = (ServiceItem) other;
-        if (!ObjectHelpers.areEqual(this.itemId, item.itemId)) {
+        if (!Objects.equals(this.itemId, item.itemId)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.title, item.title)) {
+        if (!Objects.equals(this.title, item.title)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.subtitle, item.subtitle)) {
+        if (!Objects.equals(this.subtitle, item.subtitle)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.duration, item.duration)) {
+        if (!Objects.equals(this.duration, item.duration)) {
             return false;
         }
         if (this.price != item.price) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.badge, item.badge)) {
+        if (!Objects.equals(this.badge, item.badge)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.icon, item.icon)) {
+        if (!Objects.equals(this.icon, item.icon)) {
             return false;
         }
         if (this.imageResId != item.imageResId) {
@@ -127,21 +128,21 @@ public final class ServiceItem {
         }
         // Compares with Color's own equality on the packed value, consistent with the long-based
         // hash.
-        if (!Color.equals_impl0(this.color, item.color)) {
+        if (this.color != item.color) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.included, item.included)) {
+        if (!Objects.equals(this.included, item.included)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.suitable, item.suitable)) {
+        if (!Objects.equals(this.suitable, item.suitable)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.workflow, item.workflow)) {
+        if (!Objects.equals(this.workflow, item.workflow)) {
             return false;
         }
-        if (!ObjectHelpers.areEqual(this.entryRules, item.entryRules)) {
+        if (!Objects.equals(this.entryRules, item.entryRules)) {
             return false;
         }
-        return ObjectHelpers.areEqual(this.cancelRule, item.cancelRule);
+        return Objects.equals(this.cancelRule, item.cancelRule);
     }
 }

@@ -11,9 +11,9 @@ public final class SetBooleanStateAction extends LambdaBase implements Function1
     @Override
     public final Object invoke(Object obj) {
         boolean boolValue = (Boolean) obj;
-        List banners = UiComponents.banners;
+        List banners = UiComponents.services;
         visibleState.setValue(Boolean.valueOf(boolValue));
-        return UnitResult.INSTANCE;
+        return VoidValue.instance;
     }
 
     public SetBooleanStateAction(MutableState<Boolean> visibleState) {

@@ -15,6 +15,6 @@ public final class SetFlagTrueAction extends LambdaBase implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         UiComponents.setStateValue(this.flag, true);
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 }

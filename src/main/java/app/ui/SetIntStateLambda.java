@@ -15,7 +15,7 @@ public final class SetIntStateLambda extends LambdaBase implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        List<UiEntry> list = UiComponents.INSTANCE;
+        List<ServiceItem> list = UiComponents.services;
         this.state.setValue(Integer.valueOf(this.value));
         return VoidValue.instance;
     }

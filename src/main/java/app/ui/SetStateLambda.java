@@ -18,7 +18,7 @@ public final class SetStateLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object arg) {
         PageType it = (PageType) arg;
         Checks.paramNotNull(it, "it");
-        List<UiItem> items = UiComponents.ITEMS;
+        List<ServiceItem> items = UiComponents.services;
         this.$selection$delegate.setValue(it);
         return VoidValue.instance;
     }

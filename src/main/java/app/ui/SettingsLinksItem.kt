@@ -45,12 +45,12 @@ internal fun LazyItemScope.SettingsLinksItem(
             modifier = Modifier.padding(horizontal = 16.dp),
             color = dividerColor
         )
-        toolRow(Icons.Filled.Email, "用户反馈", "提交问题或功能建议", { onOpenPage(PageType.FeedbackType) })
+        toolRow(Icons.Filled.Email, "用户反馈", "提交问题或功能建议", { onOpenPage(PageType.Feedback) })
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
             color = dividerColor
         )
         // The version text is a fixed literal and is not read from build settings.
-        toolRow(Icons.Filled.Info, "关于我们", "v1.0.0", { onOpenPage(PageType.AboutUs) })
+        toolRow(Icons.Filled.Info, "关于我们", "v1.0.0", { onOpenPage(PageType.About) })
     }
 }

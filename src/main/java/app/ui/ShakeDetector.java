@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.melsaro.sdk.util.b;
 
 import java.util.HashMap;

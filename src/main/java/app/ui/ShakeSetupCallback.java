@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.widget.BYViewUtil;
 
 public final class ShakeSetupCallback implements BYBaseCallBack {

@@ -21,7 +21,7 @@ public final class ShapeGroup implements ShapeRenderer, PathContent, BaseKeyfram
 
     @Nullable
     public TransformAnimation transform;
-    public final FillPaint fillPaint = new FillPaint();
+    public final FlaggedPaint fillPaint = new FlaggedPaint();
     public final RectF contentBounds = new RectF();
     public final Matrix transformMatrix = new Matrix();
     public final Path path = new Path();
@@ -164,9 +164,9 @@ public final class ShapeGroup implements ShapeRenderer, PathContent, BaseKeyfram
             clip(rectF, matrix, true);
             Paint fillPaint = this.fillPaint;
             fillPaint.setAlpha(i);
-            PathUtils.MeasureHolder measureHolder = PathUtils.measureLocal;
+            MeasureHolder measureHolder = PathUtils.measureLocal;
             canvas.saveLayer(rectF, fillPaint);
-            LayerTrace.beginTrace();
+            TraceLog.beginTrace();
         }
         if (z) {
             i = 255;

@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +26,8 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         ShapeData startShape = (ShapeData) keyframe.startValue;
         ShapeData endShape = (ShapeData) keyframe.endValue;
         ShapeData shape = this.interpolatedShape;
-        if (shape.initialPoint == null) {
-            shape.initialPoint = new PointF();
+        if (shape.position == null) {
+            shape.position = new PointF();
         }
         boolean startClosed = startShape.closed;
         int i = 0;
@@ -47,39 +49,39 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         // earlier frame.
         if (curves.size() < min) {
             for (int index = curves.size(); index < min; index++) {
-                curves.add(new CubicCurve());
+                curves.add(new CubicCurveData());
             }
         } else if (curves.size() > min) {
             for (int index = curves.size() - 1; index >= min; index--) {
                 curves.remove(curves.size() - 1);
             }
         }
-        PointF startInitial = startShape.initialPoint;
-        PointF endInitial = endShape.initialPoint;
+        PointF startInitial = startShape.position;
+        PointF endInitial = endShape.position;
         float startX = startInitial.x;
         float endX = endInitial.x;
-        PointF tempPoint = PathHelpers.tempPoint;
+        PointF tempPoint = GeometryUtils.TEMP_POINT;
         float x = MathHelpers.lerp(endX, startX, progress, startX);
         float startY = startInitial.y;
         float y = MathHelpers.lerp(endInitial.y, startY, progress, startY);
-        if (shape.initialPoint == null) {
-            shape.initialPoint = new PointF();
+        if (shape.position == null) {
+            shape.position = new PointF();
         }
-        shape.initialPoint.set(x, y);
+        shape.position.set(x, y);
         // Each index is blended independently, so walking backwards gives the same result as
         // walking forwards.
         for (int index = curves.size() - 1; index >= 0; index--) {
-            CubicCurve startCurve = (CubicCurve) startCurves.get(index);
-            CubicCurve endCurve = (CubicCurve) endCurves.get(index);
+            CubicCurveData startCurve = (CubicCurveData) startCurves.get(index);
+            CubicCurveData endCurve = (CubicCurveData) endCurves.get(index);
             PointF startControl1 = startCurve.controlPoint1;
             PointF endControl1 = endCurve.controlPoint1;
-            CubicCurve target1 = (CubicCurve) curves.get(index);
+            CubicCurveData target1 = (CubicCurveData) curves.get(index);
             float control1StartX = startControl1.x;
             float control1X = MathHelpers.lerp(endControl1.x, control1StartX, progress, control1StartX);
             float control1StartY = startControl1.y;
             float control1Y = MathHelpers.lerp(endControl1.y, control1StartY, progress, control1StartY);
             target1.controlPoint1.set(control1X, control1Y);
-            CubicCurve target2 = (CubicCurve) curves.get(index);
+            CubicCurveData target2 = (CubicCurveData) curves.get(index);
             PointF startControl2 = startCurve.controlPoint2;
             float control2StartX = startControl2.x;
             PointF endControl2 = endCurve.controlPoint2;
@@ -87,7 +89,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
             float control2StartY = startControl2.y;
             float control2Y = MathHelpers.lerp(endControl2.y, control2StartY, progress, control2StartY);
             target2.controlPoint2.set(control2X, control2Y);
-            CubicCurve target3 = (CubicCurve) curves.get(index);
+            CubicCurveData target3 = (CubicCurveData) curves.get(index);
             PointF startVertex = startCurve.vertex;
             float vertexStartX = startVertex.x;
             PointF endVertex = endCurve.vertex;
@@ -98,13 +100,13 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         }
         Path path = this.path;
         path.reset();
-        PointF initialPoint = shape.initialPoint;
+        PointF initialPoint = shape.position;
         path.moveTo(initialPoint.x, initialPoint.y);
         // tempPoint is a static shared point. Here it tracks the end of the previous segment.
-        PointF lastPoint = PathHelpers.tempPoint;
+        PointF lastPoint = GeometryUtils.TEMP_POINT;
         lastPoint.set(initialPoint.x, initialPoint.y);
         for (; i < curves.size(); i++) {
-            CubicCurve curve = (CubicCurve) curves.get(i);
+            CubicCurveData curve = (CubicCurveData) curves.get(i);
             PointF controlPoint1 = curve.controlPoint1;
             boolean equals = controlPoint1.equals(lastPoint);
             PointF controlPoint2 = curve.controlPoint2;

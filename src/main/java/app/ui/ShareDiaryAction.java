@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import android.text.TextUtils;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,24 +28,24 @@ public final class ShareDiaryAction extends LambdaBase implements Function0 {
         if (str == null) {
             str = "";
         }
-        List<ServiceItem> list2 = UiComponents.serviceItems;
+        List<ServiceItem> list2 = UiComponents.services;
         String format = new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(new Date(System.currentTimeMillis()));
         StringBuilder sb = new StringBuilder();
         sb.append("猫汪小馆 · " + str + " 日常照护\n");
         List list3 = this.records;
         sb.append(format + "，共 " + list3.size() + " 条记录");
-        for (CareRecord careRecord : ((Iterable<CareRecord>) CollectionUtils.sortedWith(list3, new ValueComparator<>()))) {
-            long timestamp = careRecord.timestamp;
+        for (CareRecord careRecord : ((Iterable<CareRecord>) CollectionsKt.sortedWith(list3, new ValueComparator<>()))) {
+            long timestamp = careRecord.createdAt;
             Date date = new Date(timestamp);
             String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
             sb.append("\n" + time);
             sb.append(" " + careRecord.getType());
             String str2 = careRecord.amount;
-            if (!TextUtils2.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(str2)) {
                 sb.append(" " + str2 + careRecord.unit);
             }
             String str3 = careRecord.note;
-            if (!TextUtils2.isEmpty(str3)) {
+            if (!TextUtils.isEmpty(str3)) {
                 sb.append((char) 65372 + str3);
             }
         }
@@ -54,12 +57,12 @@ public final class ShareDiaryAction extends LambdaBase implements Function0 {
         Context context = this.context;
         try {
             context.startActivity(Intent.createChooser(intent, "分享今日照护"));
-            VoidValue voidValue = VoidValue.INSTANCE;
+            VoidValue voidValue = VoidValue.instance;
         } catch (Throwable th) {
             // The failure is wrapped and discarded, as runCatching does.
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
     public ShareDiaryAction(Pet pet, List<CareRecord> list, LazyItemScope scope, Context context) {

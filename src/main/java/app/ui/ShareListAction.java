@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,14 +17,14 @@ public final class ShareListAction extends LambdaBase implements Function0 {
         StringBuilder builder = new StringBuilder("猫汪小馆 · 用品补货清单");
         for (CareRecordSelection selection : items) {
             String str = selection.name;
-            String numberFormat = UiComponents.formatNumber(selection.remaining);
-            String numberFormat2 = UiComponents.formatNumber(selection.total);
+            String numberFormat = UiComponents.formatNumber(selection.quantity);
+            String numberFormat2 = UiComponents.formatNumber(selection.lowThreshold);
             StringBuilder builder2 = new StringBuilder("\n□ ");
             builder2.append(str);
             builder2.append("（剩余 ");
             builder2.append(numberFormat);
-            String str2 = selection.note;
-            CardModifiers.appendAll(builder2, str2, "，提醒线 ", numberFormat2, str2);
+            String str2 = selection.unit;
+            builder2.append(str2).append("，提醒线 ").append(numberFormat2).append(str2);
             builder.append(builder2.append("）").toString());
         }
         String strBuilder = builder.toString();
@@ -35,7 +36,7 @@ public final class ShareListAction extends LambdaBase implements Function0 {
             context.startActivity(Intent.createChooser(intent, "分享补货清单"));
             VoidValue unit = VoidValue.instance;
         } catch (Throwable th) {
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return VoidValue.instance;
     }

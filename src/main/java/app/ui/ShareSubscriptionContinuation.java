@@ -1,6 +1,8 @@
 package app.ui;
 
-@CoroutineDebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
 public final class ShareSubscriptionContinuation extends ContinuationBase {
     public SubscriptionFlowCollector collector;
     public CheckedCollector safeCollector;

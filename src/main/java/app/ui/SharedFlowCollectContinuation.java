@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 @DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {373, 380, 383}, m = "collect$suspendImpl")
 public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public Job subscriber;
@@ -20,7 +25,7 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     }
 
     public SharedFlowCollectContinuation(SharedFlowImpl<Object> sharedflowimpl, Continuation<? super SharedFlowCollectContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.sharedFlow = sharedflowimpl;
     }
 }

@@ -37,14 +37,14 @@ internal fun ColumnScope.ShoppingListCardContent(
             Icon(
                 imageVector = Icons.Filled.ShoppingCart,
                 contentDescription = null,
-                tint = UiComponents.accentColor,
+                tint = accentColor,
             )
             Spacer(Modifier.width(8.dp))
             // Weight 1 on the title pushes the button to the end of the header row.
             Text(
                 text = "智能补货清单",
                 modifier = Modifier.weight(1.0f),
-                color = UiComponents.titleColor,
+                color = titleColor,
                 fontWeight = FontWeight.Black,
             )
             TextButton(
@@ -59,7 +59,7 @@ internal fun ColumnScope.ShoppingListCardContent(
                 Box(
                     Modifier
                         .size(6.dp)
-                        .background(UiComponents.accentColor, CircleShape)
+                        .background(accentColor, CircleShape)
                 )
                 Spacer(Modifier.width(8.dp))
                 // Weight 1 gives the name all spare width, so the remaining amount stays at the
@@ -67,13 +67,13 @@ internal fun ColumnScope.ShoppingListCardContent(
                 Text(
                     text = item.name,
                     modifier = Modifier.weight(1.0f),
-                    color = UiComponents.titleColor,
+                    color = titleColor,
                     fontSize = 12.sp,
                 )
                 // The unit follows the formatted number directly, with no space between them.
                 Text(
-                    text = "剩 ${UiComponents.formatNumber(item.remaining)}${item.unit}",
-                    color = UiComponents.accentColor,
+                    text = "剩 ${formatNumber(item.quantity)}${item.unit}",
+                    color = accentColor,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -84,7 +84,7 @@ internal fun ColumnScope.ShoppingListCardContent(
         if (items.size > 4) {
             Text(
                 text = "另有 ${items.size - 4} 项待补充",
-                color = UiComponents.subtitleColor,
+                color = subtitleColor,
                 fontSize = 11.sp,
             )
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortArrayIterator extends BaseShortIterator {
    public int position;
    public final short[] array;

@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowViewAction extends Lambda implements Function3 {
    public static ChangeQuickRedirect changeQuickRedirect;

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SlotPool<S extends PoolSlot<?>> {
     public S[] slots;
     public int allocated = 0;

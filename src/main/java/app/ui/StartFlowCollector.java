@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StartFlowCollector implements Flow {
     public final Object startValue = ReplayAction.START;
 

@@ -5,11 +5,11 @@ import androidx.annotation.RestrictTo;
 
 public final class StateHolder<T> {
 
-    public final PairHolder<T> pair;
+    public final PairHolder<Object> pair;
     @Nullable
     public T value = null;
 
-    public StateHolder(@Nullable StateValue initialValue) {
+    public StateHolder(@Nullable T initialValue) {
         pair = new PairHolder<>();
         value = (T) initialValue;
     }

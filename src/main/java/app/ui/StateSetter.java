@@ -20,7 +20,7 @@ public final class StateSetter extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         // the list is read but not used here
-        List<ListItem> items = ListItems.items;
+        List<ServiceItem> items = UiComponents.services;
         state.setValue(source.name);
         return VoidValue.instance;
     }

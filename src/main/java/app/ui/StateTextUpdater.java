@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class StateTextUpdater extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         RuntimeChecks.checkNotNullParameter(it, "it");
-        String text = StringHelpers.take(80, it);
+        String text = StringsKt.take(it, 80);
         List<ServiceItem> list = UiComponents.services;
         this.$state.setValue(text);
         return VoidValue.instance;

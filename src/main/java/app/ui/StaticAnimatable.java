@@ -28,7 +28,7 @@ public final class StaticAnimatable<K, A> extends BaseKeyframeAnimation2<K, A> {
     }
 
     @Override
-    public final A getValueInternal(Keyframe<K> keyframe, float keyframeProgress) {
+    public final A getValue(Keyframe<K> keyframe, float keyframeProgress) {
         return getValue();
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -7,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Parses a composition from an in-memory byte stream, for use wherever a Callable is accepted.
  */
-public final class StreamCompositionTask implements Callable<Outcome<AnimationContext>> {
+public final class StreamCompositionTask implements Callable<Outcome<LottieComposition>> {
     public final String cacheKey;
     public final InputStream stream;
 
@@ -19,7 +21,7 @@ public final class StreamCompositionTask implements Callable<Outcome<AnimationCo
     }
 
     @Override // java.util.concurrent.Callable
-    public Outcome<AnimationContext> call() {
+    public Outcome<LottieComposition> call() {
         StreamCompositionTask streamCompositionTask = this;
         return CompositionParser.parse(streamCompositionTask.stream, streamCompositionTask.cacheKey);
     }

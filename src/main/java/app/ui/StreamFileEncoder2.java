@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class StreamFileEncoder2 implements DataEncoder {
+public final class StreamFileEncoder2 implements FileProcessor {
     public final EventSink pool;
 
 
@@ -18,7 +18,7 @@ public final class StreamFileEncoder2 implements DataEncoder {
     }
 
     @Override
-    public final boolean encode(@NonNull Object obj, @NonNull File file, @NonNull EncodeOptions options) {
+    public final boolean encode(@NonNull Object obj, @NonNull File file, @NonNull Options2 options) {
         boolean z;
         InputStream inputStream = (InputStream) obj;
         EventSink eventSink = this.pool;

@@ -1,8 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringIdentityFunction extends Lambda implements Function1<String, String> {
+public final class StringIdentityFunction extends Lambda<String> implements Function1<String, String> {
     public static final StringIdentityFunction INSTANCE = new StringIdentityFunction();
 
     public StringIdentityFunction() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class StringNumbers extends CareBase {
    /**
     * Returns null instead of throwing when the text fails the DOUBLE pattern or cannot be parsed.

@@ -7,13 +7,15 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieProperty;
+
 public final class StrokeContent extends BaseStrokeContent {
     public final LayerHost layerHost;
     public final String layerName;
     public final boolean hidden;
     public final BaseKeyframeAnimation2<Integer, Integer> opacityAnimation2;
     @Nullable
-    public ConstantValueAnimation colorFilterHolder;
+    public StaticAnimatable colorFilterHolder;
 
     public StrokeContent(Composition composition, LayerHost layerHost, DownloadTask6 strokeReference) {
         super(composition, layerHost, toCap(strokeReference.width), toJoin(strokeReference.height), strokeReference.ratio, strokeReference.priority, strokeReference.target, strokeReference.items, strokeReference.payload);
@@ -60,7 +62,7 @@ public final class StrokeContent extends BaseStrokeContent {
         if (hidden) return;
         int count = ((NumberAnimation) this.opacityAnimation2).getIntValue(((NumberAnimation) this.opacityAnimation2).getCurrentKeyframe(), ((NumberAnimation) this.opacityAnimation2).getKeyframeProgress());
         this.paint.setColor((Integer)count);
-        ConstantValueAnimation colorFilterHolder = this.colorFilterHolder;
+        StaticAnimatable colorFilterHolder = this.colorFilterHolder;
         if (colorFilterHolder != null) {
             this.paint.setColorFilter((ColorFilter)colorFilterHolder.getValue());
         }
@@ -70,12 +72,12 @@ public final class StrokeContent extends BaseStrokeContent {
     @Override
     public final void addValueCallback(@Nullable StateHolder callback, Object nativePropertyId) {
         super.addValueCallback(callback, nativePropertyId);
-        if (nativePropertyId == PropertyKeys.STROKE_COLOR) {
+        if (nativePropertyId == LottieProperty.STROKE_COLOR) {
             this.opacityAnimation2.setValueCallback(callback);
             return;
         }
-        if (nativePropertyId == PropertyKeys.COLOR_FILTER) {
-            ConstantValueAnimation colorFilterHolder;
+        if (nativePropertyId == LottieProperty.COLOR_FILTER) {
+            StaticAnimatable colorFilterHolder;
 
             colorFilterHolder = this.colorFilterHolder;
             if (colorFilterHolder != null) {
@@ -85,7 +87,7 @@ public final class StrokeContent extends BaseStrokeContent {
                 this.colorFilterHolder = null;
                 return;
             }
-            this.colorFilterHolder = new ConstantValueAnimation(callback, null);
+            this.colorFilterHolder = new StaticAnimatable(callback, null);
             this.colorFilterHolder.addUpdateListener(this);
             this.layerHost.addAnimation(this.opacityAnimation2);
             return;

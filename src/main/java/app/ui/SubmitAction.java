@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class SubmitAction extends LambdaBase implements Function0 {
             List<ServiceItem> list = UiComponents.services;
             String str2 = nameState.getValue();
             String str3 = source;
-            String obj = StringSearch.strip(queryState.getValue()).toString();
+            String obj = StringsKt.trim((CharSequence) queryState.getValue()).toString();
             long nowMs = System.currentTimeMillis();
             onResult.invoke(new CareRecord(id, petId, petName, str, str2, str3, obj, nowMs));
         }

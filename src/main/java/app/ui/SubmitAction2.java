@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -21,8 +22,8 @@ public final class SubmitAction2 extends LambdaBase implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        List<PageEntry> entries = UiComponents.pageEntries;
-        this.onSubmit.invoke(Double.valueOf(this.value), StringSearch.trim((String) this.inputState.getValue()).toString());
+        List<ServiceItem> entries = UiComponents.services;
+        this.onSubmit.invoke(Double.valueOf(this.value), StringsKt.trim((CharSequence) (String) this.inputState.getValue()).toString());
         return VoidValue.instance;
     }
 }

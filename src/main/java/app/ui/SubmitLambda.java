@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class SubmitLambda extends LambdaBase implements Function0 {
         Integer selectedIndex = (Integer) indexState.getValue();
         int index = selectedIndex.intValue();
         // Surrounding whitespace is trimmed before the callback sees the text.
-        String inputText = StringSearch.trim((String) textState.getValue()).toString();
+        String inputText = StringsKt.trim((CharSequence) (String) textState.getValue()).toString();
         onSubmit.invoke(index, inputText);
         return VoidValue.instance;
     }

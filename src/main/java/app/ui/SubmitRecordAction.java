@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -14,16 +15,16 @@ public final class SubmitRecordAction extends LambdaBase implements Function0 {
     public final MutableState<String> contactState;
     public final MutableState<String> genderState;
     public final MutableState<String> nameState;
-    public final Function1<CareItem, VoidValue> onSubmit;
+    public final Function1<Pet, VoidValue> onSubmit;
 
-    public SubmitRecordAction(Function1<? super CareItem, VoidValue> onSubmit,
+    public SubmitRecordAction(Function1<? super Pet, VoidValue> onSubmit,
                           MutableState<String> nameState,
                           MutableState<String> contactState,
                           MutableState<String> ageState,
                           MutableState<String> genderState,
                           MutableState<String> cityState) {
         super(0);
-        this.onSubmit = (Function1<CareItem, VoidValue>) onSubmit;
+        this.onSubmit = (Function1<Pet, VoidValue>) onSubmit;
         this.nameState = nameState;
         this.contactState = contactState;
         this.ageState = ageState;
@@ -34,17 +35,17 @@ public final class SubmitRecordAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         String id = String.valueOf(System.currentTimeMillis());
-        List<ServiceOption> services = AddPetDialogKt.services;
-        String name = StringSearch.trim(nameState.getValue()).toString();
+        List<ServiceItem> services = UiComponents.services;
+        String name = StringsKt.trim((CharSequence) nameState.getValue()).toString();
         String content = contactState.getValue();
-        String age = StringSearch.trim(ageState.getValue()).toString();
-        if (TextUtils2.isBlank(age)) {
+        String age = StringsKt.trim((CharSequence) ageState.getValue()).toString();
+        if (StringsKt.isBlank(age)) {
             age = "\u5e74\u9f84\u672a\u586b";
         }
         String ageText = age;
         String status = genderState.getValue();
-        String action = StringSearch.trim(cityState.getValue()).toString();
-        CareItem item = new CareItem(id, name, content, ageText, status, action);
+        String action = StringsKt.trim((CharSequence) cityState.getValue()).toString();
+        Pet item = new Pet(id, name, content, ageText, status, action);
         this.onSubmit.invoke(item);
         return VoidValue.instance;
     }

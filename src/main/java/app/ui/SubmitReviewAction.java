@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function2;
 
 public final class SubmitReviewAction extends LambdaBase implements Function2 {
-    public final CoroutineHost $navigator;
+    public final CoroutineScope $navigator;
     public final MutableState<Booking> $reviewState;
     public final SnapshotStateList<Booking> $reviews;
     public final Booking $booking;
@@ -17,7 +18,7 @@ public final class SubmitReviewAction extends LambdaBase implements Function2 {
     public final MutableState<Booking> $draftState;
     public final SnackbarHostState $snackbarState;
 
-    public SubmitReviewAction(Booking booking, SnapshotStateList<Booking> snapshotStateList, Context context, MutableState<Booking> mutableState, MutableState<Booking> mutableState2, CoroutineHost coroutineHost, SnackbarHostState snackbarHostState) {
+    public SubmitReviewAction(Booking booking, SnapshotStateList<Booking> snapshotStateList, Context context, MutableState<Booking> mutableState, MutableState<Booking> mutableState2, CoroutineScope coroutineHost, SnackbarHostState snackbarHostState) {
         super(2);
         this.$booking = booking;
         this.$reviews = snapshotStateList;

@@ -33,7 +33,7 @@ public final class SuppliesItemRenderer extends LambdaBase implements Function3 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(116840140, i, -1, "cn.lorrerel.mwxg.ui.SuppliesPage.<anonymous>.<anonymous> (MainActivity.kt:1735)");
         }
-        UiComponents.SupplyOverviewCard(this.primaryItems.size(), this.secondaryItems.size(), composer2, this.categories.size(), 0);
+        UiComponents.SupplyOverviewCard(this.primaryItems.size(), this.secondaryItems.size(), this.categories.size(), composer2, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

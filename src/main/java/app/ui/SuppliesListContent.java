@@ -5,11 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SuppliesListContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class SuppliesListContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final List<SupplyLog> $badges;
     public final List<CareRecordSelection> $diets;
     public final Function0<Unit> $onAddClick;

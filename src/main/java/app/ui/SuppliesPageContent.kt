@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -30,7 +31,7 @@ import androidx.compose.ui.unit.sp
  * Supplies page rows, added in a fixed order: add bar, header, optional status, tabs, supply list
  * or empty state, log section, scope banner.
  */
-private class SuppliesPageContent(
+internal class SuppliesPageContent(
     private val supplies: List<CareRecordSelection>,
     private val visibleSupplies: List<CareRecordSelection>,
     private val categories: List<SupplyLog>,
@@ -41,7 +42,7 @@ private class SuppliesPageContent(
     private val queryState: MutableState<String>,
     private val onItemClick: (CareRecordSelection) -> Unit,
     private val onItemSelect: (CareRecordSelection) -> Unit,
-    private val footerItems: List<CareItem>,
+    private val footerItems: List<Pet>,
     private val onSubmit: () -> Unit,
 ) : (LazyListScope) -> Unit {
     /**
@@ -49,14 +50,14 @@ private class SuppliesPageContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            PantryAddItemContent(onAddClick = onRefresh, changedFlags = mode)
+            PantryAddItemContent(onRefresh, mode).invoke(this, currentComposer, 0)
         }
         scope.item {
-            SuppliesHeaderContent(
-                recommended = recommended,
-                supplies = supplies,
-                categories = categories,
-            )
+            SuppliesItemRenderer(
+                supplies,
+                recommended,
+                categories,
+            ).invoke(this, currentComposer, 0)
         }
         // The status row is skipped entirely when there are no supplies, rather than drawn with
         // empty data.
@@ -69,7 +70,7 @@ private class SuppliesPageContent(
             }
         }
         scope.item {
-            SuppliesTabRow(query = queryState)
+            SuppliesTabRow(queryState)
         }
 
         // Checks visibleSupplies rather than supplies, so the empty state can show while supplies
@@ -91,11 +92,10 @@ private class SuppliesPageContent(
             // Keys must be unique across the whole lazy list, logs included; a repeated id makes
             // Compose throw at runtime.
             scope.items(sortedSupplies, key = { it.id }) { selection ->
-                SuppliesItemRenderer(
-                    item = selection,
-                    onItemClick = onItemClick,
-                    onItemSelect = onItemSelect,
-                    changedFlags = mode,
+                supplyItemCard(
+                    selection,
+                    { onItemClick(selection) },
+                    { onItemSelect(selection) },
                 )
             }
         }
@@ -110,7 +110,7 @@ private class SuppliesPageContent(
             }
         } else {
             // At most 15 logs are listed.
-            scope.items(categories.take(15), key = { it.id }) { log ->
+            scope.items(categories.take(15), key = { it.logId }) { log ->
                 SupplyLogRow(log = log)
             }
         }
@@ -128,7 +128,7 @@ private class SuppliesPageContent(
 // Banner explaining what counts as supplies; offers a button while there are no care items.
 @Composable
 private fun SuppliesScopeItem(
-    items: List<CareItem>,
+    items: List<Pet>,
     onSelect: () -> Unit,
     changedFlags: Int,
 ) {
@@ -137,7 +137,7 @@ private fun SuppliesScopeItem(
             .padding(horizontal = 20.dp)
             .fillMaxWidth()
             .background(
-                color = UiComponents.bannerContainerColor,
+                color = bannerContainerColor,
                 shape = RoundedCornerShape(18.dp),
             )
             .padding(14.dp),
@@ -147,19 +147,19 @@ private fun SuppliesScopeItem(
             imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = UiComponents.primaryColor,
+            tint = primaryColor,
         )
         Spacer(Modifier.width(8.dp))
         Column {
             Text(
                 "用品范围",
-                color = UiComponents.bannerContentColor,
+                color = bannerContentColor,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
             )
             Text(
                 "用于主粮、零食、猫砂、清洁用品和玩具等日常物资，不收录药品或医疗用品。",
-                color = UiComponents.bannerContentColor.copy(alpha = 0.76f),
+                color = bannerContentColor.copy(alpha = 0.76f),
                 fontSize = 11.sp,
                 lineHeight = 17.sp,
             )

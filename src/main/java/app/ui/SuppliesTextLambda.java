@@ -25,7 +25,7 @@ public final class SuppliesTextLambda extends LambdaBase implements Function2 {
         }
         // (flags >> 3) & 14 moves the label's change bits from its slot in the enclosing call into
         // Text's first slot. All other arguments use defaults.
-        TextKt.Text__4IGK_g(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, (this.flags >> 3) & 14, 0, 131070);
+        ComposeBridge.Text__4IGK_g(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, (this.flags >> 3) & 14, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
             return VoidValue.instance;

@@ -17,7 +17,7 @@ public final class SupplyChangeContent extends LambdaBase implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1124646744, changed, -1, "cn.lorrerel.mwxg.ui.SupplyChangeDialog.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:2182)");
             }
-            TextKt.Text__4IGK_g(Checks.areEqual(this.type, "消耗") ? "例如：早餐使用" : "例如：线上采购到货", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridge.Text__4IGK_g(Checks.areEqual(this.type, "消耗") ? "例如：早餐使用" : "例如：线上采购到货", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

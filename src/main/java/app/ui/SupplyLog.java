@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable record of one change to a supply. Equality and hashing cover all nine fields.
  */
@@ -40,7 +42,14 @@ public final class SupplyLog {
     public final int hashCode() {
         // Folds the fields in constructor order, multiplying by 31 at each step. It must stay
         // consistent with equals, which compares the same nine fields.
-        return Long.hashCode(this.createdAt) + HashUtils.combineHash(this.note, (Double.hashCode(this.balance) + HashUtils.combineHash(this.unit, (Double.hashCode(this.change) + HashUtils.combineHash(this.action, HashUtils.combineHash(this.supplyName, HashUtils.combineHash(this.supplyId, this.logId.hashCode() * 31, 31), 31), 31)) * 31, 31)) * 31, 31);
+        int hash = (this.supplyId.hashCode() + this.logId.hashCode() * 31) * 31;
+        hash = (this.supplyName.hashCode() + hash) * 31;
+        hash = (this.action.hashCode() + hash) * 31;
+        hash = (Double.hashCode(this.change) + hash) * 31;
+        hash = (this.unit.hashCode() + hash) * 31;
+        hash = (Double.hashCode(this.balance) + hash) * 31;
+        hash = (this.note.hashCode() + hash) * 31;
+        return Long.hashCode(this.createdAt) + hash;
     }
 
     public final String toString() {
@@ -61,8 +70,7 @@ public final class SupplyLog {
         sb.append(", note=");
         sb.append(this.note);
         sb.append(", createdAt=");
-        // The helper appends createdAt and then the closing parenthesis.
-        return AdEventBuilder.finishToString(sb, this.createdAt, ")");
+        return sb.append(this.createdAt).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

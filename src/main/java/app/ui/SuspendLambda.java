@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction<Object> {
     private final int arity;
 

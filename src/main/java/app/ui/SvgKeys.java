@@ -5,12 +5,12 @@ package app.ui;
  */
 public final class SvgKeys {
 
-  public static final OptionKeys.OptionKeySet attributeKeys = OptionKeys.OptionKeySet.of(
+  public static final JsonReader.OptionKeySet attributeKeys = JsonReader.OptionKeySet.of(
       "ch",
       "size",
       "w",
       "style",
       "fFamily",
       "data");
-  public static final OptionKeys.OptionKeySet shapeKeys = OptionKeys.OptionKeySet.of("shapes");
+  public static final JsonReader.OptionKeySet shapeKeys = JsonReader.OptionKeySet.of("shapes");
 }

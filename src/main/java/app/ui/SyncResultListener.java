@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SyncResultListener implements ResultListener {
+public final class SyncResultListener implements QuoteListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final AtomicReference<LabeledCount> result;
     public final CountDownLatch latch;
@@ -17,7 +17,7 @@ public final class SyncResultListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(LabeledCount labeledCount) {
+    public final void onQuote(LabeledCount labeledCount) {
         // Robust hot-fix hook: a patch may replace this method
         if (PatchProxy.proxy(new Object[]{labeledCount}, this, changeQuickRedirect, false, 4738, new Class[]{LabeledCount.class}, Void.TYPE).isSupported) {
             return;

@@ -1,3 +1,5 @@
 package app.ui;
 
-public interface Tag {}
+public interface Tag {
+    Object createComponent();
+}

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagChipItems extends LambdaBase implements Function4 {
     public final List<String> $tags;
@@ -48,14 +49,14 @@ public final class TagChipItems extends LambdaBase implements Function4 {
                 $dirty2 |= composer.changed(tag) ? 32 : 16;
             }
             if (($dirty2 & 721) != 144 || !composer.getSkipping()) {
-                List<?> list = UiComponents.items;
+                List<?> list = UiComponents.services;
                 final MutableState<String> mutableState = this.$selectedTag$delegate;
                 boolean selected = Intrinsics.areEqual((String) mutableState.getValue(), tag);
                 composer.startReplaceableGroup(511388516);
                 boolean changed = composer.changed(mutableState) | composer.changed(tag);
                 Object onClick = composer.rememberedValue();
                 if (changed || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new TagToggleCallback(mutableState, tag);
+                    onClick = new StateSetter2(mutableState, tag);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup();

@@ -177,9 +177,9 @@ public final class TaskAdapter
         } else if (callback == null) {
           return;
         }
-        callback.onResult(null);
+        callback.onOaidReceived(null);
       } else if (callback != null) {
-        callback.onResult(str);
+        callback.onOaidReceived(str);
       }
     }
   }

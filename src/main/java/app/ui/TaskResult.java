@@ -19,7 +19,7 @@ public final class TaskResult<T> {
     public final LinkedHashSet failureListeners;
     public final Handler mainThreadHandler;
     @Nullable
-    public volatile Result2<T> result;
+    public volatile Outcome<T> result;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public TaskResult() {
@@ -27,7 +27,7 @@ public final class TaskResult<T> {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public TaskResult(Callable<Result2<T>> callable, boolean z) {
+    public TaskResult(Callable<Outcome<T>> callable, boolean z) {
         successListeners = new LinkedHashSet<>(1);
         failureListeners = new LinkedHashSet<>(1);
         mainThreadHandler = new Handler(Looper.getMainLooper());
@@ -37,27 +37,27 @@ public final class TaskResult<T> {
                 setResult(callable.call());
                 return;
             } catch (Throwable th) {
-                setResult(new Result2<>(th));
+                setResult(new Outcome<>(th));
                 return;
             }
         }
         EXECUTOR.execute(new TaskFuture(callable));
     }
 
-    private void setResult(@Nullable Result2<T> result2) {
+    private void setResult(@Nullable Outcome<T> result2) {
         if (result != null) {
             throw new IllegalStateException("A task may only be set once.");
         }
         result = result2;
-        mainThreadHandler.post(new ResultListener2(this));
+        mainThreadHandler.post(new ResultDispatcher2(this));
     }
 
-    public static void applyResult(TaskResult taskResult, Result2 result2) {
+    public static void applyResult(TaskResult taskResult, Outcome result2) {
         taskResult.setResult(result2);
     }
 
-    public final class TaskFuture extends FutureTask<Result2<T>> {
-        public TaskFuture(Callable<Result2<T>> callable) {
+    public final class TaskFuture extends FutureTask<Outcome<T>> {
+        public TaskFuture(Callable<Outcome<T>> callable) {
             super(callable);
         }
 
@@ -66,9 +66,9 @@ public final class TaskResult<T> {
             TaskResult taskResult = TaskResult.this;
             if (!isCancelled()) {
                 try {
-                    TaskResult.applyResult(taskResult, (Result2) get());
+                    TaskResult.applyResult(taskResult, (Outcome) get());
                 } catch (InterruptedException | ExecutionException e) {
-                    TaskResult.applyResult(taskResult, new Result2<>(e));
+                    TaskResult.applyResult(taskResult, new Outcome<>(e));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class TextLimit100Listener extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         String str = (String) obj;
         NullChecks.checkParameter(str, "it");
-        String truncated = StringUtils.truncate(100, str);
+        String truncated = StringsKt.take(str, 100);
         List<ServiceItem> list = UiComponents.services;
         this.text.setValue(truncated);
         return VoidValue.instance;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class TextLimit300Listener extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         String str = (String) obj;
         NullChecks.checkParameter(str, "it");
-        this.text.setValue(StringUtils.truncate(300, str));
+        this.text.setValue(StringsKt.take(str, 300));
         return VoidValue.instance;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStateSetter extends LambdaBase implements Function1 {
     public final MutableState<String> $textState$delegate;
@@ -21,7 +22,7 @@ public final class TextStateSetter extends LambdaBase implements Function1 {
 
     public final void invoke(String newText) {
         Intrinsics.checkNotNullParameter(newText, "it");
-        List<?> list = UiComponents.items;
+        List<?> list = UiComponents.services;
         this.$textState$delegate.setValue(newText);
     }
 }

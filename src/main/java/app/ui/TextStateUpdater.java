@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TextStateUpdater extends b30 implements Function1 {
+public final class TextStateUpdater extends LambdaBase implements Function1 {
     public final MutableState<String> state;
 
     public TextStateUpdater(MutableState<String> mutableState) {
@@ -17,10 +19,10 @@ public final class TextStateUpdater extends b30 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         String str = (String) o;
-        zz.旞莍癡(str, "it");
-        String limited = StringUtils.limit(24, str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        String limited = StringsKt.take(str, 24);
         List<ServiceItem> list = UiComponents.services;
         this.state.setValue(limited);
-        return mc1.肌緭;
+        return VoidValue.instance;
     }
 }

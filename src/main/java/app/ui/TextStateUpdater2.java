@@ -21,7 +21,7 @@ public final class TextStateUpdater2 extends LambdaBase implements Function1 {
         NullChecks.checkParameterNotNull(input, "it");
         String formatted = UiComponents.formatDecimal(input);
         state.setValue(formatted);
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
     /**

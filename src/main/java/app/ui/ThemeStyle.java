@@ -37,8 +37,8 @@ public final class ThemeStyle {
     @Override
     public final int hashCode() {
         int titleHash = this.title.hashCode() * 31;
-        int subtitleHash = (int) (HashUtils.combine(this.subtitle, titleHash, 31) + this.textSize) * 31;
-        int gravityHash = (OrdinalUtils.decrementNonZero(this.gravity) + subtitleHash) * 31 + this.lineSpacing;
+        int subtitleHash = (int) (HashHelper.combine(this.subtitle, titleHash, 31) + this.textSize) * 31;
+        int gravityHash = (PathShapes2.decrementNonZero(this.gravity) + subtitleHash) * 31 + this.lineSpacing;
         long elevationBits = Float.floatToRawIntBits(this.elevation);
         return (gravityHash * 31 + (int) (elevationBits ^ elevationBits >>> 32)) * 31 + this.backgroundColor;
     }

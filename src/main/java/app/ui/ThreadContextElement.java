@@ -1,7 +1,9 @@
 package app.ui;
 
-public interface ThreadContextElement<S> extends ThreadContext.Element {
-    void restoreThreadContext(ThreadContext threadContext, S s0);
+import kotlin.coroutines.CoroutineContext;
 
-    S updateThreadContext(ThreadContext threadContext);
+public interface ThreadContextElement<S> extends CoroutineContext.Element {
+    void restoreThreadContext(CoroutineContext threadContext, S s0);
+
+    S updateThreadContext(CoroutineContext threadContext);
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadPools {
    public static ChangeQuickRedirect changeQuickRedirect;
    public static final ExecutorService singleThreadExecutor;

@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wakes a thread parked while waiting for this continuation to finish.
  */

@@ -31,7 +31,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
       PopupDialogFragment.Companion companion = PopupDialogFragment.Companion;
       PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, PopupDialogFragment.Companion.changeQuickRedirect, false,
         4838, new Class[0], PopupDialogFragment.class);
-      BaseDialogFragment dialog = result.isSupported ? (PopupDialogFragment) result.result : new PopupDialogFragment();
+      BaseBindingDialogFragment dialog = result.isSupported ? (PopupDialogFragment) result.result : new PopupDialogFragment();
       FragmentManager fragmentManager = fragmentHost.getChildFragmentManager();
       dialog.show(fragmentManager, String.valueOf(System.currentTimeMillis()));
     }

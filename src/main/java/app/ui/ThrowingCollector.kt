@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector as tn
 
 /**
  * Every call here throws NullPointerException; no value is ever collected.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class ToggleReminderAction extends LambdaBase implements Function1 {
     public final Context $context;
-    public final CoroutineHost $navigator;
+    public final CoroutineScope $navigator;
     public final SnackbarHostState $snackbarState;
     public final SnapshotStateList<CareReminder> $reminders;
 
-    public ToggleReminderAction(SnapshotStateList<CareReminder> snapshotStateList, Context context, CoroutineHost coroutineHost, SnackbarHostState snackbarHostState) {
+    public ToggleReminderAction(SnapshotStateList<CareReminder> snapshotStateList, Context context, CoroutineScope coroutineHost, SnackbarHostState snackbarHostState) {
         super(1);
         this.$reminders = snapshotStateList;
         this.$context = context;
@@ -56,7 +57,7 @@ public final class ToggleReminderAction extends LambdaBase implements Function1 
             String note = item.note;
             RuntimeChecks.checkNotNullParameter(note, "note");
             snapshotStateList.set(i, new CareReminder(!done, id, petId, petName, title, dueDate, note));
-            UserPreferences.saveReminders(this.$context, snapshotStateList);
+            LocalDataStore.saveReminders(this.$context, snapshotStateList);
             String message = done ? "提醒已恢复" : "提醒已完成";
             UiComponents.showSnackbar(this.$navigator, this.$snackbarState, message);
         }

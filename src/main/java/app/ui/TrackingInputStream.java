@@ -21,7 +21,7 @@ public final class TrackingInputStream extends InputStream {
     public InputStream wrapped;
 
     static {
-        char[] table = CharTable.VALUES;
+        char[] table = ImageUtils.HEX_DIGITS;
         POOL = new ArrayDeque<>(0);
     }
 

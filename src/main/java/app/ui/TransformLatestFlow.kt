@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import java.util.concurrent.CancellationException as CancellationException2
 
 /**
  * Transforms each upstream value, cancelling the previous value's transform first, so only the

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 
 public final class TransformingFlow implements Flow {
     public final Flow upstream;
     public final Function2 transform;
 
-    public TransformingFlow(TransformLatestFlow upstream, TransformFunction transform) {
+    public TransformingFlow(Flow upstream, Function2 transform) {
         this.upstream = upstream;
         this.transform = transform;
     }

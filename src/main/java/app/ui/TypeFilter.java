@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-// Casts a context element to FilteredItem, or yields null for any other element.
+// Casts a context element to CoroutineDispatcher, or yields null for any other element.
 public final class TypeFilter
-        extends Lambda
-        implements Function1<CoroutineContext.Element, FilteredItem> {
+        extends Lambda<CoroutineDispatcher>
+        implements Function1<CoroutineContext.Element, CoroutineDispatcher> {
     /**
      * The class holds no state, so one shared instance serves every caller.
      */
@@ -17,10 +20,10 @@ public final class TypeFilter
     }
 
     @Override
-    public final FilteredItem invoke(CoroutineContext.Element element) {
-        FilteredItem result;
-        if (element instanceof FilteredItem)
-            result = ((FilteredItem) element);
+    public final CoroutineDispatcher invoke(CoroutineContext.Element element) {
+        CoroutineDispatcher result;
+        if (element instanceof CoroutineDispatcher)
+            result = ((CoroutineDispatcher) element);
         else
             result = null;
         return result;

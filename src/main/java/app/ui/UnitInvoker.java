@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,6 +17,6 @@ public final class UnitInvoker extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke(this.argument);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class UnlimitedChannel<E> extends AbstractChannel<E> {

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsafeLazyImpl<T> implements Lazy2<T>, Serializable {
     public Function0<? extends T> initializer;

@@ -3,12 +3,15 @@ package app.ui;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import java.util.HashMap;
 
 /**
  * URL 参数构建工具类
  */
 public abstract class UrlBuilder {
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Returns url plus "?" and the merged query; any failure while gathering or encoding
@@ -22,7 +25,7 @@ public abstract class UrlBuilder {
             allParams.putAll(extraParams());
             allParams.put("sp_cookie", NetworkPrefs.getInstance().getCookie(url));
             allParams.put("share_cookie", NetworkPrefs.getInstance().getReportCookie());
-            String oemaOrigin = AppStats.getInstance().advertisingIdProvider.invoke();
+            String oemaOrigin = AppStats.getInstance().valueProvider.invoke();
             try {
                 // An empty or null id is sent as an empty value rather than encrypted.
                 if (TextUtils.isEmpty(oemaOrigin)) {

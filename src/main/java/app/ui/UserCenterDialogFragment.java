@@ -96,7 +96,7 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
     }
 
     @Override public Function3<LayoutInflater, ViewGroup, Boolean, ItemViewBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+        return ItemViewBindingInflater.INSTANCE;
     }
 
     public final void showChildDialog() {

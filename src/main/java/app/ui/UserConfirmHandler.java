@@ -14,11 +14,11 @@ public final class UserConfirmHandler implements Function1 {
     public final Object invoke(Object o) {
         WelcomeDialog dialog = (WelcomeDialog) o;
         LaunchActivity launchActivity = this.activity;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{dialog}, launchActivity, LaunchActivity.changeQuickRedirect, false, 4817, new Class[]{WelcomeDialog.class}, UnitResult.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{dialog}, launchActivity, LaunchActivity.changeQuickRedirect, false, 4817, new Class[]{WelcomeDialog.class}, VoidValue.class);
         if (proxy.isSupported) {
-            return (UnitResult) proxy.result;
+            return (VoidValue) proxy.result;
         }
-        EventReporter.report(EventFactory.create("", ""));
+        ReportHelper.reportEvent(EventFactory.create("", ""));
         PreferManager.setUserConfirmConcealTime(System.currentTimeMillis());
         launchActivity.enterMainFlow(true);
         return null;

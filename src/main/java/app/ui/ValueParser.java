@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public final class ValueParser {
-  public static final OptionKeys.OptionKeySet KEY_XY = OptionKeys.OptionKeySet.of("x", "y");
+  public static final JsonReader.OptionKeySet KEY_XY = JsonReader.OptionKeySet.of("x", "y");
 
-  public static PointF parsePoint(OptionKeys reader, float scale) throws IOException {
+  public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
     // 0 = array start, 2 = object start, 6 = number
     switch (PathShapes2.decrementNonZero(reader.peek())) {
       case 6:
@@ -52,11 +52,11 @@ public final class ValueParser {
         return new PointF((float) x * scale, (float) y * scale);
       default:
         throw new IllegalArgumentException(
-          "Unknown point starts with " + CardModifiers.tokenName(reader.peek()));
+          "Unknown point starts with " + CardModifiers.hash(reader.peek()));
     }
   }
 
-  @ColorInt public static int parseColor(OptionKeys reader) throws IOException {
+  @ColorInt public static int parseColor(JsonReader reader) throws IOException {
     reader.beginArray();
     int r = (int) (reader.nextDouble() * 255);
     int g = (int) (reader.nextDouble() * 255);
@@ -68,7 +68,7 @@ public final class ValueParser {
     return Color.argb(255, r, g, b);
   }
 
-  public static ArrayList parsePoints(OptionKeys reader, float scale) throws IOException {
+  public static ArrayList parsePoints(JsonReader reader, float scale) throws IOException {
     ArrayList points = new ArrayList();
 
     reader.beginArray();
@@ -83,7 +83,7 @@ public final class ValueParser {
   }
 
 
-  public static float parseFloat(OptionKeys reader) throws IOException {
+  public static float parseFloat(JsonReader reader) throws IOException {
     int token = reader.peek();
     switch (PathShapes2.decrementNonZero(token)) {
       case 6:
@@ -98,7 +98,7 @@ public final class ValueParser {
         return val;
       default:
         throw new IllegalArgumentException(
-          "Unknown value for token of type " + CardModifiers.tokenName(token));
+          "Unknown value for token of type " + CardModifiers.hash(token));
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ValueProvider2<T> extends ValueHolder<T> {
+public interface ValueProvider2<T> extends SharedValueStream<T> {
 
     T getValue();
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.jaldeto.common.tools.R$id;
+import com.jaldeto.common.tools.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -30,7 +30,7 @@ public final class ViewVisibilityUtils {
         if (proxy.isSupported) {
             return ((Long) proxy.result).longValue();
         }
-        Object tag = t.getTag(R$id.id_single_click);
+        Object tag = t.getTag(R.id.id_single_click);
         if (tag instanceof Long) {
             l = (Long) tag;
         } else {
@@ -46,7 +46,7 @@ public final class ViewVisibilityUtils {
         if (PatchProxy.proxy(new Object[]{t, new Long(j)}, null, changeQuickRedirect, true, 2240, new Class[]{View.class, Long.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        t.setTag(R$id.id_single_click, Long.valueOf(j));
+        t.setTag(R.id.id_single_click, Long.valueOf(j));
     }
 
     public static final void setVisible(View view, boolean z) {

@@ -24,7 +24,7 @@ public final class WebpByteBufferDecoder implements ResourceDecoder2 {
     @Override
     public final boolean handles(@NonNull Object data, @NonNull Options2 options) throws IOException {
         ByteBuffer source = (ByteBuffer) data;
-        boolean disableBitmap = options.get(AnimatedWebpDecoder.DISABLE_BITMAP).booleanValue();
+        boolean disableBitmap = options.get(AnimatedWebpDecoder.disableBitmap).booleanValue();
         if (disableBitmap) {
             return false;
         } else {

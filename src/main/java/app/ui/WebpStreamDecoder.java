@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
  * Decodes animated WebP by buffering the entire input stream and passing the bytes to decoder.
  */
 public final class WebpStreamDecoder implements ResourceDecoder2 {
-    public final oO000OOo decoder;
+    public final AnimatedWebpDecoder decoder;
 
-    public WebpStreamDecoder(oO000OOo animatedWebpDecoder) {
+    public WebpStreamDecoder(AnimatedWebpDecoder animatedWebpDecoder) {
         this.decoder = animatedWebpDecoder;
     }
 
@@ -23,7 +23,7 @@ public final class WebpStreamDecoder implements ResourceDecoder2 {
     @Nullable
     public final Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options2 options) throws IOException {
         InputStream inputStream = (InputStream) obj;
-        oO000OOo animatedWebpDecoder = this.decoder;
+        AnimatedWebpDecoder animatedWebpDecoder = this.decoder;
         // Throws NullPointerException right away if decoder is null.
         animatedWebpDecoder.getClass();
         // The whole stream is held in memory. A null read makes decode return null instead of
@@ -32,16 +32,16 @@ public final class WebpStreamDecoder implements ResourceDecoder2 {
         if (readAllBytes == null) {
             return null;
         }
-        return animatedWebpDecoder.肌緭(ByteBuffer.wrap(readAllBytes), i, i2);
+        return animatedWebpDecoder.decode(ByteBuffer.wrap(readAllBytes), i, i2);
     }
 
     @Override // app.ui.ResourceDecoder2
     public final boolean handles(@NonNull Object obj, @NonNull Options2 options) throws IOException {
         InputStream inputStream = (InputStream) obj;
-        oO000OOo animatedWebpDecoder = this.decoder;
+        AnimatedWebpDecoder animatedWebpDecoder = this.decoder;
         animatedWebpDecoder.getClass();
-        // True only when the option oO000OOo.鞈鵚主瀭孩濣痠閕讠陲檓敐 is false and the header type is
+        // True only when the option AnimatedWebpDecoder.disableBitmap is false and the header type is
         // WEBP_EXTENDED_ANIMATED. Static WebP and every other format return false.
-        return (options.get(oO000OOo.鞈鵚主瀭孩濣痠閕讠陲檓敐).booleanValue() || OooO00o.getType(inputStream, animatedWebpDecoder.肌緭) != OooO00o.OooO.WEBP_EXTENDED_ANIMATED) ? false : true;
+        return (options.get(AnimatedWebpDecoder.disableBitmap).booleanValue() || OooO00o.getType(inputStream, animatedWebpDecoder.options) != OooO00o.OooO.WEBP_EXTENDED_ANIMATED) ? false : true;
     }
 }

@@ -28,8 +28,9 @@ import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WelcomeDialog extends BaseDialogFragment<DialogTextBinding> {
+public final class WelcomeDialog extends BaseBindingDialogFragment<DialogTextBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final Companion INSTANCE = new Companion();
     public Function1<? super WelcomeDialog, VoidValue> onApproveListener;

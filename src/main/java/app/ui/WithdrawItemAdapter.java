@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义提现项适配器，负责处理提现项的展示和点击事件
@@ -78,16 +79,16 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
             View rootLayout = viewBinding.rootLayout;
             if (curRatioEqual) {
                 rootLayout.setAlpha(1.0f);
-                bgView.getDelegate().刻槒唱镧詴(Color.parseColor(StringDecoder.xorString("", "")));
+                bgView.getDelegate().setBackgroundColor(Color.parseColor(StringDecoder.xorString("", "")));
             } else {
                 double curRatio2 = PreferManager.getCurUserRedWithdrawRatio();
                 double itemRatio2 = item.getRatio();
                 if (curRatio2 < itemRatio2) {
                     rootLayout.setAlpha(0.7f);
-                    bgView.getDelegate().刻槒唱镧詴(Color.parseColor(StringDecoder.xorString("", "")));
+                    bgView.getDelegate().setBackgroundColor(Color.parseColor(StringDecoder.xorString("", "")));
                 } else {
                     rootLayout.setAlpha(1.0f);
-                    bgView.getDelegate().刻槒唱镧詴(Color.parseColor(StringDecoder.xorString("", "")));
+                    bgView.getDelegate().setBackgroundColor(Color.parseColor(StringDecoder.xorString("", "")));
                 }
             }
 

@@ -19,6 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawItemBindingInflater extends FunctionReferenceBase implements Function3 {
     public static final WithdrawItemBindingInflater INSTANCE = new WithdrawItemBindingInflater();

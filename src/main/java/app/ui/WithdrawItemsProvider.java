@@ -34,7 +34,7 @@ public final class WithdrawItemsProvider extends LambdaBase implements Function0
         if (listResult.isSupported) {
             cloned = (List) listResult.result;
         } else {
-            List raw = ConfigLoader.getConfig().getWithdrawItems();
+            List raw = AppSettings.getConfig().getWithdrawInfos();
             cloned = (List) null;
             if (raw != null) {
                 Iterable iterable = (Iterable) raw;

@@ -8,14 +8,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class WithdrawListContent extends Lambda implements Function2 {
-   public final List<ListItem> $items;
-   public final List<TagItem> $tags;
-   public final List<OptionItem> $options;
+   public final List<Pet> $items;
+   public final List<Booking> $tags;
+   public final List<CareRecord> $options;
    public final Function0<VoidValue> $onClick;
-   public final Function1<Selection, VoidValue> $onSelect;
-   public final Function1<ListItem, VoidValue> $onChange;
+   public final Function1<PageType, VoidValue> $onSelect;
+   public final Function1<Pet, VoidValue> $onChange;
    public final int $$changed;
 
    public WithdrawListContent(int $$changed, List $items, List $tags, List $options, Function0 $onClick, Function1 $onSelect, Function1 $onChange) {
@@ -33,7 +34,7 @@ public final class WithdrawListContent extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Number) changedArg).intValue();
-      UiComponents.minePage(this.$items, this.$tags, this.$options, this.$onClick, this.$onSelect, this.$onChange, composer,
+      UiComponents.minePage(this.$items, this.$tags, this.$options, (Function0) this.$onClick, (Function1) this.$onSelect, (Function1) this.$onChange, composer,
               RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return VoidValue.instance;
    }

@@ -28,8 +28,8 @@ public final class WithdrawRecordDialog extends BaseBindingDialogFragment<ItemLi
     public final LazyValue viewModel = AppUtils.newSafeLazy(ViewModelInitializer.INSTANCE);
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, ItemListBinding> getInflater() {
-        return BindingInflater.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ItemListBinding> getBindingInflater() {
+        return ItemListBindingInflater.INSTANCE;
     }
 
     @Override

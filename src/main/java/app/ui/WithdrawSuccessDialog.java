@@ -19,8 +19,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WithdrawSuccessDialog extends BaseBindingDialogFragment<WithdrawRecordBinding> {
    public static ChangeQuickRedirect changeQuickRedirect;
@@ -177,7 +180,7 @@ public final class WithdrawSuccessDialog extends BaseBindingDialogFragment<Withd
 
    @Override
    public final Function3<LayoutInflater, ViewGroup, Boolean, WithdrawRecordBinding> getBindingInflater() {
-      return BindingInflater.INSTANCE;
+      return WithdrawRecordBindingInflater.INSTANCE;
    }
 
    public static final class Factory {

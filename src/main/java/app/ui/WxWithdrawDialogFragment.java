@@ -325,10 +325,10 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
 
         public final WxWithdrawDialogFragment newInstance(boolean showPage) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{showPage ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 5182, new Class[]{Boolean.TYPE}, WxWithdrawDialogFragment.class);
-            return (WxWithdrawDialogFragment) (result.isSupported ? result.result : this.createWithSource(XorCipher.xorTransform("", ""), showPage));
+            return (WxWithdrawDialogFragment) (result.isSupported ? result.result : this.newInstance(XorCipher.xorTransform("", ""), showPage));
         }
 
-        public final WxWithdrawDialogFragment createWithSource(String source, boolean showPage) {
+        public final WxWithdrawDialogFragment newInstance(String source, boolean showPage) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{showPage ? (byte) 1 : (byte) 0, source}, this, changeQuickRedirect, false, 5183, new Class[]{Boolean.TYPE, String.class}, WxWithdrawDialogFragment.class);
             if (result.isSupported) {
                 return (WxWithdrawDialogFragment) result.result;

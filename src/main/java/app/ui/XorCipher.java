@@ -32,4 +32,24 @@ public final class XorCipher {
         Charset charset = StandardCharsets.UTF_8;
         return new String(bytes, charset);
     }
+
+    public static String decObfuscated(String str, String str2) {
+        return xorTransform(str, str2);
+    }
+
+    public static String decrypt(String str, String str2) {
+        return xorTransform(str, str2);
+    }
+
+    public static String xorString(String str, String str2) {
+        return xorTransform(str, str2);
+    }
+
+    public static String decode(String str, String str2) {
+        return xorTransform(str, str2);
+    }
+
+    public static String xorDecrypt(String str, String str2) {
+        return xorTransform(str, str2);
+    }
 }

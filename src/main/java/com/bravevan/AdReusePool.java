@@ -215,7 +215,7 @@ public final class AdReusePool {
             return;
         }
         // Logs the reason and the key before the adapter is destroyed.
-        LogUtil.high(PathShapesExtended.builderOf("[AdReusePool] ", reason, ": key=").append(entry.key).toString());
+        LogUtil.high(PathShapesExtended.concatThreeStrings("[AdReusePool] ", reason, ": key=").append(entry.key).toString());
         destroyAdapter(entry.adapter);
     }
 

@@ -4,7 +4,7 @@ import com.bravevan.model.AdvanceReqModel;
 import com.bravevan.model.ElevenModel;
 import com.bravevan.net.AdvanceNetManger;
 import com.bravevan.utils.AdvanceUtil;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYSPUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

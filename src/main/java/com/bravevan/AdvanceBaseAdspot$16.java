@@ -1,6 +1,6 @@
 package com.bravevan;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

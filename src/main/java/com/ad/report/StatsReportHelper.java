@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.AdStatsReporter;
-import app.ui.ConfigLoader;
+import app.ui.AppSettings;
 import app.ui.LabelConstants;
 import app.ui.ReportHelper;
 import app.ui.SettingsStore;
@@ -153,7 +153,7 @@ public class StatsReportHelper {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return ConfigLoader.getConfig().isReportEnabled();
+        return AppSettings.getConfig().isReportEnabled();
     }
 
     public static void commonReport(String key, String action) {

@@ -1,7 +1,8 @@
 package com.bravevan.itf;
 
 /**
- * Empty class with no fields or methods; it adds no behaviour.
+ * A callback handed one value of type T.
  */
-public class BYAbsCallBack {
+public interface BYAbsCallBack<T> {
+    void invoke(T t);
 }

@@ -1,7 +1,8 @@
 package com.bravevan.itf;
 
 /**
- * Empty class with no fields or methods; it adds no behaviour.
+ * A callback with no argument and no result.
  */
-public class BYBaseCallBack {
+public interface BYBaseCallBack {
+    void call();
 }

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import app.ui.Lazy;
+import kotlin.Lazy;
 import app.ui.XorCipher;
 
 import kotlin.jvm.functions.Function0;

@@ -18,8 +18,8 @@ import com.jaldeto.rewardmore.app.IdiomApp;
 
 import java.io.File;
 
-import common.Continuation;
-import app.ui.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.ui.XorCipher;
 
 public final class PreLoadVideoWork extends CoroutineWorker {

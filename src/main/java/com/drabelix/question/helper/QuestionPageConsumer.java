@@ -24,7 +24,7 @@ import app.ui.CollectionHelpers;
 import app.ui.InvokeCallbackFunction;
 import app.ui.JsonUtils;
 import app.ui.Question;
-import common.QuestionListTypeToken;
+import app.ui.QuestionListTypeToken;
 import app.ui.VoidValue;
 import app.ui.XorCipher;
 

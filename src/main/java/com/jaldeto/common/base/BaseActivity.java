@@ -19,8 +19,13 @@ import app.ui.KeepClass;
  * Every override first offers the call to the patch proxy; when it reports support, the local
  * body, super calls included, is skipped.
  */
-public class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * The name of this page; every concrete activity gives its own.
+     */
+    public abstract String getPageName();
 
     @Override
     public Resources getResources() {
@@ -41,11 +46,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Final, so subclasses cannot override it; a patch that takes this call must call
-     * super.onCreate itself.
+     * A patch that takes this call must call super.onCreate itself.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         if (PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 1975, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -57,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1976, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -72,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1977, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import support.Checks;
+import app.ui.Checks;
 
 /**
  * Lifecycle observer; each callback runs its body only when the patch proxy does not take the

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import support.Checks;
+import app.ui.Checks;
 
 /**
  * Reapplies src and background itself, loading only references that resolve to the drawable type.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import support.Checks;
+import app.ui.Checks;
 
 /**
  * Resolves android:text itself and sets it only when non-empty.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.aries.ui.view.radius.RadiusTextView;
 
-import support.Checks;
+import app.ui.Checks;
 
 /**
  * Resolves android:text itself and always sets the result.

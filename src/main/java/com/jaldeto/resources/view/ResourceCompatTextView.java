@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.Checks;
+import app.ui.Checks;
 
 /**
  * Resolves android:text and android:hint itself and always sets both.

@@ -81,7 +81,7 @@ public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleE
       {
          return;
       }
-      LoggerFactory.getLogger().log(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", "") + event.name());
+      LoggerFactory.getLogger().onResult(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", "") + event.name());
    }
    /**
     * 应用进入停止状态（Stopped 状态）时触发的回调方法。

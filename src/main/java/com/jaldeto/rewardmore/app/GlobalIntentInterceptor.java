@@ -16,8 +16,8 @@ import com.securesdk.secpatch.SecPlugin;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import support.DebugLog;
-import support.StringDecoder;
+import app.ui.DebugLog;
+import app.ui.StringDecoder;
 
 public class GlobalIntentInterceptor {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -10,10 +10,10 @@ import com.meituan.robust.PatchProxyResult;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import support.AppComponent;
-import support.AppComponentManager;
-import support.ComponentManagerHolder;
-import support.IdiomAppInjector;
+import app.ui.AppComponent;
+import app.ui.AppComponentManager;
+import app.ui.ComponentManagerHolder;
+import app.ui.IdiomAppInjector;
 import app.ui.Tag;
 
 public abstract class Hilt_IdiomApp extends Application implements ComponentManagerHolder {

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import support.AppSettings;
-import support.ReportEventTask;
+import app.ui.AppSettings;
+import app.ui.ReportEventTask;
 import app.ui.StatsReporter;
-import support.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.ThreadPools;
 
 public class IdiomApp$1 implements LifecycleEventObserver {
@@ -23,7 +23,7 @@ public class IdiomApp$1 implements LifecycleEventObserver {
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            StatsReporter.INSTANCE.reportTriple(IdiomApp.currentActivityName, StringDecoder.xorTransform("", ""), null);
+            StatsReporter.INSTANCE.reportFields(IdiomApp.currentActivityName, StringDecoder.xorTransform("", ""), null);
             IdiomApp.currentActivityName = "";
         }
         boolean userCountComplete = AppSettings.getConfig().isUserCountComplete();
@@ -32,7 +32,7 @@ public class IdiomApp$1 implements LifecycleEventObserver {
             String eventName = event.name();
             String activityName = IdiomApp.currentActivityName;
             if (!PatchProxy.proxy(new Object[]{eventName, activityName}, reporter, StatsReporter.changeQuickRedirect, false, 212, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-                ThreadPools.executor.execute(new ReportEventTask(eventName, activityName));
+                ThreadPools.workerExecutor.execute(new ReportEventTask(eventName, activityName));
             }
         }
     }

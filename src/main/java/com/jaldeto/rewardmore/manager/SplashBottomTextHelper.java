@@ -5,9 +5,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.Assertions;
-import util.ContextResolver;
-import util.StringDecoder;
+import app.ui.Assertions;
+import app.ui.ContextResolver;
+import app.ui.StringDecoder;
 
 public final class SplashBottomTextHelper {
     public static ChangeQuickRedirect changeQuickRedirect;

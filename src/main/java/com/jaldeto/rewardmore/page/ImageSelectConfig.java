@@ -7,8 +7,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.Assertions;
-import util.StringDecoder;
+import app.ui.Assertions;
+import app.ui.StringDecoder;
 
 public final class ImageSelectConfig implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;

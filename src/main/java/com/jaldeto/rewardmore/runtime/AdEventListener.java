@@ -3,8 +3,7 @@ package com.jaldeto.rewardmore.runtime;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import common.AdInfo2;
-import common.AdShowCallback;
+import app.ui.AdResult;
 import app.ui.ApiResponse;
 import app.ui.BuilderUtils;
 import app.ui.XorCipher;
@@ -12,7 +11,7 @@ import app.ui.XorCipher;
 /**
  * Forwards the callbacks of one reward ad to RuntimeBridge and records them on its request.
  */
-public final class AdEventListener implements AdShowCallback {
+public final class AdEventListener implements app.ui.AdEventListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     // Request whose state these callbacks update.
     public final RuntimeBridge.RewardRequest rewardRequest;
@@ -48,7 +47,7 @@ public final class AdEventListener implements AdShowCallback {
         if (settled && RuntimeBridge.isDialogAdSource(request.adSource)) {
             StringBuilder builder = new StringBuilder();
             builder.append(XorCipher.xorString("", ""));
-            BuilderUtils.appendParts(builder, request.adSource, "", "");
+            BuilderUtils.appendComputed(builder, request.adSource, "", "");
             RuntimeBridge.logAdClose(builder.append(RuntimeBridge.getFailureCount(request.adSource))
                     .append(XorCipher.xorString("", ""))
                     .append(RuntimeBridge.getDismissThreshold()).toString());
@@ -89,13 +88,13 @@ public final class AdEventListener implements AdShowCallback {
         }
         RuntimeBridge.logDebug(XorCipher.xorString("", ""));
         RuntimeBridge.RewardRequest request = rewardRequest;
-        request.watched = true;
+        request.closed = true;
         int threshold = RuntimeBridge.getDismissThreshold();
         int current = RuntimeBridge.getFailureCount(request.adSource);
         StringBuilder builder = new StringBuilder();
         builder.append(XorCipher.xorString("", ""));
-        BuilderUtils.appendParts(builder, request.adSource, "", "");
-        BuilderUtils.appendParts(builder, request.stageId, "", "");
+        BuilderUtils.appendComputed(builder, request.adSource, "", "");
+        BuilderUtils.appendComputed(builder, request.stageId, "", "");
         RuntimeBridge.logAdClose(builder.append(request.rewardType)
                 .append(XorCipher.xorString("", "")).append(current)
                 .append(XorCipher.xorString("", "")).append(threshold)
@@ -127,7 +126,7 @@ public final class AdEventListener implements AdShowCallback {
         }
         StringBuilder builder2 = new StringBuilder();
         builder2.append(XorCipher.xorString("", ""));
-        BuilderUtils.appendParts(builder2, request.adSource, "", "");
+        BuilderUtils.appendComputed(builder2, request.adSource, "", "");
         RuntimeBridge.logAdClose(builder2.append(RuntimeBridge.isDialogAdSource(request.adSource))
                 .append(XorCipher.xorString("", "")).append(viewablePopup)
                 .append(XorCipher.xorString("", "")).append(request.failed)
@@ -152,15 +151,15 @@ public final class AdEventListener implements AdShowCallback {
         }
         StringBuilder builder4 = new StringBuilder();
         builder4.append(XorCipher.xorString("", ""));
-        BuilderUtils.appendParts(builder4, request.adSource, "", "");
+        BuilderUtils.appendComputed(builder4, request.adSource, "", "");
         RuntimeBridge.logAdClose(builder4.append(RuntimeBridge.getFailureCount(request.adSource))
                 .append(XorCipher.xorString("", ""))
                 .append(RuntimeBridge.getDismissThreshold()).toString());
     }
 
     @Override
-    public final void onResult(AdInfo2 adInfo) {
-        if (PatchProxy.proxy(new Object[]{adInfo}, this, changeQuickRedirect, false, 4626, new Class[]{AdInfo2.class},
+    public final void onResult(AdResult adInfo) {
+        if (PatchProxy.proxy(new Object[]{adInfo}, this, changeQuickRedirect, false, 4626, new Class[]{AdResult.class},
                 void.class).isSupported) {
             return;
         }
@@ -185,7 +184,7 @@ public final class AdEventListener implements AdShowCallback {
         StringBuilder builder = new StringBuilder();
         builder.append(XorCipher.xorString("", ""));
         RuntimeBridge.RewardRequest request = rewardRequest;
-        BuilderUtils.appendParts(builder, request.adSource, "", "");
+        BuilderUtils.appendComputed(builder, request.adSource, "", "");
         RuntimeBridge.logAdClose(builder.append(RuntimeBridge.getFailureCount(request.adSource))
                 .append(XorCipher.xorString("", "")).append(RuntimeBridge.getDismissThreshold())
                 .append(XorCipher.xorString("", "")).append(code)
@@ -195,7 +194,7 @@ public final class AdEventListener implements AdShowCallback {
         RuntimeBridge.dispatchAdCallback(
                 XorCipher.xorString("", ""),
                 message == null ? XorCipher.xorString("", "") : message);
-        RuntimeBridge.failRewardAd(request, XorCipher.xorString("", "") + code);
+        RuntimeBridge.onRewardFailure(request, XorCipher.xorString("", "") + code);
         RuntimeBridge.settleReward(request);
     }
 
@@ -211,7 +210,7 @@ public final class AdEventListener implements AdShowCallback {
         StringBuilder builder = new StringBuilder();
         builder.append(XorCipher.xorString("", ""));
         RuntimeBridge.RewardRequest request = rewardRequest;
-        BuilderUtils.appendParts(builder, request.adSource, "", "");
+        BuilderUtils.appendComputed(builder, request.adSource, "", "");
         RuntimeBridge.logAdClose(builder.append(RuntimeBridge.getFailureCount(request.adSource))
                 .append(XorCipher.xorString("", "")).append(RuntimeBridge.getDismissThreshold())
                 .append(XorCipher.xorString("", "")).append(detail).toString());
@@ -230,7 +229,7 @@ public final class AdEventListener implements AdShowCallback {
         }
         RuntimeBridge.dispatchAdCallback(XorCipher.xorString("", ""), detail);
 
-        RuntimeBridge.failRewardAd(
+        RuntimeBridge.onRewardFailure(
                 request, payload == null ? XorCipher.xorString("", "") : XorCipher.xorString("", "") + payload.code);
         RuntimeBridge.settleReward(request);
     }

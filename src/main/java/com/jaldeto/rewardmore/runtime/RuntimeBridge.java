@@ -26,28 +26,27 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ui.ActivityTask;
-import app.ui.ApiCallback;
-import app.ui.ApiClient;
-import app.ui.ApiError;
+import app.ui.ApiResponse;
+import app.ui.AppUtils;
 import app.ui.AppSettings;
-import app.ui.BalanceRefresher;
+import app.ui.BalloonManager;
 import app.ui.BuilderHelper;
 import app.ui.ClaimQuoteHelper;
-import app.ui.IncomeVaultManager;
+import app.ui.DispatchRunnable3;
 import app.ui.JsonHttpRequest;
 import app.ui.JsonResponseCallback;
 import app.ui.LabeledCount;
-import app.ui.LogUtil;
+import app.ui.LogUtils;
+import app.ui.LoginCallback;
 import app.ui.PostTask;
 import app.ui.QuoteListener;
 import app.ui.RewardAdManager;
-import app.ui.StageProgressResult;
+import app.ui.RewardReporter;
 import app.ui.StringDecoder;
-import app.ui.TextBuilders;
-import app.ui.TextToast;
 import app.ui.ToastHelper;
-import app.ui.UrlUtils;
+import app.ui.ValuePair;
 import app.ui.WithdrawRecorder;
+import app.ui.WithdrawalApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -406,7 +405,7 @@ public class RuntimeBridge {
     private static void handleRewardOnClose(RewardRequest reward) {
         try {
             if (reward.rewardType == AD_REWARD_TYPE_UNLOCK) {
-                long normalSteps = IncomeVaultManager.getInstance().stepTotal;
+                long normalSteps = BalloonManager.getInstance().stepAccumulator;
                 long amountBalloon = PreferManager.getAmountBalloon();
                 String result = String.format(StringDecoder.decode("", ""), 0, 0, amountBalloon, normalSteps);
                 notifyAdCallback(StringDecoder.decode("", ""), result);
@@ -424,7 +423,7 @@ public class RuntimeBridge {
             }
             if (reward.rewardType == AD_REWARD_TYPE_FORCE_RED
                     || isCocosRewardPopupAdSource(reward.adSource)) {
-                long normalSteps = IncomeVaultManager.getInstance().stepTotal;
+                long normalSteps = BalloonManager.getInstance().stepAccumulator;
                 long amountBalloon = PreferManager.getAmountBalloon();
                 String result = String.format(StringDecoder.decode("", ""), moneyAmount, 0, amountBalloon, normalSteps);
                 notifyAdCallback(StringDecoder.decode("", ""), result);
@@ -438,7 +437,7 @@ public class RuntimeBridge {
                 return;
             }
             final long pendingMoney = moneyAmount;
-            long normalSteps = IncomeVaultManager.getInstance().stepTotal;
+            long normalSteps = BalloonManager.getInstance().stepAccumulator;
             logD(StringDecoder.decode("", "") + normalSteps + StringDecoder.decode("", ""));
             ClaimQuoteHelper.requestQuote(normalSteps, 0, new QuoteListener() {
                 @Override
@@ -453,7 +452,7 @@ public class RuntimeBridge {
                         finalStepWithoutLogin = 0L;
                     }
 
-                    long normalSteps = IncomeVaultManager.getInstance().stepTotal;
+                    long normalSteps = BalloonManager.getInstance().stepAccumulator;
                     long amountBalloon = PreferManager.getAmountBalloon();
                     String commandText = String.format(StringDecoder.decode("", ""),
                             pendingMoney, finalStepWithoutLogin, amountBalloon, normalSteps);
@@ -829,7 +828,7 @@ public class RuntimeBridge {
                         + StringDecoder.decode("", ""));
                 quoteType = 1;
             }
-            long balanceBefore = IncomeVaultManager.getInstance().stepTotal;
+            long balanceBefore = BalloonManager.getInstance().stepAccumulator;
             logD(StringDecoder.decode("", "") + balanceBefore
                     + StringDecoder.decode("", ""));
             LabeledCount quote = ClaimQuoteHelper.quote(quoteType, balanceBefore);
@@ -858,7 +857,7 @@ public class RuntimeBridge {
                     logW(StringDecoder.decode("", "") + stageId);
                 }
             }
-            long balanceAfter = IncomeVaultManager.getInstance().stepTotal;
+            long balanceAfter = BalloonManager.getInstance().stepAccumulator;
             logD(StringDecoder.decode("", "") + balanceAfter
                     + StringDecoder.decode("", "") + rewardAmount
                     + StringDecoder.decode("", ""));
@@ -877,7 +876,7 @@ public class RuntimeBridge {
         try {
             int stageId = Integer.parseInt(stageIdText);
             long rewardAmount = Long.parseLong(amountText);
-            long balanceBefore = IncomeVaultManager.getInstance().stepTotal;
+            long balanceBefore = BalloonManager.getInstance().stepAccumulator;
             logD(StringDecoder.decode("", "") + balanceBefore
                     + StringDecoder.decode("", ""));
             WithdrawRecorder.saveRecord(stageId, rewardAmount);
@@ -899,7 +898,7 @@ public class RuntimeBridge {
                     logW(StringDecoder.decode("", "") + stageId);
                 }
             }
-            long balanceAfter = IncomeVaultManager.getInstance().stepTotal;
+            long balanceAfter = BalloonManager.getInstance().stepAccumulator;
             logD(StringDecoder.decode("", "") + balanceAfter
                     + StringDecoder.decode("", "") + rewardAmount
                     + StringDecoder.decode("", ""));
@@ -1051,7 +1050,7 @@ public class RuntimeBridge {
                     total += bean.getAmount();
                 }
             }
-            IncomeVaultManager.getInstance().stepTotal = total;
+            BalloonManager.getInstance().stepAccumulator = total;
             logD(StringDecoder.decode("", "") + total
                     + StringDecoder.decode("", ""));
             long amountBalloon = PreferManager.getAmountBalloon();
@@ -1118,10 +1117,15 @@ public class RuntimeBridge {
         }
         RuntimeHostActivity hostActivity = (RuntimeHostActivity) currentActivity;
         if (!hostActivity.overlayHidden.compareAndSet(false, true)) {
-            LogUtil.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            LogUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } else {
             hostActivity.runOnUiThread(new ActivityTask(hostActivity, 13));
         }
+    }
+
+    // Runs on the host's UI thread once the game has drawn: lifts the launch overlay.
+    public static void handleActivity(Activity activity) {
+        new DispatchRunnable3(activity, 13).run();
     }
 
     private static void markPendingCocosPassStage(int stage) {
@@ -1170,7 +1174,7 @@ public class RuntimeBridge {
         try {
             return Integer.parseInt(stageText);
         } catch (Exception e) {
-            logE(TextBuilders.of(label).append(StringDecoder.decode("", "")).append(stageText)
+            logE(new StringBuilder(label).append(StringDecoder.decode("", "")).append(stageText)
                     .toString(), e);
             return 0;
         }
@@ -1192,7 +1196,7 @@ public class RuntimeBridge {
                         + StringDecoder.decode("", ""));
                 quoteType = 1;
             }
-            long balance = IncomeVaultManager.getInstance().stepTotal;
+            long balance = BalloonManager.getInstance().stepAccumulator;
             LabeledCount quote = ClaimQuoteHelper.quote(quoteType, balance);
             if (!quote.compact) {
                 String result = String.format(StringDecoder.decode("", ""), 0, balance);
@@ -1253,7 +1257,7 @@ public class RuntimeBridge {
                 @Override
                 public void run() {
                     try {
-                        TextToast.show(message);
+                        ToastHelper.instance.showText(message);
                     } catch (Exception e) {
                         logE(StringDecoder.decode("", ""), e);
                     }
@@ -1280,16 +1284,16 @@ public class RuntimeBridge {
                 object.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 object.put(StringDecoder.decode("", ""), String.valueOf(stage));
                 logD(StringDecoder.decode("", "") + object.toString());
-                ApiClient apiClient = ApiClient.getInstance();
-                ApiCallback callback = new ApiCallback() {
+                RewardReporter rewardReporter = RewardReporter.getInstance();
+                LoginCallback callback = new LoginCallback() {
                     @Override
                     public final void onMessage(String message) {
                         logD(StringDecoder.decode("", "") + message);
                     }
 
                     @Override
-                    public final void onError(ApiError error) {
-                        String message = error != null ? error.message : StringDecoder.decode("", "");
+                    public final void onError(ApiResponse error) {
+                        String message = error != null ? error.messageInfo : StringDecoder.decode("", "");
                         logE(StringDecoder.decode("", "") + message);
                         if (pendingCocosPassStageSubmitting == stage) {
                             pendingCocosPassStageSubmitting = 0;
@@ -1297,24 +1301,24 @@ public class RuntimeBridge {
                     }
 
                     @Override
-                    public final void onSuccess(@NonNull Object o) {
-                        StageProgressResult result = (StageProgressResult) o;
+                    public final void onResponse(@NonNull Object o) {
+                        ValuePair result = (ValuePair) o;
                         StringBuilder builder = new StringBuilder();
                         builder.append(StringDecoder.decode("", ""));
-                        BuilderHelper.appendValue(builder, result.emergentAmount, "", "");
-                        logD(builder.append(result.withdrawRatio).toString());
+                        BuilderHelper.appendValue(builder, result.code, "", "");
+                        logD(builder.append(result.amount).toString());
                         clearPendingCocosPassStage(stage);
                         double curUserRedWithdrawRatio = PreferManager.getCurUserRedWithdrawRatio();
-                        BalanceRefresher.INSTANCE.refresh(null, false);
-                        if (result.emergentAmount > 0) {
-                            logD(StringDecoder.decode("", "") + result.emergentAmount);
-                            showEmergentWithdrawDialog(result.emergentAmount);
+                        WithdrawalApi.instance.withdraw(null, false);
+                        if (result.code > 0) {
+                            logD(StringDecoder.decode("", "") + result.code);
+                            showEmergentWithdrawDialog(result.code);
                         } else {
-                            double newRatio = result.withdrawRatio;
+                            double newRatio = result.amount;
                             if (newRatio > 0.0 && hasWithdrawRateChanged(curUserRedWithdrawRatio, newRatio)) {
                                 logD(StringDecoder.decode("", "") + curUserRedWithdrawRatio
-                                        + StringDecoder.decode("", "") + result.withdrawRatio);
-                                showUpRateDialog(curUserRedWithdrawRatio, result.withdrawRatio);
+                                        + StringDecoder.decode("", "") + result.amount);
+                                showUpRateDialog(curUserRedWithdrawRatio, result.amount);
                             }
                         }
                         if (pendingCocosPassStageSubmitting == stage) {
@@ -1323,7 +1327,7 @@ public class RuntimeBridge {
                     }
                 };
                 JsonHttpRequest request = new JsonHttpRequest(
-                        UrlUtils.resolve(ApiClient.getInstance().host, "https://rw.example/api/v1/users/progress"),
+                        AppUtils.buildSignedUrl(RewardReporter.getInstance().context, "https://rw.example/api/v1/users/progress"),
                         object, new JsonResponseCallback(callback));
                 PostTask task = new PostTask(request);
                 JsonHttpRequest.EXECUTOR.execute(task);

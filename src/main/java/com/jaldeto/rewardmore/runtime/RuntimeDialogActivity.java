@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.core.os.BundleKt;
 
 import com.jaldeto.rewardmore.common.core.PreferManager;
-import com.jaldeto.rewardmore.common.core.base.BaseActivity;
+import com.jaldeto.common.base.BaseActivity;
 import com.jaldeto.rewardmore.http.location.AppConfig;
 import com.jaldeto.rewardmore.ui.dialog.WithdrawInfoBean;
 import com.jaldeto.rewardmore.ui.dialog.WxRecordBean;
@@ -20,20 +20,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import app.ui.AppSettings;
 import app.ui.BalloonManager;
 import app.ui.BaseBindingDialogFragment;
-import app.ui.ConfigLoader;
 import app.ui.DialogToolbarHelper;
 import app.ui.EmergentWithdrawDialog;
 import app.ui.FragmentDestroyListener;
-import app.ui.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.KeepClass;
+import app.ui.MistakeTouchResultCallback;
 import app.ui.MistakeTouchRewardDialog;
-import app.ui.Pair2;
 import app.ui.RatioDialog;
 import app.ui.RedWithdrawDialog;
 import app.ui.RewardDialog2;
-import app.ui.RewardResultCallback;
 import app.ui.SafeInvoker;
 import app.ui.ShowDialogTask;
 import app.ui.UserCenterDialogFragment;
@@ -120,7 +120,7 @@ public final class RuntimeDialogActivity extends BaseActivity {
             XorCipher.decrypt("", "");
             XorCipher.decrypt("", "");
             try {
-                AppConfig cfg = ConfigLoader.load();
+                AppConfig cfg = AppSettings.getConfig();
                 XorCipher.decrypt("", "");
                 Objects.toString(cfg);
                 if (cfg != null) {
@@ -194,8 +194,8 @@ public final class RuntimeDialogActivity extends BaseActivity {
 
                 XorCipher.decrypt("", "");
                 MistakeTouchRewardDialog vc = new MistakeTouchRewardDialog();
-                vc.setArguments(BundleKt.bundleOf(new Pair2<>(XorCipher.decrypt("", ""), redPacketAmount)));
-                vc.onResultCallback = new RewardResultCallback(vc);
+                vc.setArguments(BundleKt.bundleOf(new Pair<>(XorCipher.decrypt("", ""), redPacketAmount)));
+                vc.onResultCallback = new MistakeTouchResultCallback(vc);
                 vc.onCancelCallback = new SafeInvoker(vc);
                 dialogFragment = vc;
             } else if (type.equals(typeEmergentWithdraw)) {
@@ -206,7 +206,7 @@ public final class RuntimeDialogActivity extends BaseActivity {
                 dialogFragment = RedWithdrawDialog.FACTORY.newInstance(showFullVersion);
             } else if (type.equals(typeLuckyDraw)) {
                 XorCipher.decrypt("", "");
-                dialogFragment = UserCenterDialogFragment.factory.newInstance();
+                dialogFragment = UserCenterDialogFragment.factory.create();
             } else {
                 // 无法识别的类型
                 XorCipher.decrypt("", "");
@@ -259,14 +259,14 @@ public final class RuntimeDialogActivity extends BaseActivity {
 
 
     @Override
-    public final String getDialogTag() {
+    public final String getPageName() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4635,
                 new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         String message = XorCipher.decrypt("", "");
-        String pageTag = tag;
+        String pageTag = RuntimeDialogActivity.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(pageTag, message);
         return pageTag;
     }

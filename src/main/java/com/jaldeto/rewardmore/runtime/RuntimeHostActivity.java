@@ -39,6 +39,7 @@ public class RuntimeHostActivity extends CocosActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final AtomicBoolean sResumeGuard;
     public final AtomicBoolean mLaunchCancelled = new AtomicBoolean(false);
+    public final AtomicBoolean overlayHidden = new AtomicBoolean(false);
     public ImageView mSnapshotView = null;
     public int mRetryCount = 0;
 
@@ -57,7 +58,7 @@ public class RuntimeHostActivity extends CocosActivity {
         int restored = savedInstanceState != null ? 1 : 0;
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf((byte) restored)}, null, ExitReasonHelper.changeQuickRedirect, true, 5606, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             String sessionId = UUID.randomUUID().toString();
-            ThreadPools.executor.execute(new StatsReportRunnable(sessionId, restored != 0));
+            ThreadPools.workerExecutor.execute(new StatsReportRunnable(sessionId, restored != 0));
         }
         AnalyticsTracker.applySnapshotBackground(XorCipher.decode("", ""));
         mLaunchCancelled.set(false);

@@ -2,7 +2,7 @@ package com.jaldeto.rewardmore.ui;
 
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.common.core.PreferManager;
-import com.jaldeto.rewardmore.common.core.base.BaseActivity;
+import com.jaldeto.common.base.BaseActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

@@ -61,4 +61,21 @@ public class SoundPlayer {
         }
         soundPool = new SoundPool.Builder().setMaxStreams(3).build();
     }
+
+    public static final class ReleaseTask implements Runnable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        public final com.jaldeto.rewardmore.utils.SoundPlayer soundPlayer;
+
+        public ReleaseTask(com.jaldeto.rewardmore.utils.SoundPlayer soundPlayer) {
+            this.soundPlayer = soundPlayer;
+        }
+
+        @Override 
+        public void run() {
+            if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5724, new Class[0], Void.TYPE).isSupported) {
+                return;
+            }
+            soundPlayer.releaseSoundPool();
+        }
+    }
 }

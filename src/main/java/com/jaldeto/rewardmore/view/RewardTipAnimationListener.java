@@ -2,7 +2,7 @@ package com.jaldeto.rewardmore.view;
 
 import android.view.animation.Animation;
 
-import util.ParamChecks;
+import app.ui.ParamChecks;
 import app.ui.ViewVisibilityUtils;
 import app.ui.XorCipher;
 

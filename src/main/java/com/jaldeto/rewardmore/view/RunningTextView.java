@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import app.ui.BigDecimalEvaluator;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewUpdateListener;
 import app.ui.XorCipher;
 

@@ -170,12 +170,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
 
                 double newAmount = BalloonManager.getInstance().stepAccumulator / 100.0;
                 if (newAmount > 10000.0f) {
-                    binding.currentAmountText.setText(formatAmount(newAmount));
+                    binding.wxCashText.setText(formatAmount(newAmount));
                     return;
                 }
 
                 // Handle text size adjustment
-                adjustTextSize(binding.currentAmountText, newAmount > 999.0f);
+                adjustTextSize(binding.wxCashText, newAmount > 999.0f);
 
                 // Create amount increase animation
                 if (amountAnimator != null) {
@@ -192,7 +192,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
                         String amountStr = NumberFormatter.formatDecimal(animatedAmount);
                         if (amountStr.equals(lastText)) return;
                         if (binding != null) {
-                            binding.currentAmountText.setText(amountStr);
+                            binding.wxCashText.setText(amountStr);
                             lastText = amountStr;
                         }
                     }
@@ -204,7 +204,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (binding == null) return;
-                        binding.currentAmountText.setText(NumberFormatter.formatDecimal(newAmount));
+                        binding.wxCashText.setText(NumberFormatter.formatDecimal(newAmount));
                     }
                     @Override
                     public void onAnimationCancel(Animator animation) {
@@ -354,10 +354,10 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
         currentBalance = redAmount;
 
         if (wxAmount > 10000.0f) {
-            binding.currentAmountText.setText(formatAmount(wxAmount));
+            binding.wxCashText.setText(formatAmount(wxAmount));
         } else {
-            adjustTextSize(binding.currentAmountText, wxAmount > 999.0f);
-            binding.currentAmountText.setText(NumberFormatter.formatDecimal(currentAmount));
+            adjustTextSize(binding.wxCashText, wxAmount > 999.0f);
+            binding.wxCashText.setText(NumberFormatter.formatDecimal(currentAmount));
         }
         if (currentBalance > 10000.0f) {
             binding.redCashText.setText(formatAmount(currentBalance));

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.Locale;
 
-import app.ui.AppEventBus;
+import app.ui.EventBus;
 import app.ui.StatsReporter;
 import app.ui.StatusResult;
 import app.ui.XorCipher;
@@ -50,7 +50,7 @@ public class WithdrawWidget extends AppWidgetProvider {
         super.onEnabled(context);
         StatsReportHelper.setUserProperty(XorCipher.xorTransform("", ""), String.valueOf(true));
         StatsReporter.reportPair(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""));
-        AppEventBus.getInstance().post(new StatusResult(PreferManager.getCurWidgetNeedReward(), PreferManager.getCurWidgetFrom()));
+        EventBus.getInstance().post(new StatusResult(PreferManager.getCurWidgetNeedReward(), PreferManager.getCurWidgetFrom()));
         refreshWidget(context);
     }
 

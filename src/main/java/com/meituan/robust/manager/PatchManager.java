@@ -14,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import app.ui.Assertions;
-import app.ui.CallbackDispatcher;
 import app.ui.FileIteratorBase;
 import app.ui.FileTreeWalker;
 
@@ -76,7 +75,7 @@ public final class PatchManager {
         appInfo = config.getAppInfo();
         patchPackName = config.getPatchPackName();
         analyticsCallback = config.getAnalyticsCallback();
-        EnhancedRobustUtils.registerExceptionReporter(new CallbackDispatcher(config, 7));
+        EnhancedRobustUtils.registerExceptionReporter(e -> reportException(config, e));
         // 注册崩溃回调
         PatchMonitorCrashHandler.INSTANCE.init(context);
         // 初始化补丁服务

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.ui.AppUtils2;
-import app.ui.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import app.ui.CollectionHelpers;
-import app.ui.Intrinsics;
-import app.ui.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 import app.ui.VoidValue;
 
 public final class DecryptUtils {
@@ -30,7 +30,7 @@ public final class DecryptUtils {
         if (!outputFile.exists()) {
             outputFile.createNewFile();
         }
-        byte[] inputBytes = ResultKt.readBytes(inputFile);
+        byte[] inputBytes = FilesKt.readBytes(inputFile);
         byte[] bytes = "robust".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // 每个字节与 "robust" 的首字节做异或
@@ -60,10 +60,10 @@ public final class DecryptUtils {
             try {
                 throw e;
             } catch (Throwable th) {
-                AppUtils2.closeFinally(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
                 throw th;
             }
         }
-        AppUtils2.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
     }
 }

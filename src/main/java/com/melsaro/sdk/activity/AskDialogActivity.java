@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.solraren.sdk.R$id;
-import com.solraren.sdk.R$layout;
-import com.melsaro.sdk.downloads.AriaDownloadService$ConfirmCallBack;
+import com.solraren.sdk.R;
+import com.melsaro.sdk.downloads.AriaDownloadService;
 
 import app.ui.AppUtils;
 
@@ -18,15 +17,15 @@ import app.ui.AppUtils;
  */
 public class AskDialogActivity extends Activity {
 
-    public static AriaDownloadService$ConfirmCallBack okCallBack;
+    public static AriaDownloadService.ConfirmCallBack okCallBack;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            setContentView(R$layout.mery_activity_dialog);
-            TextView tvCancel = (TextView) findViewById(R$id.tv_cancel);
-            TextView tvOk = (TextView) findViewById(R$id.tv_ok);
+            setContentView(R.layout.mery_activity_dialog);
+            TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+            TextView tvOk = (TextView) findViewById(R.id.tv_ok);
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,10 +23,11 @@ import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.melsaro.sdk.core.interstitial.InterstitialADListener;
 import com.melsaro.sdk.core.nativ.ExpressLayoutUtil;
@@ -33,7 +35,7 @@ import com.melsaro.sdk.core.nativ.VideoSizeTask;
 import com.melsaro.sdk.core.widget.RoundConorImageView;
 import com.melsaro.sdk.thirdParty.jzvideo.Jzvd;
 import com.melsaro.sdk.thirdParty.jzvideo.MyVideoPlayer;
-import com.melsaro.sdk.thirdParty.videocache.CacheProxy;
+import com.melsaro.sdk.thirdParty.videocache.f;
 import com.melsaro.sdk.util.ADError;
 import com.melsaro.sdk.util.AdActionUtil;
 
@@ -42,17 +44,17 @@ import java.util.HashMap;
 import app.ui.ConnectionHelper;
 import app.ui.ImageLoadListener;
 import app.ui.BaseAd2;
-import support.CommonUtil;
+import app.ui.CommonUtil;
 import app.ui.ImageLoadHandler;
 import app.ui.AppUtils;
 import app.ui.LayoutHelper;
 import app.ui.DestroyCallback;
 import app.ui.PreCacheHelper;
-import support.SpecialInteractionManager;
+import app.ui.SpecialInteractionManager;
 import app.ui.AdManager;
 import app.ui.NativeAdModel;
 import app.ui.ImageRequest;
-import support.MaterialRequest;
+import app.ui.MaterialRequest;
 import app.ui.LoadError;
 import app.ui.ViewHelper;
 import app.ui.DownloadInfoViews;
@@ -60,17 +62,19 @@ import app.ui.MaterialCacheManager;
 import app.ui.AdSlotModel;
 import app.ui.AnimationType;
 import app.ui.AnimationBuilder;
-import support.ActivityInfo;
+import app.ui.ActivityInfo;
 import app.ui.InterstitialTouchListener;
 import app.ui.AnimationHolder;
 import app.ui.ClickLinkMovementMethod;
-import support.ActionHideTask;
+import app.ui.ActionHideTask;
 import app.ui.InterstitialClickListener;
 import app.ui.InterstitialCloseCallback;
 import app.ui.AdController2;
 import app.ui.InterstitialAd;
-import support.LayoutSizer;
+import app.ui.LayoutSizer;
 import app.ui.AdLifecycleListener;
+import app.ui.HashUtils;
+import app.ui.ImageOptions;
 
 public class BaseInterstitialActivity extends Activity {
     public InterstitialAd interstitialProviderRef;
@@ -1630,9 +1634,9 @@ public class BaseInterstitialActivity extends Activity {
             AppUtils.logDev("【BaseInterstitialActivity】" + typeName + " start");
 
             String originUrl = adModel.videoUrl;
-            CacheProxy cacheProxy = null;
-            final CacheProxy preCacheProxy = PreCacheHelper.getPreCacheProxy(this);
-            final CacheProxy videoCacheProxy = PreCacheHelper.getVideoCacheProxy(this);
+            f cacheProxy = null;
+            final f preCacheProxy = PreCacheHelper.getPreCacheProxy(this);
+            final f videoCacheProxy = PreCacheHelper.getVideoCacheProxy(this);
 
             // The pre-cache proxy is checked before the playback cache proxy.
             if (preCacheProxy.isCached(originUrl)) {
@@ -2274,6 +2278,77 @@ public class BaseInterstitialActivity extends Activity {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        }
+    }
+
+    public static final class DownloadElementClickCallBack implements BYAbsCallBack {
+
+        @Override
+        public final void invoke(Object o) {
+            Integer type = (Integer) o;
+            AppUtils.logDev("【BaseInterstitialActivity】 点击了下载六要素");
+        }
+    }
+
+    public static final class FirstFrameLoader implements Runnable {
+
+        public final BaseInterstitialActivity activity;
+
+        public final String path;
+
+        public final boolean isLocal;
+        public final long startTime;
+
+        public FirstFrameLoader(BaseInterstitialActivity activity, String path, boolean isLocal, long startTime) {
+            this.activity = activity;
+            this.path = path;
+            this.isLocal = isLocal;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public final void run() {
+            // 获取视频首帧
+            Bitmap bitmap = PreCacheHelper.extractFrame(0L, path, isLocal);
+            // 放到主线程
+            BYThreadUtil.switchMainThread(new FirstFrameCallBack(this, bitmap));
+        }
+
+        // 渲染首帧
+        public static final class FirstFrameCallBack implements BYBaseCallBack {
+
+            @Override
+            public void call() {
+
+                long curTime = System.currentTimeMillis();
+                AppUtils.logDev(HashUtils.concat("【BaseInterstitialActivity】renderVideoFirstFrame , cost = ", (curTime - loader.startTime), " ， IsLocal = ").append(loader.isLocal).toString());
+                BaseInterstitialActivity activity = loader.activity;
+
+                if (activity.adModel != null) {
+                    if (BYStringUtil.isEmpty(activity.adModel.videoImage)) {
+                        if (activity.videoPlayer != null) {
+                            AppUtils.logDev("【BaseInterstitialActivity】renderVideoFirstFrame , 渲染首帧至视频占位图");
+                            //渲染首帧至视频占位图
+                            AdManager.of(activity).forActivity(activity).load(bitmap).into(activity.videoPlayer.placeholderView);
+                        }
+                    }
+                }
+                //渲染首帧至适配背景图
+                ImageRequest request = AdManager.of(activity).forActivity(activity).load(bitmap);
+                request.apply(ImageOptions.ofTransform(ViewHelper.createTransformation(activity.adModel)));
+                request.into(activity.adapterBgView);
+                // 首帧加载成功
+                activity.firstFrameLoading = true;
+
+            }
+
+            public final Bitmap bitmap;
+            public final FirstFrameLoader loader;
+
+            public FirstFrameCallBack(FirstFrameLoader loader, Bitmap bitmap) {
+                this.loader = loader;
+                this.bitmap = bitmap;
+            }
         }
     }
 }

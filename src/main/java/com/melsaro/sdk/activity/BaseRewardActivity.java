@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.net.BYNetRequest;
 import com.solraren.sdk.basic.net.BYReqCallBack;
 import com.solraren.sdk.basic.net.BYReqModel;
@@ -42,7 +42,7 @@ import app.ui.AdCacheManager;
 import app.ui.AdController2;
 import app.ui.AdDestroyCallback;
 import app.ui.AdLifecycleListener;
-import support.AdLogger;
+import app.ui.AppUtils;
 import app.ui.AdManager;
 import app.ui.AdSlotModel;
 import app.ui.AnimationHolder;
@@ -51,23 +51,23 @@ import app.ui.ClickLinkMovementMethod;
 import app.ui.ConnectionHelper;
 import app.ui.DownloadInfoViews;
 import app.ui.ImageLoadListener;
-import support.ImageProgressTask;
+import app.ui.ImageProgressTask;
 import app.ui.ImageRequest;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
-import support.MaterialUrl;
+import app.ui.MaterialUrl;
 import app.ui.NativeAdModel;
 import app.ui.PreCacheHelper;
 import app.ui.RangeCallback;
 import app.ui.RewardAdLoadTask;
 import app.ui.RewardCheckTask;
-import support.RewardCloseDialog;
+import app.ui.RewardCloseDialog;
 import app.ui.RewardCompleteCallback;
 import app.ui.RewardFlagCallback;
 import app.ui.RewardTimerTask;
 import app.ui.RewardTouchListener;
-import support.SpecialInteractionManager;
-import support.TouchClickCallback;
+import app.ui.SpecialInteractionManager;
+import app.ui.TouchClickCallback;
 import app.ui.WeakCallbackHandler;
 
 import org.json.JSONObject;
@@ -160,19 +160,19 @@ public abstract class BaseRewardActivity extends Activity {
         uiHandler = new WeakCallbackHandler(Looper.getMainLooper(), msg -> {
             try {
                 if (paused) {
-                    AdLogger.logInfoTagged("[BaseRewardActivity] 激励页面已暂停，倒计时同步暂停");
+                    AppUtils.logInfoTagged("[BaseRewardActivity] 激励页面已暂停，倒计时同步暂停");
                     return true;
                 }
                 if (msg.what == 1) {
                     waitSeconds--;
-                    AdLogger.logDev("[BaseRewardActivity] timeOut waitSec == " + waitSeconds);
+                    AppUtils.logDev("[BaseRewardActivity] timeOut waitSec == " + waitSeconds);
                     if (waitSeconds <= 0) {
                         cancelTimeOut();
                         onRewardError(new ADError(318, "激励视频加载超时,waitSec = " + waitSeconds));
                     }
                 } else if (msg.what == 2){
                     imageCountPosition += 200;
-                    AdLogger.logDev("[BaseRewardActivity]   imageCountPosition == " + imageCountPosition + " , imageCountDuration == " + imageCountDuration);
+                    AppUtils.logDev("[BaseRewardActivity]   imageCountPosition == " + imageCountPosition + " , imageCountDuration == " + imageCountDuration);
                     long position = imageCountPosition;
                     long duration = imageCountDuration;
                     try {
@@ -247,7 +247,7 @@ public abstract class BaseRewardActivity extends Activity {
             // When isActivityAlive returns true, the ad is reported as error 314 and the page
             // finishes, so nothing below runs.
             if (LayoutHelper.isActivityAlive(activity1)) {
-                AdLogger.logErrorRaw("[BaseRewardActivity] rewardExpose 检测到activity已被销毁，跳过展示。");
+                AppUtils.logErrorRaw("[BaseRewardActivity] rewardExpose 检测到activity已被销毁，跳过展示。");
                 activity1.onRewardError(new ADError(314, "rewardExpose 检测到activity已被销毁，跳过展示。"));
                 return;
             }
@@ -333,7 +333,7 @@ public abstract class BaseRewardActivity extends Activity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdLogger.logDev("[BaseRewardActivity]  onPause");
+        AppUtils.logDev("[BaseRewardActivity]  onPause");
         pauseVideo();
     }
 
@@ -373,11 +373,11 @@ public abstract class BaseRewardActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLogger.logDev("[BaseRewardActivity]  onResume");
+        AppUtils.logDev("[BaseRewardActivity]  onResume");
         // An image ad stays paused while the close dialog is open, so its countdown does not
         // advance behind the dialog. A video ad resumes anyway.
         if (dialogShowing && !isVideoCreative()) {
-            AdLogger.logDev("[BaseRewardActivity] breakDialogShowing ,skip resumeVideo");
+            AppUtils.logDev("[BaseRewardActivity] breakDialogShowing ,skip resumeVideo");
             return;
         }
         resumeVideo();
@@ -401,7 +401,7 @@ public abstract class BaseRewardActivity extends Activity {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        AdLogger.logInfoTagged("[BaseRewardActivity]  getRewardAccount ：" + amount);
+        AppUtils.logInfoTagged("[BaseRewardActivity]  getRewardAccount ：" + amount);
         return amount;
     }
 
@@ -423,7 +423,7 @@ public abstract class BaseRewardActivity extends Activity {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        AdLogger.logInfoTagged("[BaseRewardActivity]  getRewardName ：" + name);
+        AppUtils.logInfoTagged("[BaseRewardActivity]  getRewardName ：" + name);
         return name;
     }
 
@@ -436,7 +436,7 @@ public abstract class BaseRewardActivity extends Activity {
             waitSeconds = AdCacheManager.getInstance().timeoutMs / 1000;
             if (waitSeconds > 0) {
                 try {
-                    AdLogger.logDev("[BaseRewardActivity] startTimeOutCounting");
+                    AppUtils.logDev("[BaseRewardActivity] startTimeOutCounting");
                     // Timer and task are made here only if absent. cancelTimeOut nulls both,
                     // because a cancelled TimerTask cannot be scheduled again.
                     if (timeOutTimer == null) {
@@ -454,7 +454,7 @@ public abstract class BaseRewardActivity extends Activity {
             }
             shakeHelper = new AdActionUtil(this);
             if (null == sRewardProvider) {
-                AdLogger.logErrorRaw("[BaseRewardActivity] reward provider null");
+                AppUtils.logErrorRaw("[BaseRewardActivity] reward provider null");
             }
             // Everything below reads from the static sRewardProvider, so it must be set before
             // this page starts.
@@ -492,7 +492,7 @@ public abstract class BaseRewardActivity extends Activity {
             renderVideoReward();
             if (null != adListener) {
                 adListener.onADShow();
-                AdLogger.logMax("[BaseRewardActivity] listener == " + adListener.toString());
+                AppUtils.logMax("[BaseRewardActivity] listener == " + adListener.toString());
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -649,7 +649,7 @@ public abstract class BaseRewardActivity extends Activity {
             imageContainer.setVisibility(View.GONE);
             muteLayout.setVisibility(View.GONE);
             closeButton.setOnClickListener(view -> {
-                AdLogger.logInfoTagged("[BaseRewardActivity] onADClose ，RewardVideoADListener = " + adListener);
+                AppUtils.logInfoTagged("[BaseRewardActivity] onADClose ，RewardVideoADListener = " + adListener);
                 closeReward(BaseRewardActivity.this);
             });
             closeLeftButton.setOnClickListener(new CloseClickListener(this));
@@ -676,7 +676,7 @@ public abstract class BaseRewardActivity extends Activity {
                         shakeHelper.triggerShake();
                     }
                 }, shakeTime * 1000L);
-                AdLogger.logDebug("[BaseRewardActivity] --Reward-- start shake destroy count ： " + shakeTime);
+                AppUtils.logDebug("[BaseRewardActivity] --Reward-- start shake destroy count ： " + shakeTime);
             }
         } catch (Exception e) {
         }
@@ -698,7 +698,7 @@ public abstract class BaseRewardActivity extends Activity {
 
         try {
             if (!adInfo.canTouchFullView()) {
-                AdLogger.logDev("[BaseRewardActivity] 不允许全屏点击");
+                AppUtils.logDev("[BaseRewardActivity] 不允许全屏点击");
                 return;
             }
             arbBottomLayout.setOnTouchListener(mainTouchListener);
@@ -772,7 +772,7 @@ public abstract class BaseRewardActivity extends Activity {
     public final void renderVideoReward() {
         try {
             if (!isVideoCreative()) {
-                AdLogger.logDebug("[BaseRewardActivity]  renderVideoReward skip , unfit creative_type :" +
+                AppUtils.logDebug("[BaseRewardActivity]  renderVideoReward skip , unfit creative_type :" +
                         adInfo.creativeType);
                 return;
             }
@@ -896,7 +896,7 @@ public abstract class BaseRewardActivity extends Activity {
     public final void renderImageReward() {
         try {
             if (adInfo.creativeType != 16) {
-                AdLogger.logDebug("[BaseRewardActivity]  renderImageReward skip , unfit creative_type :" +
+                AppUtils.logDebug("[BaseRewardActivity]  renderImageReward skip , unfit creative_type :" +
                         adInfo.creativeType);
                 return;
             }
@@ -993,7 +993,7 @@ public abstract class BaseRewardActivity extends Activity {
                 @Override
                 public void call() {
                     MercuryRewardResult rewardResult = rewardResultIn;
-                    AdLogger.logInfoTagged("[BaseRewardActivity]  callBackReward ，updateRewardResult rewardResult = " + rewardResult);
+                    AppUtils.logInfoTagged("[BaseRewardActivity]  callBackReward ，updateRewardResult rewardResult = " + rewardResult);
                     if (null != sRewardProvider) {
                         sRewardProvider.rewardResult = rewardResult;
                     }

@@ -1,6 +1,6 @@
 package com.melsaro.sdk.activity;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 import app.ui.AdController2;
 

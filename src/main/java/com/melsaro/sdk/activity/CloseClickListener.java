@@ -2,8 +2,8 @@ package com.melsaro.sdk.activity;
 
 import android.view.View;
 
-import support.AdLogger;
-import support.RewardCloseDialog;
+import app.ui.AppUtils;
+import app.ui.RewardCloseDialog;
 
 //左侧关闭按钮点击
 public final class CloseClickListener implements View.OnClickListener {
@@ -23,12 +23,12 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             if (owner.hasRewarded) {
-                AdLogger.logInfoTagged("[BaseRewardActivity] closeViewLeft clicked;  hasRewarded，closeReward ");
+                AppUtils.logInfoTagged("[BaseRewardActivity] closeViewLeft clicked;  hasRewarded，closeReward ");
                 BaseRewardActivity.closeReward(owner);
                 return;
             }
             if (null != owner.adInfo && owner.adInfo.rewardInfo.dismissed && !owner.adInfo.rewardInfo.enabled) {
-                AdLogger.logInfoTagged("[BaseRewardActivity] closeViewLeft clicked;  only clickReward ");
+                AppUtils.logInfoTagged("[BaseRewardActivity] closeViewLeft clicked;  only clickReward ");
                 BaseRewardActivity.closeReward(owner);
                 return;
             }

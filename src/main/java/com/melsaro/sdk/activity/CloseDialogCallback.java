@@ -1,6 +1,6 @@
 package com.melsaro.sdk.activity;
 
-import support.AdLogger;
+import app.ui.AppUtils;
 import app.ui.Task2;
 
 /**
@@ -17,7 +17,7 @@ public final class CloseDialogCallback implements Task2 {
 
     @Override
     public final void cancel() {
-        AdLogger.logInfoTagged("[BaseRewardActivity] closeViewLeft onADClose ，RewardVideoADListener = " + owner.owner.adListener);
+        AppUtils.logInfoTagged("[BaseRewardActivity] closeViewLeft onADClose ，RewardVideoADListener = " + owner.owner.adListener);
         owner.owner.dialogShowing = false;
         BaseRewardActivity.closeReward(owner.owner);
     }

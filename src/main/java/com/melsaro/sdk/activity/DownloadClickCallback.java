@@ -1,8 +1,8 @@
 package com.melsaro.sdk.activity;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
-import support.AdLogger;
+import app.ui.AppUtils;
 
 /**
  * The argument must be an Integer. Anything else throws ClassCastException.
@@ -11,6 +11,6 @@ public final class DownloadClickCallback implements BYAbsCallBack {
     @Override
     public final void invoke(Object objectIn) {
         Integer clickBtnState = (Integer) objectIn;
-        AdLogger.logDev("[BaseRewardActivity]  点击了下载六要素");
+        AppUtils.logDev("[BaseRewardActivity]  点击了下载六要素");
     }
 }

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.config.AdConfigManager;
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 import com.melsaro.sdk.core.model.MercuryDownloadInfModel;
 import com.melsaro.sdk.downloads.aria.core.download.MercuryDownloadEntity;
 import com.melsaro.sdk.downloads.aria.core.inf.AbsEntity;
@@ -37,16 +38,14 @@ import app.ui.AdCacheManager;
 import app.ui.AdManager;
 import app.ui.AdSlotInfo;
 import app.ui.AppUtils;
-import internal.DownloadAdInfo;
-import internal.DownloadJob;
+import app.ui.DownloadTask4;
 import app.ui.DownloadLauncher;
 import app.ui.DownloadTask;
 import app.ui.ImageLoadListener;
 import app.ui.ImageRequest;
 import app.ui.LoadError;
 import app.ui.PropertyUtils;
-import internal.TaskCommand;
-import internal.TaskCommandQueue;
+import app.ui.AppContext;
 import app.ui.WidgetLiftHelper;
 
 /**
@@ -70,11 +69,11 @@ public class DownloadTransitionActivity extends Activity {
     public RelativeLayout actionLayout;
     public ImageView stopView;
     public ProgressBar progressBar;
-    public DownloadAdInfo downloadModel;
+    public AdDownloadConfig downloadModel;
     public WidgetLiftHelper.NoOpLiftListener taskListener;
     public final HashMap<String, String> headers = new HashMap<>();
     public boolean downloading = false;
-    public DownloadJob task;
+    public DownloadTask4 task;
     public long lastSwitchTime = 0;
 
 
@@ -106,7 +105,7 @@ public class DownloadTransitionActivity extends Activity {
             layout.addView(webView);
             // The "model" extra has to be read before initViews, which uses its ad id and download
             // info. Any failure here is only logged, and the remaining setup steps are skipped.
-            downloadModel = (DownloadAdInfo) getIntent().getSerializableExtra(
+            downloadModel = (AdDownloadConfig) getIntent().getSerializableExtra(
                     "model");
             String url = downloadModel.downloadInfo.clickUrl;
             headers.put("X-Requested-With", "");
@@ -195,11 +194,10 @@ public class DownloadTransitionActivity extends Activity {
                             DownloadTask configTask = taskSlot.config;
                             if (null != configTask) {
                                 // 292：停止命令
-                                TaskCommandQueue queue = TaskCommandQueue.obtain(TaskCommandQueue.DEFAULT);
+                                AppContext queue = AppContext.obtain(AppContext.current);
                                 // The stop command goes out before the stored entity is deleted.
                                 // Only then are the settings job and the notification dealt with.
-                                TaskCommand command = PropertyUtils.createCommand(configTask.target, configTask.taskWrapper, 292);
-                                queue.commands.add(command);
+                                queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 292));
                                 queue.execute();
                                 DbEntity entity = taskSlot.config.entity;
                                 if (entity instanceof MercuryDownloadEntity) {
@@ -209,7 +207,7 @@ public class DownloadTransitionActivity extends Activity {
                                     upEntity.deleteData();
                                 }
                             }
-                            DownloadJob settingsTask = taskSlot.settings;
+                            DownloadTask4 settingsTask = taskSlot.settings;
                             if (null != settingsTask) {
                                 settingsTask.cancel();
                                 settingsTask.entity.deleteData();
@@ -285,7 +283,7 @@ public class DownloadTransitionActivity extends Activity {
                         }
                     }
                 }
-                DownloadJob task = taskSlot.settings;
+                DownloadTask4 task = taskSlot.settings;
                 if (null != task) {
                     AppUtils.logDev(logTag + " download task isTaskRunning = " + task.isRunning());
                 }
@@ -373,16 +371,14 @@ public class DownloadTransitionActivity extends Activity {
                     if (null != configTask) {
                         if (taskSlot.config.isRunning()) {
                             // 293：暂停命令
-                            TaskCommandQueue queue = TaskCommandQueue.obtain(TaskCommandQueue.DEFAULT);
-                            TaskCommand command = PropertyUtils.createCommand(configTask.target, configTask.taskWrapper, 293);
-                            queue.commands.add(command);
+                            AppContext queue = AppContext.obtain(AppContext.current);
+                            queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 293));
                             queue.execute();
                             AppUtils.logDev(logTag + "switchDownloadAction pause");
                         } else {
                             // 291：恢复命令
-                            TaskCommandQueue queue = TaskCommandQueue.obtain(TaskCommandQueue.DEFAULT);
-                            TaskCommand command = PropertyUtils.createCommand(configTask.target, configTask.taskWrapper, 291);
-                            queue.commands.add(command);
+                            AppContext queue = AppContext.obtain(AppContext.current);
+                            queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 291));
                             queue.execute();
                             AppUtils.logDev(logTag + "switchDownloadAction resume");
                         }
@@ -427,13 +423,13 @@ public class DownloadTransitionActivity extends Activity {
                 taskListener = new WidgetLiftHelper.NoOpLiftListener() {
 
                     @Override
-                    public void onPre(DownloadJob task) {
+                    public void onPre(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onPre");
                         DownloadTransitionActivity.this.task = task;
                     }
 
                     @Override
-                    public void onTaskComplete(DownloadJob task) {
+                    public void onComplete(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskComplete");
                         DownloadTransitionActivity.this.task = task;
                         downloading = false;
@@ -443,14 +439,13 @@ public class DownloadTransitionActivity extends Activity {
                         progressBar.setProgress(100);
                     }
 
-                    @Override
-                    public void onTaskPending(DownloadJob task) {
+                    public void onTaskPending(DownloadTask4 task) {
                         AppUtils.logDev("" + logTag);
                         DownloadTransitionActivity.this.task = task;
                     }
 
                     @Override
-                    public void onTaskRunning(DownloadJob task) {
+                    public void onRunning(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskRunning");
                         DownloadTransitionActivity.this.task = task;
                         // Only a running callback sets downloading, which enables the pause and
@@ -460,20 +455,20 @@ public class DownloadTransitionActivity extends Activity {
                     }
 
                     @Override
-                    public void onTaskResume(DownloadJob task) {
+                    public void onResume(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskResume");
                         DownloadTransitionActivity.this.task = task;
                     }
 
                     @Override
-                    public void onTaskStop(DownloadJob task) {
+                    public void onStop(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskStop");
                         DownloadTransitionActivity.this.task = task;
                         actionView.setText("继续");
                     }
 
                     @Override
-                    public void onTaskCancel(DownloadJob task) {
+                    public void onCancel(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskCancel");
                         try {
                             downloading = false;
@@ -486,19 +481,18 @@ public class DownloadTransitionActivity extends Activity {
                     }
 
                     @Override
-                    public void onTaskStart(DownloadJob task) {
+                    public void onStart(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskStart , task = " + task.toString());
                         DownloadTransitionActivity.this.task = task;
                     }
 
-                    @Override
-                    public void onNoSupportBreakPoint(DownloadJob task) {
+                    public void onNoSupportBreakPoint(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onNoSupportBreakPoint");
                         DownloadTransitionActivity.this.task = task;
                     }
 
                     @Override
-                    public void onTaskFail(DownloadJob task) {
+                    public void onFail(DownloadTask4 task) {
                         AppUtils.logDev(logTag + "onTaskFail");
                         try {
                             DownloadTransitionActivity.this.task = task;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.solraren.sdk.R$layout;
+import com.solraren.sdk.R;
 
 /**
  * 横屏全屏广告
@@ -17,7 +17,7 @@ public class InterstitialLandscapeActivity extends BaseInterstitialActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            setContentView(R$layout.mery_activity_inter_landscape);
+            setContentView(R.layout.mery_activity_inter_landscape);
             isPortrait = false;
             // Android 8.0 (API 26) 上不设置屏幕方向
             if (Build.VERSION.SDK_INT != 26) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.solraren.sdk.R$layout;
+import com.solraren.sdk.R;
 
 /**
  * 竖屏全屏广告
@@ -17,7 +17,7 @@ public class InterstitialPortraitActivity extends BaseInterstitialActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            setContentView(R$layout.mery_activity_inter_portrait);
+            setContentView(R.layout.mery_activity_inter_portrait);
             isPortrait = true;
             // Android 8.0 (API 26) 上不设置屏幕方向
             if (Build.VERSION.SDK_INT != 26) {

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.solraren.sdk.R$color;
-import com.solraren.sdk.R$id;
-import com.solraren.sdk.R$layout;
+import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.model.MercuryDownloadInfModel;
@@ -35,7 +33,7 @@ public class TextInfActivity extends Activity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            setContentView(R$layout.mery_activity_text_inf);
+            setContentView(R.layout.mery_activity_text_inf);
 
             ArrayList<MercuryDownloadInfModel.DownloadPermissionModel> listDatas = new ArrayList<>();
 
@@ -51,13 +49,13 @@ public class TextInfActivity extends Activity {
             String desc = getIntent().getStringExtra("desc");
 
             //初始化view
-            topStatusLayout = (LinearLayout) findViewById(R$id.ll_top_status);
-            backButton = (ImageView) findViewById(R$id.iv_mit_back);
-            closeButton = (ImageView) findViewById(R$id.iv_mit_close);
-            titleText = (TextView) findViewById(R$id.tv_mit_title);
-            subtitleText = (TextView) findViewById(R$id.tv_mati_title);
-            rootLayout = (LinearLayout) findViewById(R$id.ll_ati_root);
-            descText = (TextView) findViewById(R$id.tv_mati_desc);
+            topStatusLayout = (LinearLayout) findViewById(R.id.ll_top_status);
+            backButton = (ImageView) findViewById(R.id.iv_mit_back);
+            closeButton = (ImageView) findViewById(R.id.iv_mit_close);
+            titleText = (TextView) findViewById(R.id.tv_mit_title);
+            subtitleText = (TextView) findViewById(R.id.tv_mati_title);
+            rootLayout = (LinearLayout) findViewById(R.id.ll_ati_root);
+            descText = (TextView) findViewById(R.id.tv_mati_desc);
 
             topStatusLayout.setVisibility(View.VISIBLE);
             closeButton.setVisibility(View.GONE);
@@ -111,7 +109,7 @@ public class TextInfActivity extends Activity {
             TextView titleTV = new TextView(this);
             titleTV.setTextSize(16);
             titleTV.getPaint().setFakeBoldText(true);
-            titleTV.setTextColor(ContextCompat.getColor(this, R$color.mery_black));
+            titleTV.setTextColor(ContextCompat.getColor(this, R.color.mery_black));
             titleTV.setText(model.title);
             LinearLayout.LayoutParams titleTvLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -121,7 +119,7 @@ public class TextInfActivity extends Activity {
 
             TextView contentTV = new TextView(this);
             contentTV.setTextSize(13);
-            contentTV.setTextColor(ContextCompat.getColor(this, R$color.mery_text_black));
+            contentTV.setTextColor(ContextCompat.getColor(this, R.color.mery_text_black));
             contentTV.setText(model.desc);
             LinearLayout.LayoutParams contentTvLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);

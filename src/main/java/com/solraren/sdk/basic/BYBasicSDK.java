@@ -28,8 +28,8 @@ public class BYBasicSDK {
             SdkContainer container = SdkContainer.singletonFactory;
             // The start time is set only while it is zero or negative, so repeated init calls keep
             // the first value.
-            if (container.privacyController.startTimeMillis <= 0L) {
-                container.privacyController.startTimeMillis = System.currentTimeMillis();
+            if (container.sdkInfo.initTime <= 0L) {
+                container.sdkInfo.initTime = System.currentTimeMillis();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -52,20 +52,20 @@ public class BYBasicSDK {
     }
 
     public static void setDev(boolean isDev) {
-        SdkContainer.singletonFactory.privacyConfig.debug = isDev;
+        SdkContainer.singletonFactory.privacyConfig.isDebug = isDev;
     }
 
 
     public static void disableBootID() {
         try {
-            SdkContainer.singletonFactory.privacyConfig.allowAdvertising = true;
+            SdkContainer.singletonFactory.privacyConfig.bootIdRestricted = true;
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     public static void enableDebug(boolean isDebug) {
-        SdkContainer.singletonFactory.privacyConfig.test = isDebug;
+        SdkContainer.singletonFactory.privacyConfig.isTest = isDebug;
     }
 
     public static void setDebugTag(String tag) {
@@ -73,11 +73,11 @@ public class BYBasicSDK {
     }
 
     public static void setPrivacyController(BYPrivacyController privacyController) {
-        SdkContainer.singletonFactory.privacyConfig.privacyController = privacyController;
+        SdkContainer.singletonFactory.privacyConfig.privacy = privacyController;
     }
 
     public static void enableJNICall(boolean enableJNICall) {
-        SdkContainer.singletonFactory.privacyConfig.enableLocation = enableJNICall;
+        SdkContainer.singletonFactory.privacyConfig.nativeEnabled = enableJNICall;
     }
 
     public static void sendInitEvent(String key) {

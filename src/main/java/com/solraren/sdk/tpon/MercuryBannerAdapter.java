@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.core.api.ATBiddingListener;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.banner.BannerAD;

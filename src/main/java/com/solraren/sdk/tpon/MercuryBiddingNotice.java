@@ -7,7 +7,7 @@ import com.melsaro.sdk.core.BaseAbstractAD;
 
 import java.util.Map;
 
-import support.CardModifiers;
+import app.ui.CardModifiers;
 
 /**
  * Bid-result callbacks for one Mercury ad. Only a loss is passed back to the ad; win and display

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.config.MercuryAD;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.config.MercuryAD;

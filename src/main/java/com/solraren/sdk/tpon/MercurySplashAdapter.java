@@ -11,7 +11,7 @@ import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ErrorCode;
 import com.anythink.splashad.api.ATSplashSkipInfo;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.core.config.MercuryAD;
@@ -24,9 +24,9 @@ import com.melsaro.sdk.util.ADError;
 
 import java.util.Map;
 
-import helper.AppProjUtil;
+import app.ui.AppProjUtil;
 import app.ui.MercuryAdHelper;
-import helper.StringJoinUtil;
+import app.ui.StringJoinUtil;
 
 /**
  * Adapts the Mercury splash ad to the AnyThink custom splash API. Plain loads and bidding requests

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.ui.ArrayUtils;
 import app.ui.BoundPropertyRef;
-import app.ui.ConfigLoader;
+import app.ui.AppSettings;
 import app.ui.EmptyListHolder;
 import app.ui.ExtraPreferManager;
 import app.ui.ExtraPreferenceValue;
@@ -1875,7 +1875,7 @@ public final class PreferManager {
             XorCipher.decObfuscated("", "");
             getUserMaxEcpm();
             XorCipher.decObfuscated("", "");
-            ConfigLoader.getConfig().getEcpmValue();
+            AppSettings.getConfig().getEcpmValue();
             ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
         } else {
             XorCipher.decObfuscated("", "");
@@ -1883,7 +1883,7 @@ public final class PreferManager {
             XorCipher.decObfuscated("", "");
             getUserMaxEcpm();
             XorCipher.decObfuscated("", "");
-            ConfigLoader.getConfig().getEcpmValue();
+            AppSettings.getConfig().getEcpmValue();
             ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
         }
     }
@@ -1925,7 +1925,7 @@ public final class PreferManager {
         XorCipher.decObfuscated("", "");
         XorCipher.decObfuscated("", "");
         XorCipher.decObfuscated("", "");
-        ConfigLoader.getConfig().getEcpmValue();
+        AppSettings.getConfig().getEcpmValue();
         ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
         return status;
     }
@@ -1939,7 +1939,7 @@ public final class PreferManager {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        double threshold = ConfigLoader.getConfig().getEcpmValue();
+        double threshold = AppSettings.getConfig().getEcpmValue();
         if (!(getUserMaxEcpm() < 0.0D) && !(threshold <= 0.0D)) {
             setUserEcpmStatus(!(getUserMaxEcpm() < threshold) ? 1 : 0);
             XorCipher.decObfuscated("", "");

@@ -8,9 +8,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.Assertions;
-import util.StringDecoder;
-import util.UpdaterHelper;
+import app.ui.Assertions;
+import app.ui.StringDecoder;
+import app.ui.UpdaterHelper;
 
 public final class AdReuseConfig implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -10,11 +10,11 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.List;
 
-import util.ComposeNodeHelper;
+import app.ui.ComposeNodeHelper;
 import app.ui.BuilderUtils;
 import app.ui.MiscUtils2;
 import app.ui.XorCipher;
-import util.ParamChecks;
+import app.ui.ParamChecks;
 
 public final class TextNotificationBean implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;

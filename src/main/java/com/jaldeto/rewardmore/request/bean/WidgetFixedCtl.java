@@ -8,11 +8,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.DensityProvider;
-import util.ComposeNodeHelper;
+import app.ui.DensityProvider;
+import app.ui.ComposeNodeHelper;
 import app.ui.MiscUtils2;
 import app.ui.XorCipher;
-import util.ParamChecks;
+import app.ui.ParamChecks;
 
 public final class WidgetFixedCtl implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;

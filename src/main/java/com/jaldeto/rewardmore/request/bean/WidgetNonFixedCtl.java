@@ -8,11 +8,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.Assertions;
-import util.ComposeNodeHelper;
-import util.DensityProvider;
-import util.HashHelper;
-import util.StringDecoder;
+import app.ui.Assertions;
+import app.ui.ComposeNodeHelper;
+import app.ui.DensityProvider;
+import app.ui.HashHelper;
+import app.ui.StringDecoder;
 
 public final class WidgetNonFixedCtl implements Parcelable {
 

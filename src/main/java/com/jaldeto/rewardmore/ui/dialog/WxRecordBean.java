@@ -49,6 +49,10 @@ public final class WxRecordBean implements Parcelable {
         return this.amount;
     }
 
+    public final long getAmountValue() {
+        return this.amount;
+    }
+
     public final void setAmount(long amount) {
         this.amount = amount;
     }
@@ -62,6 +66,10 @@ public final class WxRecordBean implements Parcelable {
     }
 
     public final int getRecordStatus() {
+        return this.status;
+    }
+
+    public final int getStatusCode() {
         return this.status;
     }
 

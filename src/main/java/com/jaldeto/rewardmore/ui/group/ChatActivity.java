@@ -28,7 +28,7 @@ import com.app.hubert.guide.core.OooO00o;
 import com.aries.ui.view.radius.RadiusEditText;
 import com.aries.ui.view.radius.RadiusTextView;
 import com.jaldeto.rewardmore.common.core.PreferManager;
-import com.jaldeto.rewardmore.common.core.base.BaseActivity;
+import com.jaldeto.common.base.BaseActivity;
 import com.jaldeto.rewardmore.page.group.dataclass.Message;
 import com.jaldeto.rewardmore.view.RewardTipView;
 import com.jaldeto.rewardmore.view.TitleView;
@@ -52,7 +52,7 @@ import app.ui.ChatScrollListener;
 import app.ui.CityNameObserver;
 import app.ui.ConstraintListBinding;
 import app.ui.DialogHelper;
-import app.ui.EventSubscribe;
+import app.ui.Subscribe;
 import app.ui.GroupChatViewModel;
 import app.ui.GroupInfo;
 import app.ui.GroupMessageStore;
@@ -196,7 +196,7 @@ public final class ChatActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getWidgetReward(StatusResult event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 5221, new Class[]{StatusResult.class}, Void.TYPE).isSupported) {
             return;
@@ -465,7 +465,7 @@ public final class ChatActivity extends BaseActivity {
         throw null;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateUserInfo(WithdrawEvent event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 5226, new Class[]{WithdrawEvent.class}, Void.TYPE).isSupported) {
             return;

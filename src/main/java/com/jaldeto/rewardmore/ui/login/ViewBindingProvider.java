@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LambdaBase;
 import app.ui.WxLoginContainerBinding;
 import app.ui.XorCipher;

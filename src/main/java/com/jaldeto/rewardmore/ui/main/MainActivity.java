@@ -20,7 +20,7 @@ import cn.lorrerel.mwxg.R;
 import com.ad.report.StatsReportHelper;
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.common.core.PreferManager;
-import com.jaldeto.rewardmore.common.core.base.BaseActivity;
+import com.jaldeto.common.base.BaseActivity;
 import com.jaldeto.rewardmore.request.bean.BackShowRedpkgCtl;
 import com.jaldeto.rewardmore.ui.dialog.WxRecordBean;
 import com.jaldeto.rewardmore.ui.group.ChatActivity;
@@ -41,13 +41,14 @@ import app.ui.ActivityMarker;
 import app.ui.AppUtils;
 import app.ui.BalloonManager;
 import app.ui.BarrageLayoutBinding;
-import app.ui.BindingDialogFragment;
-import app.ui.ConfigLoader;
+import app.ui.BaseBindingDialogFragment;
+import app.ui.AppSettings;
 import app.ui.DateUtils;
 import app.ui.DebouncedClickListener6;
+import app.ui.DeviceIdHelper;
 import app.ui.DialogToolbarHelper;
 import app.ui.EmptyHolder2;
-import app.ui.EventSubscriber;
+import app.ui.Subscribe;
 import app.ui.ExitLoginEvent;
 import app.ui.FrameClickListener;
 import app.ui.GroupEntryTask;
@@ -176,7 +177,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
         if (PreferManager.getHasShowCash10Tips()) {
             return;
         }
-        TextView countdownText = getBinding().countdownText;
+        TextView countdownText = getBinding().cashTipsView;
         CharSequence text = HtmlCompat.fromHtml(ResUtils.getString(R.string.txt_cash_10_tips), HtmlCompat.FROM_HTML_MODE_LEGACY);
         countdownText.setText(text);
         countdownText.post(new PositionRunnable(this));
@@ -234,7 +235,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
         if (getIntent().hasExtra(XorCipher.xorTransform("", ""))) {
             String jumpTo = getIntent().getStringExtra(XorCipher.xorTransform("", ""));
             if (Objects.equals(jumpTo, XorCipher.xorTransform("", ""))) {
-                BindingDialogFragment newInstance = UserCenterDialogFragment.factory.get();
+                BaseBindingDialogFragment newInstance = UserCenterDialogFragment.factory.get();
                 FragmentManager childFragmentManager = getSupportFragmentManager();
                 newInstance.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
             } else if (Objects.equals(jumpTo, XorCipher.xorTransform("", ""))) {
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
             }
             getBinding().viewPager.setCurrentItem(index, false);
         } else {
-            BindingDialogFragment newInstance = LoginDialogFragment.factory.get();
+            BaseBindingDialogFragment newInstance = LoginDialogFragment.factory.get();
             FragmentManager childFragmentManager = getSupportFragmentManager();
             newInstance.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
 
@@ -283,7 +284,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
             PreferManager.setBackRedpkgDialogShowCount(PreferManager.getBackRedpkgDialogShowCount() + 1);
             PreferManager.setLastBackRedpkgDialogShowTime(currentTime);
         } else if (currentTime - lastBackPressTime <= 2000L) {
-            StatsReporter.INSTANCE.reportTriple("MainActivity", XorCipher.xorTransform("", ""), null);
+            StatsReporter.INSTANCE.reportFields("MainActivity", XorCipher.xorTransform("", ""), null);
             super.onBackPressed();
         } else {
             String txt_back_pressed = getString(R.string.toast_back_pressed);
@@ -295,7 +296,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
     }
 
     private boolean shouldShowBackDialog() {
-        BackShowRedpkgCtl ctl = ConfigLoader.getConfig().getBackRedpkgCtl();
+        BackShowRedpkgCtl ctl = AppSettings.getConfig().getBackRedpkgCtl();
         // 重置当天显示次数
         if (!DateUtils.isSameDay(System.currentTimeMillis(), PreferManager.getLastBackRedpkgDialogShowTime())) {
             PreferManager.setBackRedpkgDialogShowCount(0);
@@ -312,12 +313,12 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
 
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDestroyAccount(EmptyHolder2 event) {
         finish();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onExitLogin(ExitLoginEvent event) {
         finish();
     }
@@ -329,14 +330,14 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
         getBinding().rpPop.removeCallbacks(hideTipRunnable);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.type == 1) {
             getBinding().barrageView.onMessage(messageEvent);
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateBarrageStateEvent(PlaceholderObject event) {
         refreshBarrage();
     }
@@ -377,22 +378,22 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
     public final void onHide(String eventType, boolean success) {
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateUserInfo(WithdrawEvent wallet) {
         getBinding().titleView.refreshAmounts();
     }
 
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void showGroupGuideEvent(GroupGuideEvent event) {
         TextView rpPop = getBinding().rpPop;
         if (rpPop.getVisibility() != View.VISIBLE) {
-            Collection<String> barrageList = ConfigLoader.getConfig().getBarrageConfig().getTexts();
+            Collection<String> barrageList = AppSettings.getConfig().getBarrageConfig().getTexts();
 
             if (barrageList != null && !barrageList.isEmpty()) {
                 Sampler sampler = Sampler.ZERO;
-                List<String> barrageValue = ConfigLoader.getConfig().getBarrageConfig().getTexts();
+                List<String> barrageValue = AppSettings.getConfig().getBarrageConfig().getTexts();
                 String remoteBarrage = (String) barrageValue.get(sampler.sample(barrageValue.size()));
                 getBinding().rpPop.setText(remoteBarrage);
             }

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.net.BYNetRequest;
 import com.solraren.sdk.basic.net.BYReqCallBack;
 import com.solraren.sdk.basic.net.BYReqModel;

@@ -1,6 +1,6 @@
 package com.melsaro.sdk.core.banner;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 /**
  * 忽略async异步方法返回值

@@ -30,7 +30,7 @@ public class MercuryAD {
      */
     public static void setSplashBackgroundColor(@ColorInt int color) {
         // The value is an ARGB colour int (@ColorInt), not a resource id, and is stored as given.
-        AdCacheManager.getInstance().splashBackgroundColor = color;
+        AdCacheManager.getInstance().splashBgColor = color;
     }
 
     /**
@@ -49,7 +49,7 @@ public class MercuryAD {
             second = max;
             AppUtils.logInfo("[setSplashCountDownDuration] 最大倒计时时长限制为" + max + "s");
         }
-        AdCacheManager.getInstance().splashCountDownDuration = second;
+        AdCacheManager.getInstance().configuredWaitSec = second;
     }
 
     /**
@@ -102,7 +102,7 @@ public class MercuryAD {
     public static void disableSensor() {
         try {
             // Shares the flag with disableShake, so a later disableShake(false) undoes this.
-            AdCacheManager.getInstance().shakeDisabled = true;
+            AdCacheManager.getInstance().disableShake = true;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class MercuryAD {
     public static void disableShake(boolean disAble) {
         try {
             // A true or false value always overwrites the flag; only disabling is logged.
-            AdCacheManager.getInstance().shakeDisabled = disAble;
+            AdCacheManager.getInstance().disableShake = disAble;
             if (disAble) {
                 AppUtils.logInfo("已屏蔽摇一摇");
             }
@@ -141,7 +141,7 @@ public class MercuryAD {
      * @param state true 启用
      */
     public static void enableInstallReceiver(boolean state) {
-        AdCacheManager.getInstance().installReceiverEnabled = state;
+        AdCacheManager.getInstance().packageReceiverEnabled = state;
     }
 
 
@@ -173,7 +173,7 @@ public class MercuryAD {
      * @param state true  追踪广告状态
      */
     public static void enableTrackAD(boolean state) {
-        AdCacheManager.getInstance().trackAdEnabled = state;
+        AdCacheManager.getInstance().trackEnabled = state;
     }
 
     /**
@@ -206,21 +206,21 @@ public class MercuryAD {
     public static void initCustom(HashMap<String, String> hashMap) {
         // The caller's map reference is stored without a copy, so later changes to it are visible
         // here; null is stored too.
-        AdCacheManager.getInstance().customMap = hashMap;
+        AdCacheManager.getInstance().stringParams = hashMap;
     }
 
     /**
      * 初始化 自定义json 数组转化 属性
      */
     public static void initJsonArrCustom(HashMap<String, JSONArray> hashMap) {
-        AdCacheManager.getInstance().jsonArrCustomMap = hashMap;
+        AdCacheManager.getInstance().arrayParams = hashMap;
     }
 
     /**
      * 初始化 自定义json 转化 属性
      */
     public static void initJsonCustom(HashMap<String, JSONObject> hashMap) {
-        AdCacheManager.getInstance().jsonCustomMap = hashMap;
+        AdCacheManager.getInstance().jsonParams = hashMap;
     }
 
 
@@ -329,7 +329,7 @@ public class MercuryAD {
             AppUtils.logError("debugTag 不可为空");
             return;
         }
-        AdCacheManager.getInstance().debugTag = debugTag;
+        AdCacheManager.getInstance().tag = debugTag;
     }
 
     /**
@@ -376,7 +376,7 @@ public class MercuryAD {
             // A null or empty token is ignored, so an earlier token cannot be cleared through this
             // method.
             if (BYStringUtil.isNotEmpty(oppoToken)) {
-                AdCacheManager.getInstance().oppoSupportToken = oppoToken;
+                AdCacheManager.getInstance().oppoToken = oppoToken;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -389,7 +389,7 @@ public class MercuryAD {
      * @param showCountView true ,显示倒计时 view
      */
     public static void setRichSplashCountDown(boolean showCountView) {
-        AdCacheManager.getInstance().richSplashCountDown = showCountView;
+        AdCacheManager.getInstance().isRichMediaEnabled = showCountView;
     }
 
     /**
@@ -399,7 +399,7 @@ public class MercuryAD {
     @Deprecated
     public static void setSplashForceClose() {
         // The flag is only ever set to true here.
-        AdCacheManager.getInstance().splashForceClose = true;
+        AdCacheManager.getInstance().jumpDisabled = true;
     }
 
     /**
@@ -413,7 +413,7 @@ public class MercuryAD {
      * 开屏 logo 加载时是否显示
      */
     public static void setSplashLogoLoadingShow(boolean show) {
-        AdCacheManager.getInstance().splashLogoLoadingShow = show;
+        AdCacheManager.getInstance().showLogo = show;
     }
 
     /**

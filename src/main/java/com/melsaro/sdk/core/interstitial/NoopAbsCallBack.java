@@ -1,6 +1,6 @@
 package com.melsaro.sdk.core.interstitial;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 /**
  * Result-ignoring callback passed to AdPreloader when material is cached early.

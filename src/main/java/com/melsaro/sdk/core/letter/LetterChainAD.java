@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Keep;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.melsaro.sdk.core.BaseAbstractAD;
 import com.melsaro.sdk.core.model.MercuryAdMaterial;
 import com.melsaro.sdk.util.ADError;
 
-import internal.AdEventTracker;
+import app.ui.AdEventTracker;
 
 /**
  * Public wrapper that forwards every call to a LetterChainAdView created in the constructor. Each

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.melsaro.sdk.util.ADError;

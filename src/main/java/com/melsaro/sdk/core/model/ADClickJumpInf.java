@@ -2,7 +2,7 @@ package com.melsaro.sdk.core.model;
 
 import androidx.annotation.Keep;
 
-import internal.DensityProvider;
+import app.ui.UiHelpers;
 
 @Keep
 public class ADClickJumpInf {
@@ -22,7 +22,7 @@ public class ADClickJumpInf {
 
     @Override
     public String toString() {
-        return DensityProvider.appendAndBuild(new StringBuilder("ADClickJumpInf{targetPath='").append(targetPath)
+        return UiHelpers.appendAndBuild(new StringBuilder("ADClickJumpInf{targetPath='").append(targetPath)
                 .append("', targetType="), targetType, '}');
     }
 }

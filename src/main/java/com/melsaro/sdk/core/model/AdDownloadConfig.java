@@ -26,6 +26,23 @@ public class AdDownloadConfig extends BYBaseModel {
     public final boolean valid = true;
 
     /**
+     * The ad's link: for a download ad, the APK's URL.
+     */
+    public String link;
+    /**
+     * Trackers for download start, download end, install start and install end.
+     */
+    public ArrayList<String> downloadTrackUrls;
+    public ArrayList<String> downloadedTrackUrls;
+    public ArrayList<String> installTrackUrls;
+    public ArrayList<String> installedTrackUrls;
+    /**
+     * From the ad's market and download policies (1 is true).
+     */
+    public boolean marketPolicy;
+    public boolean downloadPolicy;
+
+    /**
      * Although deprecated, it still takes precedence in getPackageName.
      */
     @Deprecated

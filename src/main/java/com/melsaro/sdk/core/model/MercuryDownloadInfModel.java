@@ -6,7 +6,7 @@ import com.solraren.sdk.basic.model.BYBaseModel;
 
 import java.util.ArrayList;
 
-import internal.DensityProvider;
+import app.ui.UiHelpers;
 
 @Keep
 public class MercuryDownloadInfModel extends BYBaseModel {
@@ -37,7 +37,7 @@ public class MercuryDownloadInfModel extends BYBaseModel {
 
     @Override
     public String toString() {
-        return DensityProvider.appendAndBuild(new StringBuilder("MercuryDownloadInfModel{name='").append(name)
+        return UiHelpers.appendAndBuild(new StringBuilder("MercuryDownloadInfModel{name='").append(name)
                 .append("', bundle='").append(bundle).append("', developer='").append(developer)
                 .append("', appver='").append(appver).append("', privacy_url='").append(privacy_url)
                 .append("', permission_url='").append(permission_url).append("', permissionList=")

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.activity.BaseRewardActivity;

@@ -2,7 +2,7 @@ package com.melsaro.sdk.core.splash;
 
 import android.graphics.Bitmap;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 import app.ui.AdManager;
 import app.ui.AppUtils;

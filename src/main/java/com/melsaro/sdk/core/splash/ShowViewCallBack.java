@@ -3,7 +3,7 @@ package com.melsaro.sdk.core.splash;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 /**
  * Makes the splash imageView visible on call. A null view is skipped and errors are only printed.

@@ -31,10 +31,10 @@ import androidx.core.content.ContextCompat;
 
 import com.solraren.sdk.R;
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.solraren.sdk.basic.widget.BYScheduleTimer;
@@ -46,7 +46,7 @@ import com.melsaro.sdk.core.nativ.VideoSizeTask;
 import com.melsaro.sdk.core.widget.RoundConorImageView;
 import com.melsaro.sdk.thirdParty.jzvideo.Jzvd;
 import com.melsaro.sdk.thirdParty.jzvideo.MyVideoPlayer;
-import com.melsaro.sdk.thirdParty.videocache.HttpProxyCacheServer;
+import com.melsaro.sdk.thirdParty.videocache.f;
 import com.melsaro.sdk.util.ADError;
 import com.melsaro.sdk.util.AdActionUtil;
 
@@ -259,13 +259,13 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
               if (savedAdState != null && savedAdState.loaded) {
                 AppUtils.logDev("[splash] jumping force true ,case hasClickCallDP");
                 jumping = true;
-                if (AdCacheManager.getInstance().jumpFinishCallback == null) {
-                  AdCacheManager.getInstance().jumpFinishCallback = new BYBaseCallBack() {
+                if (AdCacheManager.getInstance().reportCallback == null) {
+                  AdCacheManager.getInstance().reportCallback = new BYBaseCallBack() {
                     @Override
                     public void call() {
                       AppUtils.logDev("[splash] jumpFinishCall ");
                       jumping = false;
-                      AdCacheManager.getInstance().jumpFinishCallback = null;
+                      AdCacheManager.getInstance().reportCallback = null;
                     }
                   };
                 }
@@ -1293,9 +1293,9 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       }
       AppUtils.logDev(logTag + "finalGetVideoSize start");
       String videoUrl = adModel.videoUrl;
-      HttpProxyCacheServer pre = PreCacheHelper.getPreCacheProxy(getContext());
-      HttpProxyCacheServer post = PreCacheHelper.getVideoCacheProxy(getContext());
-      HttpProxyCacheServer finalProxy = null;
+      f pre = PreCacheHelper.getPreCacheProxy(getContext());
+      f post = PreCacheHelper.getVideoCacheProxy(getContext());
+      f finalProxy = null;
       // The pre-cache proxy is preferred over the playback cache. If neither has the file, the
       // size task gets an empty proxy URL.
       if (pre.isCached(videoUrl)) {
@@ -2261,13 +2261,13 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     try {
       // The jump-finish callback is installed even when counting is skipped, so a later jump can
       // still clear jumping.
-      if (AdCacheManager.getInstance().jumpFinishCallback == null) {
-        AdCacheManager.getInstance().jumpFinishCallback = new BYBaseCallBack() {
+      if (AdCacheManager.getInstance().reportCallback == null) {
+        AdCacheManager.getInstance().reportCallback = new BYBaseCallBack() {
           @Override
           public void call() {
             AppUtils.logDev("[splash] jumpFinishCall ");
             jumping = false;
-            AdCacheManager.getInstance().jumpFinishCallback = null;
+            AdCacheManager.getInstance().reportCallback = null;
           }
         };
       }

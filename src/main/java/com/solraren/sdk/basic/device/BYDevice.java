@@ -21,7 +21,7 @@ import com.solraren.sdk.basic.util.BYCacheUtil;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYSecurityCore;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 
 import java.io.BufferedReader;
@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 
 import app.ui.DeviceInfo;
 import app.ui.LocationRecord;
-import core.PackageInfoHelper;
+import app.ui.PackageInfoHelper;
 import app.ui.SdkContainer;
 
 import org.json.JSONArray;
@@ -46,7 +46,7 @@ public class BYDevice {
         // Loaded once at class init, so turning nativeEnabled on later never loads the library; a
         // load failure is swallowed and later native calls throw, which their callers catch.
         try {
-            if (SdkContainer.singletonFactory.config.nativeEnabled) {
+            if (SdkContainer.singletonFactory.privacyConfig.nativeEnabled) {
                 BYLog.d("[BYDevice] loadLibrary ali_native_aaid ");
                 System.loadLibrary("ali_native_aaid");
             }
@@ -75,7 +75,7 @@ public class BYDevice {
         String savedOAID;
         try {
             sdkContainer = SdkContainer.singletonFactory;
-            BYPrivacyController privacyController = sdkContainer.config.privacy;
+            BYPrivacyController privacyController = sdkContainer.privacyConfig.privacy;
             if (privacyController != null) {
                 String privacyOAID = privacyController.getDevOaid();
                 if (!TextUtils.isEmpty(privacyOAID)) {
@@ -155,7 +155,7 @@ public class BYDevice {
     // oaid支持情况
     public static int getOAIDSupport() {
         try {
-            BYPrivacyController privacyController = SdkContainer.singletonFactory.config.privacy;
+            BYPrivacyController privacyController = SdkContainer.singletonFactory.privacyConfig.privacy;
             if (privacyController != null) {
                 String privacyOAID = privacyController.getDevOaid();
                 if (!TextUtils.isEmpty(privacyOAID)) {
@@ -223,11 +223,11 @@ public class BYDevice {
         try {
             SdkContainer sdkContainer = SdkContainer.singletonFactory;
             //有隐私协议控制并且不能获取时
-            BYPrivacyController privacyController = sdkContainer.config.privacy;
+            BYPrivacyController privacyController = sdkContainer.privacyConfig.privacy;
             // When the host forbids phone-state access, the host's own value is returned unchanged
             // and nothing is read from the device.
             if (privacyController != null && !privacyController.isCanUsePhoneState()) {
-                return sdkContainer.config.privacy.getDevAndroidID();
+                return sdkContainer.privacyConfig.privacy.getDevAndroidID();
             } else {
                 // Cached for 2592000 s, which is 30 days.
                 return BYCacheUtil.getStringCacheValue("androidid", 2592000, new BYAbsCall<String>() {
@@ -254,7 +254,7 @@ public class BYDevice {
         String savedGAID;
         try {
             SdkContainer sdkContainer = SdkContainer.singletonFactory;
-            BYPrivacyController byPrivacyController = sdkContainer.config.privacy;
+            BYPrivacyController byPrivacyController = sdkContainer.privacyConfig.privacy;
             if (byPrivacyController != null) {
                 String privacyGaid = byPrivacyController.getDevGaid();
                 // Only null falls through to the device lookup; an empty string from the host is
@@ -360,7 +360,7 @@ public class BYDevice {
     public static String getCarrierValue() {
         String carrier = "";
         try {
-            BYPrivacyController privacyController = SdkContainer.singletonFactory.config.privacy;
+            BYPrivacyController privacyController = SdkContainer.singletonFactory.privacyConfig.privacy;
             if (privacyController != null) {
                 carrier = privacyController.getSimOperator();
                 if (BYStringUtil.isNotEmpty(carrier)) {
@@ -588,7 +588,7 @@ public class BYDevice {
         try {
             SdkContainer sdkContainer = SdkContainer.singletonFactory;
 
-            if (sdkContainer.config.bootIdRestricted) {
+            if (sdkContainer.privacyConfig.bootIdRestricted) {
                 BYLog.dev(TAG + "\u5df2\u9650\u5236BootId\u83b7\u53d6");
                 return "";
             }
@@ -618,7 +618,7 @@ public class BYDevice {
             }
             try {
                 BYLog.dev(TAG + "java boot = " + bootInf);
-                if (BYStringUtil.isEmpty(bootInf) && sdkContainer.config.nativeEnabled) {
+                if (BYStringUtil.isEmpty(bootInf) && sdkContainer.privacyConfig.nativeEnabled) {
                     String jniBootId = stringFromJNI2();
                     bootInf = jniBootId;
                     BYLog.dev(TAG + "jni boot = " + bootInf);
@@ -647,7 +647,7 @@ public class BYDevice {
             try {
                 updateInf = DeviceInfo.getDataDirTimestamp();
                 BYLog.dev(TAG + "java update = " + updateInf);
-                if (BYStringUtil.isEmpty(updateInf) && sdkContainer.config.nativeEnabled) {
+                if (BYStringUtil.isEmpty(updateInf) && sdkContainer.privacyConfig.nativeEnabled) {
                     String jniUpdate = stringFromJNI1();
                     updateInf = jniUpdate;
                     BYLog.dev(TAG + "jni update = " + updateInf);
@@ -775,7 +775,7 @@ public class BYDevice {
         try {
 
             SdkContainer sdkContainer = SdkContainer.singletonFactory;
-            BYPrivacyController byPrivacyController = sdkContainer.config.privacy;
+            BYPrivacyController byPrivacyController = sdkContainer.privacyConfig.privacy;
             if (byPrivacyController != null) {
                 if (byPrivacyController.alist()) {
                     result = DeviceInfo.getSupList();

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.solraren.sdk.basic.device.BYDevice;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
-import com.solraren.sdk.basic.util.BYThreadPoolUtil;
+import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.util.BYUtil;
 
 import java.io.BufferedReader;
@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 
-import netstate.RequestState;
+import app.ui.RequestState;
 
 /**
  * Android  HTTP请求

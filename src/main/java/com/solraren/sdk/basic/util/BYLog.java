@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
+import com.bravevan.itf.BYAbsCallBack;
 
 import app.ui.CallbackAdapter;
 import app.ui.ErrorLogCallback;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Keep;
 
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 
 @Keep
 public class BYToast {

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 
 import com.solraren.sdk.basic.device.BYDevice;
 import com.solraren.sdk.basic.itf.BYAbsCall;
-import com.solraren.sdk.basic.itf.BYAbsCallBack;
-import com.solraren.sdk.basic.itf.BYBaseCallBack;
+import com.bravevan.itf.BYAbsCallBack;
+import com.bravevan.itf.BYBaseCallBack;
 import com.solraren.sdk.basic.widget.BYScheduleTimer;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +36,7 @@ public class BYUtil {
 
     public static void customReportUrl(String userId) {
         try {
-            SdkContainer.singletonFactory.privacyConfig.userId = userId;
+            SdkContainer.singletonFactory.privacyConfig.customUrl = userId;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class BYUtil {
     }
 
     public static boolean isOAIDReady() {
-        return SdkContainer.singletonFactory.dispatcher.oaidReady;
+        return SdkContainer.singletonFactory.cache.oaidFetched;
     }
 
     /**

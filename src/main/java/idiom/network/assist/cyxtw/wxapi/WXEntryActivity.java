@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.ui.ConfigEntry;
 import app.ui.EventBus;
-import app.ui.IdentityUtils;
+import app.ui.ShareResultEvent;
 import app.ui.SettingsStore;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (!PatchProxy.proxy(new Object[]{new Integer(count)}, instance, SettingsStore.changeQuickRedirect, false, 4215, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         SettingsStore.getInstance().preferences.edit().putInt(SettingsStore.KEY_NFP_ADS, count).apply();
                     }
-                    EventBus.getInstance().post(new IdentityUtils(0));
+                    EventBus.getInstance().post(new ShareResultEvent(0));
                     finish();
                     overridePendingTransition(0, 0);
                     return;

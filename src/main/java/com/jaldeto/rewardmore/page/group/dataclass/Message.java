@@ -7,11 +7,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import util.Assertions;
-import util.HashUtils;
-import util.NumberAppender;
-import util.StringBuilderUtils;
-import util.StringDecoder;
+import app.ui.Assertions;
+import app.ui.HashUtils;
+import app.ui.NumberAppender;
+import app.ui.StringBuilderUtils;
+import app.ui.StringDecoder;
 
 public final class Message implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -7,8 +7,6 @@ import androidx.annotation.Keep;
 
 import com.melsaro.sdk.downloads.aria.core.inf.AbsEntity;
 
-import app.KeepField;
-
 /**
  * @Description : 自定义下载实体
  */
@@ -18,7 +16,7 @@ public class MercuryDownloadEntity extends AbsEntity {
     /**
      * Parcelable requires this CREATOR to rebuild single entities and arrays from a Parcel.
      */
-    @KeepField
+    @Keep
     public static final Parcelable.Creator<MercuryDownloadEntity> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel source) {

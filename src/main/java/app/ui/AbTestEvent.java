@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Posted once the A/B use mode is known (LaunchConsumer).
+ */
+public final class AbTestEvent {
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class StringDecoder {
+    public static String decode(String str, String str2) {
+        return XorCipher.xorTransform(str, str2);
+    }
+
+    public static String xorString(String str, String str2) {
+        return XorCipher.xorTransform(str, str2);
+    }
+
+    public static String xorTransform(String str, String str2) {
+        return XorCipher.xorTransform(str, str2);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class StringJoinUtil {
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+}

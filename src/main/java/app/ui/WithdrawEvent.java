@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Posted after a withdrawal (WithdrawResultCallback); the screens refresh their balances. */
+public final class WithdrawEvent {
+}

@@ -1,8 +1,0 @@
-package cn.pelroza.runtime;
-
-public final class R$string {
-    /**
-     * Resource id for the app name. It has the same value as the other package's app_name.
-     */
-    public static final int app_name = 2131820587;
-}

@@ -1,0 +1,7 @@
+package com.bravevan.itf;
+
+/**
+ * The host's privacy choices handed to a supplier SDK.
+ */
+public interface AdvancePrivacyController {
+}

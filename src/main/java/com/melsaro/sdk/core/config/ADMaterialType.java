@@ -1,0 +1,8 @@
+package com.melsaro.sdk.core.config;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ADMaterialType {
+    IMG, GIF, VIDEO
+}

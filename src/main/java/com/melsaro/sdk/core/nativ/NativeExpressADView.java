@@ -1,0 +1,147 @@
+package com.melsaro.sdk.core.nativ;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+
+import com.bumptech.glide.Glide;
+import com.solraren.sdk.basic.device.BYDisplay;
+import com.solraren.sdk.basic.widget.BYViewUtil;
+import com.melsaro.sdk.core.config.ADSize;
+
+import app.ui.MercuryTemplateAd;
+import app.ui.NativeAdModel;
+
+/**
+ * One template native ad: its material, title and description in a card. render() builds the
+ * card and tells the listener; the listener hears of the first exposure and of clicks.
+ */
+@Keep
+public class NativeExpressADView extends FrameLayout {
+    private final NativeAdModel adModel;
+    private final MercuryTemplateAd templateAd;
+    private NativeExpressADListener listener;
+    private ADSize adSize;
+    private int backgroundColorRes = -1;
+    private int materialRadius = -1;
+    private int materialMarginDp = 4;
+    private boolean exposed = false;
+
+    public NativeExpressADView(Context context, NativeAdModel adModel, MercuryTemplateAd templateAd, NativeExpressADListener listener) {
+        super(context);
+        this.adModel = adModel;
+        this.templateAd = templateAd;
+        this.listener = listener;
+    }
+
+    public void setAdSize(ADSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setBackgroundColorRes(int colorRes) {
+        this.backgroundColorRes = colorRes;
+    }
+
+    public void setMaterialConorRadius(int radius) {
+        this.materialRadius = radius;
+    }
+
+    public void setMaterialMarginDP(int dp) {
+        this.materialMarginDp = dp;
+    }
+
+    public int getEcpm() {
+        return templateAd == null ? 0 : templateAd.getEcpm();
+    }
+
+    public void render() {
+        try {
+            removeAllViews();
+            Context context = getContext();
+            if (backgroundColorRes > 0) {
+                setBackgroundColor(context.getResources().getColor(backgroundColorRes));
+            }
+            int margin = BYDisplay.dp2px(materialMarginDp);
+            LinearLayout card = new LinearLayout(context);
+            card.setOrientation(LinearLayout.VERTICAL);
+            card.setPadding(margin, margin, margin, margin);
+
+            if (adModel.images != null && adModel.images.size() > 0) {
+                ImageView image = new ImageView(context);
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                image.setAdjustViewBounds(true);
+                if (materialRadius > 0) {
+                    GradientDrawable clip = new GradientDrawable();
+                    clip.setCornerRadius(materialRadius);
+                    image.setBackground(clip);
+                    image.setClipToOutline(true);
+                }
+                card.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                Glide.with(context.getApplicationContext()).load(adModel.images.get(0)).into(image);
+            }
+            if (!TextUtils.isEmpty(adModel.title)) {
+                TextView title = new TextView(context);
+                title.setText(adModel.title);
+                card.addView(title);
+            }
+            if (!TextUtils.isEmpty(adModel.desc)) {
+                TextView desc = new TextView(context);
+                desc.setText(adModel.desc);
+                card.addView(desc);
+            }
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
+            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            if (adSize != null && adSize.getWidth() > 0) {
+                width = BYDisplay.dp2px(adSize.getWidth());
+            }
+            if (adSize != null && adSize.getHeight() > 0) {
+                height = BYDisplay.dp2px(adSize.getHeight());
+            }
+            addView(card, new LayoutParams(width, height));
+
+            setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onADClicked(NativeExpressADView.this);
+                    }
+                }
+            });
+            new BYViewUtil().onVisibilityChange(this, new BYViewUtil.VisChangeListener() {
+                @Override
+                public void onChange(View view, boolean isVisible) {
+                    if (isVisible && !exposed) {
+                        exposed = true;
+                        if (listener != null) {
+                            listener.onADExposure(NativeExpressADView.this);
+                        }
+                    }
+                }
+            });
+            if (listener != null) {
+                listener.onRenderSuccess(this);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            if (listener != null) {
+                listener.onRenderFail(this);
+            }
+        }
+    }
+
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

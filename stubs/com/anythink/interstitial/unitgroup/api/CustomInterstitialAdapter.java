@@ -1,0 +1,14 @@
+// Stand-in for TopOn (AnyThink) SDK class com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter.
+package com.anythink.interstitial.unitgroup.api;
+
+import android.app.Activity;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+
+public abstract class CustomInterstitialAdapter extends ATBaseAdAdapter {
+    protected CustomInterstitialEventListener mImpressListener;
+
+    public abstract boolean isAdReady();
+
+    public abstract void show(Activity activity);
+}

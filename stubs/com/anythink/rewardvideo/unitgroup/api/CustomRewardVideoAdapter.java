@@ -1,0 +1,14 @@
+// Stand-in for TopOn (AnyThink) SDK class com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter.
+package com.anythink.rewardvideo.unitgroup.api;
+
+import android.app.Activity;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+
+public abstract class CustomRewardVideoAdapter extends ATBaseAdAdapter {
+    protected CustomRewardedVideoEventListener mImpressionListener;
+
+    public abstract boolean isAdReady();
+
+    public abstract void show(Activity activity);
+}

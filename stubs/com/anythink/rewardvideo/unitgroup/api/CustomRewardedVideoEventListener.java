@@ -1,0 +1,14 @@
+// Stand-in for TopOn (AnyThink) SDK interface com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener.
+package com.anythink.rewardvideo.unitgroup.api;
+
+public interface CustomRewardedVideoEventListener {
+    void onRewardedVideoAdPlayStart();
+
+    void onRewardedVideoAdPlayEnd();
+
+    void onRewardedVideoAdPlayClicked();
+
+    void onRewardedVideoAdClosed();
+
+    void onReward();
+}

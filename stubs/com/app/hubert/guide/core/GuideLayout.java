@@ -1,0 +1,19 @@
+// Stand-in for NewbieGuide's (com.app.hubert) GuideLayout: the overlay view of one guide page.
+package com.app.hubert.guide.core;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class GuideLayout extends FrameLayout {
+    public GuideLayout(Context context) {
+        super(context);
+    }
+
+    /** dismiss(): takes this overlay off its parent. */
+    public void 肌緭() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Tencent GDT (YLH) ad SDK class com.qq.e.ads.LiteAbstractAD: no network, holds no ad.
+package com.qq.e.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LiteAbstractAD {
+    public boolean isValid() {
+        return false;
+    }
+
+    public Map<String, Object> getExtraInfo() {
+        return new HashMap<>();
+    }
+}
