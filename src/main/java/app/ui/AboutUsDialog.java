@@ -55,7 +55,7 @@ public final class AboutUsDialog extends BaseBindingDialogFragment<ItemViewBindi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4837, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ViewHelper2.bind(((ItemViewBinding3) getBinding()).iconView);
+        ViewHelper2.applyClickFeedback(((ItemViewBinding3) getBinding()).iconView);
         ImageView view2 = ((ItemViewBinding3) getBinding()).iconView;
         view2.setOnClickListener(new DebouncedClickListener5(view2, this));
         ((ItemViewBinding3) getBinding()).avatarView.setBackgroundResource(cn.lorrerel.mwxg.R.mipmap.app_icon);
@@ -75,7 +75,7 @@ public final class AboutUsDialog extends BaseBindingDialogFragment<ItemViewBindi
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
         }
         versionView.setText(versionName);
-        ((ItemViewBinding3) getBinding()).titleView.setText(Colors.formatString(cn.lorrerel.mwxg.R.string.app_tips, Colors.getString(com.qq.e.R.string.app_name), Colors.getString(com.qq.e.R.string.app_name)));
+        ((ItemViewBinding3) getBinding()).titleView.setText(ResUtils.formatString(cn.lorrerel.mwxg.R.string.app_tips, ResUtils.getString(com.qq.e.R.string.app_name), ResUtils.getString(com.qq.e.R.string.app_name)));
 
     }
 

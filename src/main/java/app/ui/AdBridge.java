@@ -56,12 +56,12 @@ public abstract class AdBridge extends AdBase {
     @Override
     public Object applyFunction(int code, SparseArray params, Class type) {
         if (code == 8241) {
-            Context context = (Context) ArrayUtils.castTo(params.get(8009), Context.class, null);
-            SparseArray<Object> requestParams = MapUtils.toSparseArray(ArrayUtils.castTo(params.get(8424), Object.class, null));
+            Context context = (Context) ArrayUtils.castOrDefault(params.get(8009), Context.class, null);
+            SparseArray<Object> requestParams = ValueSets.toSparseArray(ArrayUtils.castOrDefault(params.get(8424), Object.class, null));
             AdRequest request = new AdRequest(requestParams);
             this.parent = request;
             this.callback = ArrayUtils.asFunction(request.hasData()
-                    ? ArrayUtils.castTo(request.data.get(8011), Object.class, null) : null);
+                    ? ArrayUtils.castOrDefault(request.data.get(8011), Object.class, null) : null);
             // The bidding branch below takes only the exact string "true". A missing, null or
             // non-string token means render.
             Map<String, Object> extras = request.getExtras();

@@ -15,6 +15,7 @@ public final class AdController {
     public boolean fullScreenLoading = false;
     public int fullScreenSession = 0;
     public FullScreenVideoHolder fullScreenAd;
+    public long fullScreenLoadInterval = 0L;
 
     public static AdController getInstance() {
         if (instance == null) {
@@ -29,51 +30,51 @@ public final class AdController {
 
     public static final class AdEventForwarder implements ReportSession.SessionListener {
 
-        public final AdShowCallback listener;
+        public final AdEventListener listener;
 
-        public AdEventForwarder(AdShowCallback listener) {
+        public AdEventForwarder(AdEventListener listener) {
             this.listener = listener;
         }
 
         @Override
         public void onStart(String unitId) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onVideoSkip();
         }
 
         @Override
         public void onFinish(String unitId) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onAdClick();
         }
 
         @Override
         public void onCancel(String unitId) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onVideoComplete();
         }
 
         @Override
         public void onError(int errorCode, String unitId, String errorMsg) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onError(errorCode, errorMsg);
         }
 
         @Override
         public void onResponse(String unitId, AdResult result) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onAdClose();
         }
 
         @Override
         public void onStateChanged(String unitId, boolean isIn) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onMuteChanged(isIn);
         }
 
         @Override
         public void onFailure(String unitId, AdResult result) {
-            AdShowCallback l = this.listener;
+            AdEventListener l = this.listener;
             if (l != null) l.onResult(result);
         }
     }
@@ -104,7 +105,7 @@ public final class AdController {
         return ad != null ? ad.getEcpm() : -1;
     }
 
-    public void showRewardAd(Activity activity, AdShowCallback callback, Integer priceToCompare) {
+    public void showRewardAd(Activity activity, AdEventListener callback, Integer priceToCompare) {
         if (!isRewardReady()) {
             callback.onError(-1, StringCipher.decode("", ""));
             return;
@@ -112,11 +113,11 @@ public final class AdController {
 
         RewardVideoHolder ad = rewardAd;
         AdEventForwarder forwarder = new AdEventForwarder(callback);
-        ad.prepareShow(activity, forwarder);
+        ad.startTrace(activity, forwarder);
         if (!ad.isReady()) {
-            forwarder.onError(-1, ad.unitId, StringCipher.decode("", ""));
+            forwarder.onError(-1, ad.tag, StringCipher.decode("", ""));
         } else {
-            AdvanceRewardVideo video = ad.video;
+            AdvanceRewardVideo video = ad.ad;
             video.setAdListener(new RewardVideoListener(ad, video, priceToCompare, forwarder));
             video.show(activity);
         }
@@ -141,7 +142,7 @@ public final class AdController {
             mySession = ++rewardSession;
         }
 
-        String primaryId = LabelConstants.getRewardLabel();
+        String primaryId = LabelConstants.getTertiaryLabel();
         String chosen = pickNonBlank(provided, StringCipher.decode("", ""));
 
         RewardAdManager.saveAdRecord(primaryId, StringCipher.decode("", ""));
@@ -186,8 +187,8 @@ public final class AdController {
         if (isFullScreenReady()) {
             long lastLoadTime = PreferManager.getLastFullScreenLoadTimestamp();
             long minInterval;
-            if (AdConfig.getInstance() != null) {
-                minInterval = AdConfig.getInstance().getFullScreenLoadInterval();
+            if (AdController.getInstance() != null) {
+                minInterval = AdController.getInstance().getFullScreenLoadInterval();
             } else {
                 minInterval = 0L;
             }
@@ -201,12 +202,16 @@ public final class AdController {
         }
     }
 
+    public long getFullScreenLoadInterval() {
+        return fullScreenLoadInterval;
+    }
+
     public double getFullScreenPrice() {
         FullScreenVideoHolder ad = fullScreenAd;
         return ad != null ? ad.getEcpm() : -1;
     }
 
-    public void showFullScreenAd(Activity activity, AdShowCallback callback, Integer priceToCompare) {
+    public void showFullScreenAd(Activity activity, AdEventListener callback, Integer priceToCompare) {
         if (!isFullScreenReady()) {
             callback.onError(-1, StringCipher.decode("", ""));
             return;
@@ -214,12 +219,12 @@ public final class AdController {
 
         FullScreenVideoHolder ad = fullScreenAd;
         AdEventForwarder forwarder = new AdEventForwarder(callback);
-        ad.prepareShow(activity, forwarder);
+        ad.startTrace(activity, forwarder);
         if (!ad.isReady()) {
-            forwarder.onError(-1, ad.unitId, StringCipher.decode("", ""));
+            forwarder.onError(-1, ad.tag, StringCipher.decode("", ""));
         } else {
-            AdvanceFullScreenVideo video = ad.video;
-            video.setAdListener(new FullScreenVideoListener(ad, video, priceToCompare, forwarder));
+            AdvanceFullScreenVideo video = ad.fullScreenVideo;
+            video.setAdListener(new FullScreenVideoListenerAdapter(ad, video, priceToCompare, forwarder));
             video.show();
         }
     }

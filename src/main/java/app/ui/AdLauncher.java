@@ -17,8 +17,8 @@ public final class AdLauncher {
 
     public static final String lastShownKey = XorCipher.xorTransform("", "");
     public static final String debounceKey = XorCipher.xorTransform("", "");
-    public static final String statusKey = XorCipher.xorTransform("", "");
-    public static final String flagKey = XorCipher.xorTransform("", "");
+    public static final String fullScreenKey = XorCipher.xorTransform("", "");
+    public static final String rewardKey = XorCipher.xorTransform("", "");
 
     static {
         XorCipher.xorTransform("", "");
@@ -68,7 +68,7 @@ public final class AdLauncher {
                     }
                 }
             }
-            ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+            ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             return;
         }
         long currentTime = System.currentTimeMillis();
@@ -81,7 +81,7 @@ public final class AdLauncher {
                     XorCipher.xorTransform("", "");
                     XorCipher.xorTransform("", "");
                     XorCipher.xorTransform("", "");
-                    ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                    ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
                     return;
                 }
             }
@@ -90,7 +90,7 @@ public final class AdLauncher {
             lastShownTime = currentTime;
         }
         XorCipher.xorTransform("", "");
-        ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+        ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
         if (!AdController.getInstance().isRewardReady()) {
             XorCipher.xorTransform("", "");
             AdController.getInstance().startRewardLoad(activity, tag);

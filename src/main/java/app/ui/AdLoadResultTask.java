@@ -42,7 +42,7 @@ public final class AdLoadResultTask implements Runnable {
             if (z) {
                 AdStatsReporter adStatsReporter = AdStatsReporter.getInstance();
                 String str3 = fullScreenVideoHolder.tag;
-                adStatsReporter.reportRewardVideo(System.currentTimeMillis() - j, str3, String.valueOf(fullScreenVideoHolder.getEcpm()));
+                adStatsReporter.reportVideoState(System.currentTimeMillis() - j, str3, String.valueOf(fullScreenVideoHolder.getEcpm()));
                 if (sessionCallback != null) {
                     sessionCallback.onSessionReady(fullScreenVideoHolder.tag);
                 }

@@ -16,7 +16,7 @@ import java.util.function.Function;
  * Base for ad sessions that report every event to `callback` as a SparseArray. `mode` records
  * which constructor ran, and `parent` is an AdRequest2 or another AdSession depending on it.
  */
-public abstract class AdSession extends BaseRequestHandler {
+public abstract class AdSession extends AdBase {
     // 0 for the no-arg constructor, 1 when built from a request, 2 when wrapping another session
     public final int mode;
     public Function callback;
@@ -53,13 +53,13 @@ public abstract class AdSession extends BaseRequestHandler {
         if (i != 8241) {
             return null;
         }
-        Context context = (Context) ResultKt.castOrDefault(sparseArray.get(8009), Context.class, null);
-        SparseArray sparseArray2 = ParamUtils.toSparseArray(ResultKt.castOrDefault(sparseArray.get(8424), Object.class, null));
+        Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
+        SparseArray sparseArray2 = ValueSets.toSparseArray(ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
         AdRequest2 adRequest2 = new AdRequest2(sparseArray2);
         this.parent = adRequest2;
         // The callback comes from key 8011 of the request params when params exist. Otherwise a
         // null is passed to wrapCallback.
-        this.callback = ResultKt.wrapCallback(adRequest2.hasParams() ? ResultKt.castOrDefault(((SparseArray) adRequest2.params).get(8011), Object.class, null) : null);
+        this.callback = ArrayUtils.asFunction(adRequest2.hasParams() ? ArrayUtils.castOrDefault(((SparseArray) adRequest2.params).get(8011), Object.class, null) : null);
         Map extras = adRequest2.getExtras();
         String str = "";
         if (extras != null && (extras.get("bidding_token") instanceof String)) {
@@ -240,7 +240,7 @@ public abstract class AdSession extends BaseRequestHandler {
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
             AdEventBuilder.buildEvent(8127, sparseArray, -99999987, -99999985, Object.class);
-            return ResultKt.wrapCallback(function.apply(sparseArray));
+            return ArrayUtils.asFunction(function.apply(sparseArray));
         }
         return null;
     }

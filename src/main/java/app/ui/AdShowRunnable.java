@@ -16,7 +16,7 @@ public final class AdShowRunnable implements Runnable {
     @Override
     public final void run() {
         AdHolder ad = this.ad;
-        if (ad.loadedAd == null) return;
+        if (ad.ad == null) return;
         ViewGroup container = this.container;
         if (container == null) return;
         container.removeAllViews();
@@ -36,9 +36,9 @@ public final class AdShowRunnable implements Runnable {
 
                 // show the ad according to its type
                 if (type == 2) {
-                    ad.loadedAd.showAd(container);
+                    ad.ad.showAd(container);
                 } else if (type == 0 || type == 1) {
-                    ad.loadedAd.showFullScreenAd(container);
+                    ad.ad.showFullScreenAd(container);
                 }
 
                 // detach temporary container
@@ -52,9 +52,9 @@ public final class AdShowRunnable implements Runnable {
 
         // no activity or container already attached: show the ad directly
         if (type == 2) {
-            ad.loadedAd.showAd(container);
+            ad.ad.showAd(container);
         } else if (type == 0 || type == 1) {
-            ad.loadedAd.showFullScreenAd(container);
+            ad.ad.showFullScreenAd(container);
         }
     }
 }

@@ -32,6 +32,16 @@ public final class AdStatsReporter {
     public final String keyType = XorCipher.xorTransform("", "");
     public final String keyExtra = XorCipher.xorTransform("", "");
     public final String keyTime = XorCipher.xorTransform("", "");
+    public final String adTypeKey = XorCipher.xorTransform("", "");
+    public final String labelKey = XorCipher.xorTransform("", "");
+    public final String adNoneCloseEvent = XorCipher.xorTransform("", "");
+    public static final String REQUEST_ID_KEY = XorCipher.xorTransform("", "");
+    public final String placementKey = XorCipher.xorTransform("", "");
+    public final String categoryKey = XorCipher.xorTransform("", "");
+    public final String contentEvent = XorCipher.xorTransform("", "");
+    public final String closeEvent = XorCipher.xorTransform("", "");
+    public final String muteEvent = XorCipher.xorTransform("", "");
+    public final String showEvent = XorCipher.xorTransform("", "");
     public final String eventSimple;
     public final String eventVideoState;
     public final String eventSupplierResult;
@@ -330,7 +340,7 @@ public final class AdStatsReporter {
             PreferManager.recordUserAdEcpm(maxSuccessfulSupplierPrice);
             XorCipher.xorTransform("", "");
             XorCipher.xorTransform("", "");
-            ChangeQuickRedirect loggerRedirect = AppLogger.changeQuickRedirect;
+            ChangeQuickRedirect loggerRedirect = LogUtils.changeQuickRedirect;
         }
         try {
             JSONObject jSONObject2 = new JSONObject();
@@ -377,7 +387,7 @@ public final class AdStatsReporter {
         } catch (JSONException e) {
             XorCipher.xorTransform("", "");
             e.getMessage();
-            ChangeQuickRedirect loggerRedirect = AppLogger.changeQuickRedirect;
+            ChangeQuickRedirect loggerRedirect = LogUtils.changeQuickRedirect;
         }
         StatsReportHelper.get().reportJson(eventSimple, jSONObject);
     }
@@ -445,11 +455,11 @@ public final class AdStatsReporter {
             jSONObject.put(keyMd5, LabelConstants.classify(str));
             jSONObject.put(keyTime, j);
             String rewardVideoKey = XorCipher.xorTransform("", "");
-            AdvanceRewardVideo rewardVideo = RewardVideoAd.currentAd;
+            AdvanceRewardVideo rewardVideo = RewardVideoHolder.currentAd;
             jSONObject.put(rewardVideoKey,
                     rewardVideo == null ? XorCipher.xorTransform("", "") : String.valueOf(rewardVideo));
             String fullScreenVideoKey = XorCipher.xorTransform("", "");
-            AdvanceFullScreenVideo fullScreenVideo = FullScreenVideoLoader.lastVideo;
+            AdvanceFullScreenVideo fullScreenVideo = FullScreenVideoHolder.lastVideo;
             jSONObject.put(fullScreenVideoKey,
                     fullScreenVideo == null ? XorCipher.xorTransform("", "") : String.valueOf(fullScreenVideo));
         } catch (JSONException unused) {

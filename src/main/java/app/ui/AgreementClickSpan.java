@@ -27,7 +27,7 @@ public final class AgreementClickSpan extends ClickableSpan {
             return;
         }
         Intrinsics.checkNotNullParameter(view, DisableWindowCallback.xorTransform("", ""));
-        WebViewBinder builder = WebDialogFragment.FACTORY.create(DisableWindowCallback.xorTransform("", ""), ResUtils.getText(R.string.user_agreement));
+        WebDialogFragment builder = WebDialogFragment.FACTORY.newInstance(DisableWindowCallback.xorTransform("", ""), ResUtils.getString(R.string.user_agreement));
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, DisableWindowCallback.xorTransform("", ""));
         builder.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
@@ -39,7 +39,7 @@ public final class AgreementClickSpan extends ClickableSpan {
             return;
         }
         Intrinsics.checkNotNullParameter(textPaint, DisableWindowCallback.xorTransform("", ""));
-        textPaint.setTextSize(DimenUtils.getDimen(R.dimen.sp_20));
+        textPaint.setTextSize(ResUtils.getDimen(R.dimen.sp_20));
         textPaint.setColor(ResUtils.getColor(R.color.color_F7342A));
     }
 }

@@ -150,7 +150,7 @@ public final class AnrWatchdog extends Thread {
             events = new ArrayList<>(_waiter.records.size());
 
             for (int i = 0; i < _waiter.records.size(); ++i) {
-                MessageRecord r = (MessageRecord) _waiter.records.get(i);
+                BlockRecord r = (BlockRecord) _waiter.records.get(i);
                 if (!r.taken && now - r.timestampMs < 200000L) {
                     events.add(r);
                     r.taken = true;

@@ -251,15 +251,15 @@ public class AnswerFragment extends BaseFragment {
         userStage = PreferManager.getCurUserStage();
 
         // 设置关闭按钮
-        ViewHelper.applyClickEffect(binding.closeImage);
+        ViewHelper2.applyClickFeedback(binding.closeImage);
         binding.closeImage.setOnClickListener(new ActionClickListener(this, 1));
 
         binding.secondLottieView.setOnClickListener(new StopCountdownClickListener(this, 0));
 
-        ViewHelper.applyClickEffect(binding.bottomImage);
+        ViewHelper2.applyClickFeedback(binding.bottomImage);
         binding.bottomImage.setOnClickListener(new ShowDialogClickListener(this, 0));
 
-        ViewHelper2.setupView(binding.frameLayout);
+        ViewHelper2.applyClickFeedback(binding.frameLayout);
 
         // 设置图片资源文件夹
         binding.lottieView.setImageAssetsFolder(XorCipher.xorTransform("", ""));
@@ -381,7 +381,7 @@ public class AnswerFragment extends BaseFragment {
         if (event.type == 1) {
             BarrageView barrageView = binding.barrageView;
             if (barrageView != null) {
-                barrageView.handleEvent(event);
+                barrageView.onMessage(event);
             }
         }
     }
@@ -428,7 +428,7 @@ public class AnswerFragment extends BaseFragment {
 
         double rewardYuan = NumberFormatter.centsToYuan(amount);
         if (getActivity() != null) {
-            AdLauncher.showAdIfNeeded(getActivity(), adPlacement);
+            AdLauncher.showAd(getActivity(), adPlacement);
         }
 
 
@@ -458,7 +458,7 @@ public class AnswerFragment extends BaseFragment {
         if (!PatchProxy.proxy(new Object[]{activity, adPlacement, callback}, null,
                 RewardAdManager.changeQuickRedirect, true, 4694,
                 new Class[]{Activity.class, String.class, RewardAdListener.class}, void.class).isSupported) {
-            RewardAdManager.loadAndShow(activity, adPlacement, callback);
+            RewardAdManager.showRewardAd(activity, adPlacement, callback);
         }
     }
 

@@ -8,7 +8,7 @@ public final class ApiResponse3<T> {
     @SerializedName("result")
     private T result;
     @SerializedName("message")
-    private ResponseMessage message;
+    private ApiResponse2 message;
 
     public void setResult(T result) {
         this.result = result;
@@ -18,7 +18,7 @@ public final class ApiResponse3<T> {
         return result;
     }
 
-    public final ResponseMessage getMessage() {
+    public final ApiResponse2 getMessage() {
         return message;
     }
 }

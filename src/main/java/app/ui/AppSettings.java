@@ -53,7 +53,7 @@ public final class AppSettings {
             deepMerge(localObj, remoteObj);
 
             // Deserialize
-            AppConfig newConfig = (AppConfig) JsonUtils.fromJson(localObj.toString());
+            AppConfig newConfig = (AppConfig) JsonUtils.fromJson(localObj.toString(), AppConfig.class);
             if (newConfig != null) {
                 IdiomApp.appConfig = newConfig;
             } else {

@@ -40,12 +40,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 @RequiresApi(api = Build.VERSION_CODES.O)
 public class AppUtils implements AppComponent,
         LifecycleManager,
         ResultListener,
-        ResultEncoder,
+        FileProcessor,
         TimedSource,
         EmptyMarker {
     public static final AngleBracketString NO_DECISION;
@@ -107,7 +111,7 @@ public class AppUtils implements AppComponent,
     public static final void checkParallelism(int parallelism) {
         // Zero and negative levels are rejected.
         if (parallelism < 1) {
-            String message = MessageBuilder.concat("Expected positive parallelism level, but got ", parallelism);
+            String message = Texts.concat("Expected positive parallelism level, but got ", parallelism);
             throw new IllegalArgumentException(message.toString());
         }
     }
@@ -116,7 +120,7 @@ public class AppUtils implements AppComponent,
         EventLoop eventLoop;
         Thread currentThread = Thread.currentThread();
         ContinuationInterceptor element = context.get(ContinuationInterceptor.Key.INSTANCE);
-        Dispatchers defaultContext = Dispatchers.Default;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
         if (element == null) {
             EventLoop eventLoop2 = ThreadLocalEventLoop.get();
             eventLoop = eventLoop2;
@@ -199,7 +203,7 @@ public class AppUtils implements AppComponent,
         // Bit 1 of the mask selects the Default context and bit 2 selects start mode 1. Mode 2
         // creates a lazy coroutine.
         if ((i2 & 1) != 0) {
-            coroutineContext = Dispatchers.Default;
+            coroutineContext = Dispatchers.getDefault();
         }
         if ((i2 & 2) != 0) {
             i = 1;
@@ -326,19 +330,23 @@ public class AppUtils implements AppComponent,
         return false;
     }
 
+    @Override
+    public void inject() {
+    }
+
     public static String getDebugTag() {
         return AdCacheManager.getInstance().tag;
     }
 
     public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
-        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
         }
     }
 
     public static final Job requireJob(CoroutineContext coroutineContext) {
-        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             return job;
         }
@@ -346,7 +354,7 @@ public class AppUtils implements AppComponent,
     }
 
     public static final boolean isActiveJob(CoroutineContext coroutineContext) {
-        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null && job.isActive()) {
             return true;
         }
@@ -501,7 +509,7 @@ public class AppUtils implements AppComponent,
         if (!TextUtils.isEmpty(str6)) {
             hashMap4.put("op", str6);
         }
-        String str8 = AuthProvider.get(context);
+        String str8 = AuthProvider.getAuthType(context);
         try {
             if (TextUtils.isEmpty(str8)) {
                 hashMap4.put("auty", "");
@@ -512,7 +520,7 @@ public class AppUtils implements AppComponent,
             // If encryption throws, "auty" carries the unencrypted value after a fixed prefix.
             hashMap4.put("auty", "0000oooo-" + str8);
         }
-        String orCreateId = ContextResolver.getOrCreateId(context);
+        String orCreateId = DeviceIdHelper.getOrCreateId(context);
         if (!TextUtils.isEmpty(orCreateId)) {
             hashMap4.put("token", orCreateId);
         }
@@ -539,7 +547,7 @@ public class AppUtils implements AppComponent,
         // is only put when non-empty, and StringBuilder.append of a null String writes the four
         // letters "null", so a missing token is signed as "null". Whoever checks "vc" must build
         // the same string.
-        String unitStr = CardModifiers.appendTwo(new StringBuilder().append((String) hashMap4.get("token")).append((String) hashMap4.get("pkg")).append((String) hashMap4.get("vn")).append((String) hashMap4.get("lang")), (String) hashMap4.get("ts"), "SIGNING_KEY_PLACEHOLDER");
+        String unitStr = UiHelpers.appendTwo(new StringBuilder().append((String) hashMap4.get("token")).append((String) hashMap4.get("pkg")).append((String) hashMap4.get("vn")).append((String) hashMap4.get("lang")), (String) hashMap4.get("ts"), "SIGNING_KEY_PLACEHOLDER");
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             instance.update(unitStr.getBytes(Charset.forName("UTF-8")));
@@ -577,7 +585,7 @@ public class AppUtils implements AppComponent,
         } catch (Exception e10) {
             e10.printStackTrace();
         }
-        StringBuilder appendWithChar = StringBuilders.appendWithChar(str, "?");
+        StringBuilder appendWithChar = StringBuilders.join(str, "?");
         StringBuilder string = new StringBuilder();
         for(Object entry : hashMap4.entrySet()) {
             Map.Entry entry2 = (Map.Entry) entry;
@@ -620,7 +628,7 @@ public class AppUtils implements AppComponent,
     }
 
     public static final Lazy lazyValue(Function0 function0) {
-        EnumAssertions.checkNotNull(3, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(3, "mode");
         Assertions.checkNotNullParameter(function0, "initializer");
         switch (LazyMode.values(3)) {
             case 0:
@@ -635,7 +643,7 @@ public class AppUtils implements AppComponent,
     }
 
     public static final void ensureActive(CoroutineContext coroutineContext) {
-        Job job = coroutineContext.get(Job.JobKey.INSTANCE);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -688,7 +696,7 @@ public class AppUtils implements AppComponent,
             str = fileName.substring(lastIndexOfPeriod + 1, fileName.length());
         }
         String prestrain = ArrayUtils.removeSuffix(fileName);
-        return !TextUtils.isEmpty(str) ? StringBuilders.appendAndLog(prestrain, ".", str) : prestrain;
+        return !TextUtils.isEmpty(str) ? BuilderUtils.appendThreeStrings(new StringBuilder(), prestrain, ".", str) : prestrain;
     }
 
     public static boolean isMediaUri(Uri uri) {
@@ -794,11 +802,11 @@ public class AppUtils implements AppComponent,
     }
 
     @Override
-    public void onAdded(@NonNull LifecycleListener lifecycleListener) {
+    public void removeListener(@NonNull LifecycleListener lifecycleListener) {
     }
 
     @Override
-    public void onStarted(@NonNull LifecycleListener lifecycleListener) {
+    public void addListener(@NonNull LifecycleListener lifecycleListener) {
         lifecycleListener.onStart();
     }
 

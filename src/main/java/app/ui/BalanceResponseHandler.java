@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class BalanceResponseHandler implements JsonHttpRequest.RequestCallback {
     public final LoginCallback listener;
 
-    public BalanceResponseHandler(BalanceLoader.Callback listener) {
+    public BalanceResponseHandler(LoginCallback listener) {
         this.listener = listener;
     }
 
@@ -21,8 +21,8 @@ public final class BalanceResponseHandler implements JsonHttpRequest.RequestCall
             JSONObject jSONObject = (JSONObject) obj;
             TimedValue timedValue = new TimedValue();
             jSONObject.optLong("number");
-            timedValue.amount = jSONObject.optLong("amount");
-            timedValue.showAmount = jSONObject.optLong("show_amount");
+            timedValue.timestamp = jSONObject.optLong("amount");
+            timedValue.duration = jSONObject.optLong("show_amount");
             jSONObject.optString("ratio");
             jSONObject.optBoolean("todayAlready");
             jSONObject.optLong("todayEarnNumber");
@@ -61,7 +61,7 @@ public final class BalanceResponseHandler implements JsonHttpRequest.RequestCall
                 userInfo.levelUpgradeProgress = optJSONObject2.optDouble("userLevelUpgradeProgress");
                 userInfo.usageProgress = optJSONObject2.optInt("usageProgress");
                 userInfo.withdrawalRatio = optJSONObject2.optDouble("withdrawalRatio");
-                timedValue.userInfo = userInfo;
+                timedValue.payload = userInfo;
             }
             callback.onResponse(timedValue);
         }

@@ -3,9 +3,9 @@ package app.ui;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 public final class BannerDestroyTask implements Runnable {
-	public final AdSdk.BannerAdHolder outer;
+	public final AdLoadState.BannerAdHolder outer;
 
-	public BannerDestroyTask(AdSdk.BannerAdHolder outer) {
+	public BannerDestroyTask(AdLoadState.BannerAdHolder outer) {
 		this.outer = outer;
 	}
 

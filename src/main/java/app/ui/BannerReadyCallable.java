@@ -5,9 +5,9 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 import java.util.concurrent.Callable;
 
 public final class BannerReadyCallable implements Callable {
-    public final UnifiedBannerLoader.BannerAdHolder owner;
+    public final AdLoadState.BannerAdHolder owner;
 
-    public BannerReadyCallable(UnifiedBannerLoader.BannerAdHolder owner) {
+    public BannerReadyCallable(AdLoadState.BannerAdHolder owner) {
         this.owner = owner;
     }
 

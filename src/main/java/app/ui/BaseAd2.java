@@ -82,8 +82,8 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
     public ADError error;
     public final HashMap<String, Integer> adMap = new HashMap<>();
 
-    public com.melsaro.sdk.util.b contextHelper;
-    public MaterialCacheManager renderer = null;
+    public com.melsaro.sdk.util.AdActionUtil contextHelper;
+    public AdPreloader renderer = null;
     public AdController2 reporter;
 
     /**
@@ -122,7 +122,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
                 reporter = new AdController2(getContext(), this);
             }
             if (contextHelper == null) {
-                contextHelper = new com.melsaro.sdk.util.b(getContext());
+                contextHelper = new com.melsaro.sdk.util.AdActionUtil(getContext());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -876,7 +876,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
     public final void runCallback(BYBaseCallBack callback) {
         try {
             if (renderer != null && !isRenderReady) {
-                renderer.runWhenReady(callback);
+                renderer.checkShow(callback);
             } else {
                 BYThreadUtil.switchMainThread(new CallbackWrapper(callback));
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public abstract class BaseBindingAdapter<VB extends ViewBinding, T> extends Recy
     public Context context;
 
     // 使用lazy，将List<T>的初始化推迟到第一次使用
-    public final LazyValue items = AppUtils.newSafeLazy(EmptyListFactory.instance);
+    public final Lazy items = AppUtils.newSafeLazy(EmptyListFactory.instance);
 
     public final List<T> getItems() {
         PatchProxyResult redirectResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1983, new Class[0], List.class);

@@ -4,24 +4,24 @@ package app.ui;
  * Only mutable public fields, with no validation or defaults beyond Java's zero and null.
  */
 public abstract class BaseMetadata {
-    public String packageName;
-    public String classDescription;
-    public long sequenceCount;
-    public long contextEventKey;
-    public String eventIdentifier;
-    public long timestamp;
-    public int versionInfo;
-    public String executionStatus;
-    public String labels;
-    public String customDataDesc;
-    public String recordTag;
-    public String routingToken;
-    public String metaDescription;
+    public String taskCode;
+    public String adPid;
+    public String tid;
+    public long vsTs;
+    public long vfTs;
+    public long vdur;
+    public String transId;
+    public String preEcpm;
+    public String adnName;
+    public int biddingType;
+    public String adType;
+    public String subAdnName;
+    public String subAid;
 
     /**
-     * Adds only priority.
+     * Adds only rewardType.
      */
     public static final class Detailed extends BaseMetadata {
-        public int priority;
+        public int rewardType;
     }
 }

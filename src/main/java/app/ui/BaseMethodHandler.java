@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import java.util.Map;
 import java.util.function.Function;
 
-public abstract class BaseMethodHandler extends BaseHandler {
+public abstract class BaseMethodHandler extends AdBase {
     public MethodConfig config;
 
     public abstract <T> T invokeFunction(int i, SparseArray<Object> sparseArray, Class<T> cls);
@@ -14,8 +14,8 @@ public abstract class BaseMethodHandler extends BaseHandler {
     @Override
     public final <T> T applyFunction(int i, SparseArray<Object> sparseArray, Class<T> cls) {
         if (i == 8240) {
-            Context context = (Context) TypeChecks.ensureType(sparseArray.get(8009), Context.class, null);
-            Object rawParams = TypeChecks.ensureType(sparseArray.get(8424), Object.class, null);
+            Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
+            Object rawParams = ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null);
             SparseArray<Object> sparse = ValueSets.toSparseArray(rawParams);
             MethodConfig methodConfig = new MethodConfig(sparse);
             this.config = methodConfig;
@@ -32,12 +32,12 @@ public abstract class BaseMethodHandler extends BaseHandler {
                 notifyReady:
                 {
                     if (!handler.initialized) {
-                        String appId = current.hasParams() ? (String) TypeChecks.ensureType(current.params.get(3), String.class, null) : null;
+                        String appId = current.hasParams() ? (String) ArrayUtils.castOrDefault(current.params.get(3), String.class, null) : null;
                         SparseArray<Object> extras = current.extras;
-                        String extraValue = extras != null ? (String) TypeChecks.ensureType(extras.get(8459), String.class, null) : "";
+                        String extraValue = extras != null ? (String) ArrayUtils.castOrDefault(extras.get(8459), String.class, null) : "";
                         Object settings;
                         if (current.hasParams()) {
-                            settings = TypeChecks.ensureType(current.params.get(8425), Object.class, null);
+                            settings = ArrayUtils.castOrDefault(current.params.get(8425), Object.class, null);
                         } else {
                             settings = "";
                         }
@@ -82,7 +82,7 @@ public abstract class BaseMethodHandler extends BaseHandler {
             SparseArray<Object> sparse2 = new SparseArray<>();
             sparse2.put(-99999987, 8123);
             sparse2.put(-99999985, Void.class);
-            sparse2.put(8022, new BaiduResult(false, 80000, "baidu init fail", ValueSets.EMPTY_VALUES));
+            sparse2.put(8022, new SimpleResult(false, 80000, "baidu init fail", ValueSets.EMPTY_VALUES));
             sparse2.put(-999902, sparse);
             sparse2.put(-99999979, sparse);
             callback.apply(sparse2);

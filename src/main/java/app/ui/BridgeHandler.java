@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Function;
 
-public abstract class BridgeHandler extends BaseHandler {
+public abstract class BridgeHandler extends AdBase {
     // 0: default, 1: built from request params, 2: wraps another handler
     public final int mode;
     public Function callback;
@@ -46,7 +46,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void setName(String s) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            StringBuilders.putCommandWithInt(8132, sparseArray, -99999987, -99999985, Void.class, 0, 8038);
+            RowArrangements.putEventWithValue(8132, sparseArray, -99999987, -99999985, Void.class, 0, 8038);
             sparseArray.put(8039, s);
             this.callback.apply(sparseArray);
         }
@@ -68,7 +68,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final boolean isEnabled() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8160, sparseArray, -99999987, -99999985, Boolean.class);
+            AdEventBuilder.putEvent(8160, sparseArray, -99999987, -99999985, Boolean.class);
             // No callback, or a null result, reads as false. The same holds for the other boolean
             // queries.
             Boolean result = (Boolean)this.callback.apply(sparseArray);
@@ -85,7 +85,7 @@ public abstract class BridgeHandler extends BaseHandler {
             case 0:
                 if (this.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    RowMeasurePolicies.putCommand(8110, sparseArray, -99999987, -99999985, Boolean.class);
+                    AdEventBuilder.putEvent(8110, sparseArray, -99999987, -99999985, Boolean.class);
                     Boolean result = (Boolean) this.callback.apply(sparseArray);
                     if (result != null) {
                         return result;
@@ -106,7 +106,7 @@ public abstract class BridgeHandler extends BaseHandler {
             case 0:
                 if (this.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    RowMeasurePolicies.putCommand(8141, sparseArray, -99999987, -99999985, Boolean.class);
+                    AdEventBuilder.putEvent(8141, sparseArray, -99999987, -99999985, Boolean.class);
                     Boolean result = (Boolean) this.callback.apply(sparseArray);
                     if (result != null) {
                         return result;
@@ -123,7 +123,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final boolean isMuted() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8136, sparseArray, -99999987, -99999985, Boolean.class);
+            AdEventBuilder.putEvent(8136, sparseArray, -99999987, -99999985, Boolean.class);
             Boolean result = (Boolean)this.callback.apply(sparseArray);
             if (result != null) {
                 return result;
@@ -136,7 +136,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void reportProgress(double progress) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8111, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8111, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8016, progress);
             this.callback.apply(sparseArray);
         }
@@ -146,7 +146,7 @@ public abstract class BridgeHandler extends BaseHandler {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             // Same keys as reportCode, but the fixed 80004 stands in for the caller's code.
-            StringBuilders.putCommandWithInt(8117, sparseArray, -99999987, -99999985, Void.class, 80004, 8014);
+            RowArrangements.putEventWithValue(8117, sparseArray, -99999987, -99999985, Void.class, 80004, 8014);
             sparseArray.put(8015, s);
             this.callback.apply(sparseArray);
         }
@@ -155,7 +155,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void reportCode(int i, String s) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            StringBuilders.putCommandWithInt(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
+            RowArrangements.putEventWithValue(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
             sparseArray.put(8015, s);
             this.callback.apply(sparseArray);
         }
@@ -164,7 +164,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void reportView(View view, int i, String s) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8134, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8134, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8042, view);
             sparseArray.put(8014, i);
             sparseArray.put(8015, s);
@@ -176,7 +176,7 @@ public abstract class BridgeHandler extends BaseHandler {
         // Null or empty strings are dropped without sending.
         if (!TextUtils.isEmpty(s) && this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8208, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8208, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8058, s);
             this.callback.apply(sparseArray);
         }
@@ -195,7 +195,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyExposure() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8150, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8150, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -203,7 +203,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyClick() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8146, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8146, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -211,7 +211,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyComplete() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8118, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8118, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -219,7 +219,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyClose() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8145, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8145, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -227,7 +227,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyReady() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8130, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8130, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -235,7 +235,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void notifyPlay() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8113, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8113, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -246,7 +246,7 @@ public abstract class BridgeHandler extends BaseHandler {
      */
     public void bindSelf() {
         SparseArray sparseArray = new SparseArray();
-        RowMeasurePolicies.putCommand(8128, sparseArray, -99999987, -99999985, Void.class);
+        AdEventBuilder.putEvent(8128, sparseArray, -99999987, -99999985, Void.class);
         sparseArray.put(8035, this);
         this.callback.apply(sparseArray);
     }
@@ -254,7 +254,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void setListener(Function function) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8112, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8112, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8303, function);
             // The fixed -1 and empty string are always sent with the listener.
             sparseArray.put(8014, -1);
@@ -267,7 +267,7 @@ public abstract class BridgeHandler extends BaseHandler {
         // The registration goes straight to function2 even when this handler has no callback, so
         // function2 must be non-null.
         SparseArray sparseArray = new SparseArray();
-        RowMeasurePolicies.putCommand(8128, sparseArray, -99999987, -99999985, Void.class);
+        AdEventBuilder.putEvent(8128, sparseArray, -99999987, -99999985, Void.class);
         sparseArray.put(8035, function);
         function2.apply(sparseArray);
         if (this.callback != null) {
@@ -281,7 +281,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final void sendError(String s) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8131, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8131, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8036, s);
             sparseArray.put(8037, (Object) null);
             this.callback.apply(sparseArray);
@@ -291,7 +291,7 @@ public abstract class BridgeHandler extends BaseHandler {
     public final String getToken() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8137, sparseArray, -99999987, -99999985, String.class);
+            AdEventBuilder.putEvent(8137, sparseArray, -99999987, -99999985, String.class);
             // An empty string covers only the missing callback. A callback that returns null
             // passes null through.
             return (String) this.callback.apply(sparseArray);
@@ -303,7 +303,7 @@ public abstract class BridgeHandler extends BaseHandler {
         if (this.callback != null) {
             // Writes the header keys into the caller's array, overwriting any values it already
             // held under them.
-            RowMeasurePolicies.putCommand(8140, sparseArray, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(8140, sparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(sparseArray);
         }
     }
@@ -311,8 +311,8 @@ public abstract class BridgeHandler extends BaseHandler {
     public final Function getHandler() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowMeasurePolicies.putCommand(8127, sparseArray, -99999987, -99999985, Object.class);
-            return LogUtils2.asFunction(this.callback.apply(sparseArray));
+            AdEventBuilder.putEvent(8127, sparseArray, -99999987, -99999985, Object.class);
+            return ArrayUtils.asFunction(this.callback.apply(sparseArray));
         }
         return null;
     }
@@ -341,11 +341,11 @@ public abstract class BridgeHandler extends BaseHandler {
         // whatever the constructor set. callback becomes null when the params carry no data, which
         // silences every sender below.
         if (i == 8241) {
-            Context context = (Context) LogUtils2.castOrDefault(sparseArray.get(8009), Context.class, null);
-            SparseArray<Object> sparseArray2 = ValueSets.asSparseArray(LogUtils2.castOrDefault(sparseArray.get(8424), Object.class, null));
+            Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
+            SparseArray<Object> sparseArray2 = ValueSets.toSparseArray(ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
             AdRequestParams adRequestParams = new AdRequestParams(sparseArray2);
             this.parent = adRequestParams;
-            this.callback = LogUtils2.asFunction(adRequestParams.hasData() ? LogUtils2.castOrDefault(adRequestParams.data.get(8011), Object.class, null) : null);
+            this.callback = ArrayUtils.asFunction(adRequestParams.hasData() ? ArrayUtils.castOrDefault(adRequestParams.data.get(8011), Object.class, null) : null);
             Map<String, Object> extras = adRequestParams.getExtras();
             String str = "";
             if (extras != null && (extras.get("bidding_token") instanceof String)) {

@@ -18,8 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import com.byazt.tk.Logger
 import kotlin.jvm.internal.Intrinsics
-import app.ui.o0OO0o00
-import app.ui.yk0
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import java.util.ServiceConfigurationError
 
 object CardModifiers {
@@ -149,9 +148,11 @@ object CardModifiers {
         return policy
     }
 
-    fun serviceIterator(): Iterator<yk0> {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun serviceIterator(): Iterator<MainDispatcherFactory> {
         return try {
-            val providers = listOf(o0OO0o00())
+            val providers = listOf<MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory())
             providers.iterator()
         } catch (e: Throwable) { throw ServiceConfigurationError(e.message, e) }
     }

@@ -100,7 +100,7 @@ public final class ChatScrollTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException(XorCipher.xorTransform("", ""));
                         throw null;
                     }
-                    String formatString = Colors.formatString(R.string.activity_chat_count, groupUnread);
+                    String formatString = ResUtils.formatString(R.string.activity_chat_count, groupUnread);
                     constraintListBinding4.actionText.setText(formatString);
                 }
             }

@@ -22,8 +22,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 4420, new Class[]{View.class}, void.class).isSupported) {
             long currentTimeMillis = System.currentTimeMillis();
             // Ignore repeated clicks within 300 ms
-            if (currentTimeMillis - ViewHelper.getLastClickTime(this.targetView) > 300 || (this.targetView instanceof Checkable)) {
-                ViewHelper.setLastClickTime(this.targetView, currentTimeMillis);
+            if (currentTimeMillis - ViewVisibilityUtils.getLastClickTime(this.targetView) > 300 || (this.targetView instanceof Checkable)) {
+                ViewVisibilityUtils.setLastClickTime(this.targetView, currentTimeMillis);
                 CardItemBinding cardItemBinding = this.fragment.binding;
                 ImageView checkBox = cardItemBinding.iconView;
                 checkBox.setSelected(!checkBox.isSelected());

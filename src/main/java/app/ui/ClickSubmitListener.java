@@ -31,20 +31,20 @@ public final class ClickSubmitListener implements View.OnClickListener {
             if (!((LogoffBinding) popupDialog.getBinding()).ivSecond.isSelected()
                     || !((LogoffBinding) popupDialog.getBinding()).ivFourth.isSelected()
                     || !((LogoffBinding) popupDialog.getBinding()).ivThird.isSelected()) {
-                Colors.showToast(Colors.getString(R.string.logoff_tips_4));
+                ToastHelper.instance.showText(ResUtils.getString(R.string.logoff_tips_4));
                 return;
             }
             final FragmentActivity activity = popupDialog.getActivity();
             if (activity != null) {
-                WithdrawalApi withdrawalApi = WithdrawalApi.INSTANCE;
+                WithdrawalApi withdrawalApi = WithdrawalApi.instance;
                 XorCipher.xorTransform("", "");
 
                 if (!PatchProxy.proxy(new Object[]{activity}, withdrawalApi, WithdrawalApi.changeQuickRedirect, false, 2727, new Class[]{FragmentActivity.class}, Void.TYPE).isSupported) {
                     XorCipher.xorTransform("", "");
                     RewardReporter.getInstance();
                     LoginResultHandler resultHandler = new LoginResultHandler(activity);
-                    JsonHttpRequest request = new JsonHttpRequest(AppUtils.buildSignedUrl(RewardReporter.getInstance().context, ""), new JSONObject(), new RequestCallback(resultHandler));
-                    JsonHttpRequest.EXECUTOR.execute(new RequestRunnable(request));
+                    JsonHttpRequest request = new JsonHttpRequest(AppUtils.buildSignedUrl(RewardReporter.getInstance().context, ""), new JSONObject(), new CodeResponseHandler(resultHandler));
+                    JsonHttpRequest.EXECUTOR.execute(new RequestTask(request));
                 }
                 popupDialog.dismiss();
             }

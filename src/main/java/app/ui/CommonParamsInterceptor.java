@@ -188,7 +188,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                 macAddress = MacAddressUtils.cachedMacAddress;
             }
             newBuilder.addQueryParameter(macKey, macAddress);
-            newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), ContextResolver.getOrCreateId(applicationContext));
+            newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), DeviceIdHelper.getOrCreateId(applicationContext));
             newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""));
             PatchProxyResult oaidProxy = PatchProxy.proxy(new Object[0], null, IdiomApp.changeQuickRedirect, true, 2649, new Class[0], String.class);
             String oaidStr;

@@ -24,8 +24,8 @@ public final class CountdownStarter implements Runnable {
             final AnswerFragment answerFragment2 = this.presenter;
             final SoundPlayer soundPlayer2 = AnswerFragment.soundPlayer;
             answerFragment2.getClass();
-            // Only start the countdown while the app is not in the foreground
-            if (!ScreenUtil.instance.isAppForeground(IdiomApp.instance)) {
+            // Only start the countdown while the widget is not on the home screen
+            if (!ScreenUtil.instance.isWidgetAdded(IdiomApp.instance)) {
                answerFragment2.binding.footerLayout.setVisibility(0);
                if (answerFragment2.rewardTimer != null) {
                   answerFragment2.rewardTimer.cancel();

@@ -5,7 +5,7 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 public final class CouponShakeListener implements NativeResponse.AdShakeViewListener {
     @Override
     public final void onDismiss() {
-        LogUtils2.logInfo("Tme", "CouponFloatView onDismiss()");
+        LogUtils.log("Tme", "CouponFloatView onDismiss()");
     }
 
 }

@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 // 最初的extras信息
 public final class CreationExtrasProvider extends LambdaBase
@@ -17,9 +18,9 @@ public final class CreationExtrasProvider extends LambdaBase
 {
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  public final Lazy2 viewModelLazy;
+  public final Lazy viewModelLazy;
 
-  public CreationExtrasProvider(Lazy2 viewModelLazy)  {
+  public CreationExtrasProvider(Lazy viewModelLazy)  {
     super(0);
     this.viewModelLazy = viewModelLazy;
   }

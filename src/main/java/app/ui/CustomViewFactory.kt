@@ -102,7 +102,7 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
             }
             // 恢复 constructorArgs[0] 原先的值
             constructorArgs[0] = lastContext
-            DrawableAttrResolver.applyDrawableAttrs(context,view,attrs)//再按 attrs 处理一遍这个 View
+            DrawableAttrResolver.INSTANCE.applyDrawableAttrs(context,view,attrs)//再按 attrs 处理一遍这个 View
             return view
         } catch (e: Exception) {
         }

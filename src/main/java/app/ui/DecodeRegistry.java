@@ -144,7 +144,7 @@ public final class DecodeRegistry<Transcode> {
         return this.cachedLoaders;
     }
 
-    public final <X> ResultEncoder<X> getEncoder(X x) throws LoadContext.MissingEncoderException {
+    public final <X> FileProcessor<X> getEncoder(X x) throws LoadContext.MissingEncoderException {
         HandlerRegistry handlerRegistry = this.registry.glideContext.handlerRegistry;
         Class<?> cls = x.getClass();
         Object obj = null;
@@ -164,7 +164,7 @@ public final class DecodeRegistry<Transcode> {
             }
         }
         if (obj != null) {
-            return (ResultEncoder<X>) obj;
+            return (FileProcessor<X>) obj;
         }
         // A missing encoder is an error, not a skip.
         throw new LoadContext.MissingEncoderException(x.getClass());

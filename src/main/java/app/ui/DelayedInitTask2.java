@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 public final class DelayedInitTask2 implements Runnable {
-    public final AdSdk callback;
+    public final AdLoadState callback;
     public final AdRequest info;
     public final Context context;
 
@@ -13,17 +13,17 @@ public final class DelayedInitTask2 implements Runnable {
      */
     @Override
     public final void run() {
-        AdSdk s = this.callback;
+        AdLoadState s = this.callback;
         AdRequest command = this.info;
         Context context = this.context;
-        s.init(command, context);
+        s.dispatch(command, context);
 
         String taskName = DelayedInitTask2.class.getName();
 
         AsyncUtils.saveSampledTestValue(context, taskName);
     }
 
-    public DelayedInitTask2(AdSdk s, AdRequest command, Context context) {
+    public DelayedInitTask2(AdLoadState s, AdRequest command, Context context) {
         this.callback = s;
         this.info = command;
         this.context = context;

@@ -9,12 +9,12 @@ import com.meituan.robust.PatchProxyResult;
  */
 public final class DelayedReportTask implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final RewardVideoAd owner;
+    public final RewardVideoHolder owner;
     public final int key;
     public final long startTime;
     public final ReportSession.SessionCallback callback;
 
-    public DelayedReportTask(RewardVideoAd owner, int key, long startTime, SessionCallbackAdapter callback) {
+    public DelayedReportTask(RewardVideoHolder owner, int key, long startTime, ReportSession.SessionCallback callback) {
         this.owner = owner;
         this.key = key;
         this.startTime = startTime;
@@ -29,12 +29,12 @@ public final class DelayedReportTask implements Runnable {
         }
         // Fields are copied to locals and handed to the owner's report step, which PatchProxy may
         // also take over before any reporting happens.
-        RewardVideoAd rewardVideoAd = owner;
+        RewardVideoHolder rewardVideoAd = owner;
         int requestKey = key;
         long start = startTime;
         ReportSession.SessionCallback sessionCallback = callback;
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestKey), Long.valueOf(start), sessionCallback}, rewardVideoAd,
-                RewardVideoAd.changeQuickRedirect, false, 77,
+                RewardVideoHolder.changeQuickRedirect, false, 77,
                 new Class[]{Integer.TYPE, Long.TYPE, ReportSession.SessionCallback.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -45,36 +45,36 @@ public final class DelayedReportTask implements Runnable {
         // only one reports; a task whose key no longer equals the owner's requestKey is stale and
         // does nothing.
         synchronized (rewardVideoAd.lock) {
-            if (rewardVideoAd.requestKey != requestKey || rewardVideoAd.reported) {
+            if (rewardVideoAd.requestId != requestKey || rewardVideoAd.loaded) {
                 return;
             }
             // Outcome and error fields are read in the same locked section as the reported flag;
             // tracker and callback calls run after the lock is released.
-            success = rewardVideoAd.isLoadSuccess();
-            rewardVideoAd.reported = true;
+            success = rewardVideoAd.isAdAvailable();
+            rewardVideoAd.loaded = true;
             errorCode = rewardVideoAd.errorCode;
             errorMessage = rewardVideoAd.errorMessage;
         }
         if (success) {
-            ReportTracker tracker = ReportTracker.getInstance();
-            String slotId = rewardVideoAd.slotId;
-            String adCount = String.valueOf(rewardVideoAd.getAdCount());
+            AdStatsReporter tracker = AdStatsReporter.getInstance();
+            String slotId = rewardVideoAd.tag;
+            String adCount = String.valueOf(rewardVideoAd.getEcpm());
             // Elapsed time is wall-clock ms since startTime, e.g. start 1000 and now 1350 give
             // 350.
-            tracker.reportSuccess(System.currentTimeMillis() - start, slotId, adCount);
+            tracker.reportVideoState(System.currentTimeMillis() - start, slotId, adCount);
             if (sessionCallback != null) {
-                sessionCallback.onSuccess(rewardVideoAd.slotId);
+                sessionCallback.onSessionReady(rewardVideoAd.tag);
             }
         } else {
             long elapsed = System.currentTimeMillis() - start;
             // Failure goes to both tracker calls with the same elapsed value.
-            ReportTracker.getInstance().reportLoadFailure(elapsed, rewardVideoAd.slotId, errorCode, errorMessage);
-            ReportTracker.getInstance().reportAdFailure(elapsed, rewardVideoAd.slotId, errorCode, errorMessage);
+            AdStatsReporter.getInstance().reportTimedMeta(elapsed, rewardVideoAd.tag, errorCode, errorMessage);
+            AdStatsReporter.getInstance().reportTimedEventWithExtras(elapsed, rewardVideoAd.tag, errorCode, errorMessage);
             if (sessionCallback != null) {
-                String slotId = rewardVideoAd.slotId;
+                String slotId = rewardVideoAd.tag;
                 // Error code as a number, -1 when it is not one
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{errorCode}, rewardVideoAd,
-                        RewardVideoAd.changeQuickRedirect, false, 79, new Class[]{String.class}, Integer.TYPE);
+                        RewardVideoHolder.changeQuickRedirect, false, 79, new Class[]{String.class}, Integer.TYPE);
                 int code;
                 if (result.isSupported) {
                     code = (Integer) result.result;
@@ -87,7 +87,7 @@ public final class DelayedReportTask implements Runnable {
                     } catch (NumberFormatException e) {
                     }
                 }
-                sessionCallback.onFailure(code, slotId, errorMessage);
+                sessionCallback.onSessionError(code, slotId, errorMessage);
             }
         }
     }

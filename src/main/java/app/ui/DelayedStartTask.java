@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Context;
 
 public final class DelayedStartTask implements Runnable {
-    public final AdProcessor processor;
+    public final KsFullVideoLoader processor;
     public final AdRequest2 request;
     public final Context context;
 
-    public DelayedStartTask(AdProcessor processor, AdRequest2 request, Context context) {
+    public DelayedStartTask(KsFullVideoLoader processor, AdRequest2 request, Context context) {
         this.processor = processor;
         this.request = request;
         this.context = context;

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.webkit.WebSettings;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.solraren.sdk.basic.util.BYCache;
 import com.solraren.sdk.basic.util.BYCacheUtil;
 import com.solraren.sdk.basic.util.BYLog;
@@ -22,6 +23,7 @@ import org.json.JSONArray;
  * Device lookups behind BYDevice.
  */
 public final class DeviceInfo {
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * The WebView's default user agent, or "".

@@ -71,7 +71,7 @@ public final class DeviceInfoUploader implements CallbackToFutureAdapter.Resolve
                     CrashReport.postCatchedException(ex);
                 }
             }
-            HttpClientHolder.getInstance().getApi().postRequest(RequestBody.create(MediaType.parse(XorCipher.xorTransform("", "")), paramsMapA.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EcpmResultConsumer(emitter), new ErrorForwarder(emitter));
+            HttpClientHolder.getInstance().getApi().uploadConfigValues(RequestBody.create(MediaType.parse(XorCipher.xorTransform("", "")), paramsMapA.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EcpmResultConsumer(emitter), new ErrorForwarder(emitter));
         }
     }
 

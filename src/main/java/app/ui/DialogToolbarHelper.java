@@ -33,6 +33,15 @@ public final class DialogToolbarHelper {
         StringDecoder.decode("", "");
     }
 
+    /** As initDialog(DialogFragment), with the status bar's dark font chosen (RedWithdrawDialog, WxWithdrawDialogFragment). */
+    public static void initDialog(DialogFragment dialogFragment, boolean darkFont) {
+        ActionBarHelper actionBar = ActionBarHelper.forFragment(dialogFragment);
+        actionBar.bindToolbar(R.id.toolbar);
+        actionBar.setBackEnabled(darkFont);
+        actionBar.setTitleEnabled(false);
+        actionBar.apply();
+    }
+
     public static void initDialog(Activity activity) {
         ActionBarHelper actionBar = ActionBarHelper.forActivity(activity);
         actionBar.bindToolbar(R.id.toolbar);

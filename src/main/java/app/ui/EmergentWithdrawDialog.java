@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -20,12 +22,13 @@ import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 public final class EmergentWithdrawDialog extends BaseBindingDialogFragment<EmergentWithdrawBinding> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final EmergentWithdrawDialogFactory factory = new EmergentWithdrawDialogFactory();
-    public final LazyValue withdrawAmount;
+    public final Lazy withdrawAmount;
 
     public EmergentWithdrawDialog() {
         // Reads the amount from the fragment arguments, 0 when there are none
@@ -65,7 +68,7 @@ public final class EmergentWithdrawDialog extends BaseBindingDialogFragment<Emer
                 return (EmergentWithdrawDialog) proxy.result;
             }
             EmergentWithdrawDialog emergentWithdrawDialog = new EmergentWithdrawDialog();
-            emergentWithdrawDialog.setArguments(BundleKt.bundleOf(new ValuePair<>(XorCipher.xorTransform("", ""), Long.valueOf(amount))));
+            emergentWithdrawDialog.setArguments(BundleKt.bundleOf(new Pair<>(XorCipher.xorTransform("", ""), Long.valueOf(amount))));
             return emergentWithdrawDialog;
         }
     }

@@ -1,4 +1,5 @@
 package app.ui;
 
-public final class EmptyMarker {
+public interface EmptyMarker {
+    void onEmpty();
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.jaldeto.rewardmore.app.IdiomApp;
+import com.jaldeto.rewardmore.http.location.AppConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -36,8 +37,8 @@ public final class ErrorReporter implements Consumer {
             case 2:
                 Throwable th2 = (Throwable) obj;
                 if (!PatchProxy.proxy(new Object[]{th2}, null, IdiomApp.changeQuickRedirect, true, 2679, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-                    LogUtil.log(StringCipher.decode("", ""), String.valueOf(th2.getMessage()));
-                    ErrorStats.INSTANCE.report(StringCipher.decode("", ""), StringCipher.decode("", ""), StringCipher.decode("", ""), th2.getMessage());
+                    LogUtils.log(StringCipher.decode("", ""), String.valueOf(th2.getMessage()));
+                    StatsReporter.INSTANCE.reportEvent(StringCipher.decode("", ""), StringCipher.decode("", ""), StringCipher.decode("", ""), th2.getMessage());
                     return;
                 }
                 return;

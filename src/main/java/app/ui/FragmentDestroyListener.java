@@ -29,7 +29,7 @@ public final class FragmentDestroyListener extends FragmentManager.FragmentLifec
         RuntimeDialogActivity runtimeDialogActivity = this.activity;
         if (Checks.areEqual(fragment, runtimeDialogActivity.currentDialog)) {
             XorCipher.xorTransform("", "");
-            ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+            ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             runtimeDialogActivity.finish();
         }
     }

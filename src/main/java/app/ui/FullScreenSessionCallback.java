@@ -4,7 +4,7 @@ public final class FullScreenSessionCallback implements ReportSession.SessionCal
 
     public final AdController manager;
     public final int session;
-    public final AdShowCallback callback;
+    public final AdEventListener callback;
 
     public FullScreenSessionCallback(AdController manager, int session) {
         this.manager = manager;

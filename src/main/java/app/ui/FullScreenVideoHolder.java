@@ -116,7 +116,7 @@ public final class FullScreenVideoHolder extends ReportSession {
 
                 XorCipher.xorTransform("", "");
 
-                AdStatsReporter.getInstance().reportRewardVideo(
+                AdStatsReporter.getInstance().reportVideoState(
                         System.currentTimeMillis() - loadTime, tag,
                         String.valueOf(video.getECPM()));
 

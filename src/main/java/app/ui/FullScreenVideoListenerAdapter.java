@@ -76,9 +76,9 @@ public final class FullScreenVideoListenerAdapter implements AdvanceFullScreenVi
 
         XorCipher.xorTransform("", "");XorCipher.xorTransform("", "");XorCipher.xorTransform("", "");XorCipher.xorTransform("", "");
 
-        adInfo.statType = String.valueOf(fullScreenVideo.getECPM());
-        adInfo.channelId = loader.tag;
-        adInfo.unitId = fullScreenVideo.getCurrentSupplier().name;
+        adInfo.channelId = String.valueOf(fullScreenVideo.getECPM());
+        adInfo.unitId = loader.tag;
+        adInfo.requestId = fullScreenVideo.getCurrentSupplier().name;
         adInfo.extraInfo = this.shownTid;
         adInfo.rewardName = fullScreenVideo.getCurrentSupplier().subAid;
         adInfo.rewardUnit = fullScreenVideo.getCurrentSupplier().adspotid;
@@ -106,7 +106,7 @@ public final class FullScreenVideoListenerAdapter implements AdvanceFullScreenVi
 
         // 视频被跳过
         if (callback != null) {
-            callback.onSkip(loader.tag);
+            callback.onStart(loader.tag);
         }
     }
 
@@ -137,9 +137,9 @@ public final class FullScreenVideoListenerAdapter implements AdvanceFullScreenVi
 
         WindowCallbackHelper.getInstance().clearCallback(adInfo, loader.tag);
 
-        AdStatsReporter.getInstance().submitTouchInfo(
+        AdStatsReporter.getInstance().forwardAdResult(
                 WindowCallbackHelper.getInstance().fillTouchInfo(XorCipher.xorTransform("", ""), this.shownTid));
-        AdStatsReporter.getInstance().forwardAdResult(adInfo, XorCipher.xorTransform("", ""),
+        AdStatsReporter.getInstance().reportAdInfo(adInfo, XorCipher.xorTransform("", ""),
                 this.shownTid,
                 this.supplierName);
 
@@ -157,9 +157,9 @@ public final class FullScreenVideoListenerAdapter implements AdvanceFullScreenVi
         XorCipher.xorTransform("", "");XorCipher.xorTransform("", "");ChangeQuickRedirect redirect = AppInit.changeQuickRedirect;
 
         // 点击广告
-        AdStatsReporter.getInstance().submitTouchInfo(
-                WindowCallbackHelper.getInstance().fillTouchInfo(XorCipher.xorTransform("", ""), this.shownTid));
         AdStatsReporter.getInstance().forwardAdResult(
+                WindowCallbackHelper.getInstance().fillTouchInfo(XorCipher.xorTransform("", ""), this.shownTid));
+        AdStatsReporter.getInstance().reportAdInfo(
                 adInfo,
                 XorCipher.xorTransform("", ""),
                 this.shownTid,

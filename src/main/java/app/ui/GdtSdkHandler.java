@@ -35,7 +35,7 @@ public abstract class GdtSdkHandler extends AdBase {
             SparseArray event = new SparseArray();
             event.put(-99999987, 8123);
             event.put(-99999985, Void.class);
-            event.put(8022, new SimpleResult(false, 80000, "gdt init fail", MapUtils.EMPTY));
+            event.put(8022, new SimpleResult(false, 80000, "gdt init fail", ValueSets.EMPTY_VALUES));
             event.put(-999902, params);
             event.put(-99999979, params);
             callback.apply(event);
@@ -59,7 +59,7 @@ public abstract class GdtSdkHandler extends AdBase {
         }
         if (functionId == 8240) {
             Context context = (Context) ArrayUtils.castOrDefault(params.get(8009), Context.class, null);
-            SparseArray sparseArrayParams = MapUtils.toSparseArray(ArrayUtils.castOrDefault(params.get(8424), Object.class, null));
+            SparseArray sparseArrayParams = ValueSets.toSparseArray(ArrayUtils.castOrDefault(params.get(8424), Object.class, null));
             callbackHolder = new CallbackHolder(sparseArrayParams);
             Function<SparseArray<Object>, Object> callback = callbackHolder.getCallback();
             if (callback != null) {
@@ -104,7 +104,7 @@ public abstract class GdtSdkHandler extends AdBase {
                 Object obj = ArrayUtils.castOrDefault(params.get(8517), Object.class, null);
                 CallbackHolder holder = ((SdkContext) this).activeHolder;
                 if (obj != null) {
-                    holder.params = MapUtils.toSparseArray(obj);
+                    holder.params = ValueSets.toSparseArray(obj);
                 }
                 holder.refresh();
                 try {

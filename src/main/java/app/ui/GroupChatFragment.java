@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 // 群消息
 @KeepClass
@@ -40,11 +42,11 @@ public final class GroupChatFragment extends BaseFragment {
 
 	public static final Companion Companion = new Companion();
 
-	public final Lazy2 viewModel;  // 该字段用于处理与群聊相关的数据和业务逻辑。
+	public final Lazy viewModel;  // 该字段用于处理与群聊相关的数据和业务逻辑。
 
 	public GroupChatFragment() {
 		FragmentProvider fragment = new FragmentProvider(this);  // 该字段用于保存当前的Fragment实例。
-		Lazy2 owner = AppUtils.lazyValue(new ViewModelStoreOwnerProvider(fragment));
+		Lazy owner = AppUtils.lazyValue(new ViewModelStoreOwnerProvider(fragment));
 		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				ReflectionUtils.getOrCreateKotlinClass(GroupChatViewModel.class),
@@ -188,12 +190,12 @@ public final class GroupChatFragment extends BaseFragment {
 		// 初始化标题栏
 		Object[] barArgs = {this, new Byte((byte) 0), new Byte((byte) 0), new Integer(2), null};
 		Class[] barTypes = {Fragment.class, boolean.class, boolean.class, int.class, Object.class};
-		PatchProxyResult barResult = PatchProxy.proxy(barArgs, null, DialogHelper.changeQuickRedirect, true, 2228,
+		PatchProxyResult barResult = PatchProxy.proxy(barArgs, null, DialogToolbarHelper.changeQuickRedirect, true, 2228,
 				barTypes, ActionBarHelper.class);
 		if (!barResult.isSupported) {
 			PatchProxyResult defaultBarResult = PatchProxy.proxy(
 					new Object[]{this, new Byte((byte) 0), new Byte((byte) 0)}, null,
-					DialogHelper.changeQuickRedirect, true, 2227,
+					DialogToolbarHelper.changeQuickRedirect, true, 2227,
 					new Class[]{Fragment.class, boolean.class, boolean.class}, ActionBarHelper.class);
 			if (!defaultBarResult.isSupported) {
 				ActionBarHelper bar = ActionBarHelper.with(this);
@@ -338,12 +340,12 @@ public final class GroupChatFragment extends BaseFragment {
 								Integer groupId = entry.groupId;
 								Integer promptCount = entry.promptCount;
 								Integer count = promptCount != null ? promptCount.intValue() : 0;
-								pairs.add(new ValuePair(groupId, count));
+								pairs.add(new Pair(groupId, count));
 							}
 							counts = pairs;
 						}
 						// 计数为 0 的群重新投递消息
-						for (ValuePair pair : (List<ValuePair>) counts) {
+						for (Pair pair : (List<Pair>) counts) {
 							if (((Number) pair.second).intValue() == 0) {
 								GroupMessageStore.INSTANCE.deliver(((Number) pair.first).intValue());
 								nothingDelivered = 0;
@@ -352,7 +354,7 @@ public final class GroupChatFragment extends BaseFragment {
 						if (nothingDelivered != 0) {
 							Iterable iterable = (Iterable) counts;
 							ArrayList<Integer> statuses = new ArrayList<>(CollectionIntrinsics.sizeOf(iterable));
-							for (ValuePair pair : (Iterable<ValuePair>) iterable) {
+							for (Pair pair : (Iterable<Pair>) iterable) {
 								statuses.add(Integer.valueOf(((Number) pair.second).intValue()));
 							}
 							model.statusLiveData.setValue(statuses);

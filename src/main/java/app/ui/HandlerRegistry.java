@@ -15,9 +15,9 @@ public final class HandlerRegistry {
      */
     public static final class HandlerEntry<T> {
         public final Class<T> type;
-        public final ResultEncoder<T> handler;
+        public final FileProcessor<T> handler;
 
-        public HandlerEntry(@NonNull Class<T> flag, @NonNull ResultEncoder<T> scaleConfigInfo) {
+        public HandlerEntry(@NonNull Class<T> flag, @NonNull FileProcessor<T> scaleConfigInfo) {
             this.type = flag;
             this.handler = scaleConfigInfo;
         }

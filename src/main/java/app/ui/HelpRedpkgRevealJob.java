@@ -134,7 +134,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                     if (binding != null) {
                         ShapeableImageView avatarView = binding.avatarView;
                         if (avatarView != null) {
-                            Context context = AppContextHolder.get();
+                            Context context = AppSettings.getApplication();
                             String avatar = bean.getAvatar();
                             Drawable drawable = ResHelper.getDrawable(cn.lorrerel.mwxg.R.drawable.avatar_default);
                             ImageOptions options = new ImageOptions();

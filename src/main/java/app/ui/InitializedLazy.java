@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
-public final class InitializedLazy<T> implements Lazy2<T>, Serializable {
+public final class InitializedLazy<T> implements Lazy<T>, Serializable {
     public final T value;
 
     public InitializedLazy(T value) {

@@ -49,7 +49,7 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
             // Material is cached up front only when the ad asks for it and rendering is not ready
             // yet.
             if (thisAd.cacheMaterialImmediately && !renderReady) {
-                preloader = new MaterialCacheManager(this, thisAd, new IntegerCallback());
+                preloader = new AdPreloader(this, thisAd, new IntegerCallback());
                 preloader.startCacheMaterial();
             }
             specialInteraction = new SpecialInteractionManager();

@@ -73,7 +73,7 @@ public final class JsonHttpRequest {
             HttpURLConnection conn = null;
             boolean headersAndBodySent = false;
             try {
-                PreferenceStore prefHelper = PreferenceStore.instance;
+                SettingsStore prefHelper = SettingsStore.instance;
                 SharedPreferences prefs = prefHelper.prefs;
 
                 String cookie = prefs.getString("coin_cookie", "");

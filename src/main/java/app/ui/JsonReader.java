@@ -59,6 +59,14 @@ public final class JsonReader {
         return reader.nextInt();
     }
 
+    public String nextString() throws IOException {
+        return reader.nextString();
+    }
+
+    public boolean nextBoolean() throws IOException {
+        return reader.nextBoolean();
+    }
+
     /** Names a parser looks for, in the order selectName reports them. */
     public static final class OptionKeySet {
         public final com.airbnb.lottie.parser.moshi.JsonReader.Options options;

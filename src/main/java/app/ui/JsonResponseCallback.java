@@ -11,18 +11,18 @@ public final class JsonResponseCallback implements JsonHttpRequest.RequestCallba
 
     @Override
     public final void onSuccess(Object obj) {
-        this.listener.onResult(obj.toString());
+        this.listener.onMessage(obj.toString());
         if (obj instanceof JSONObject) {
             JSONObject jSONObject = (JSONObject) obj;
             ValuePair valuePair = new ValuePair();
             valuePair.code = jSONObject.optInt("awn");
             valuePair.amount = jSONObject.optDouble("wr", -1.0d);
-            this.listener.onStats(valuePair);
+            this.listener.onResponse(valuePair);
         }
     }
 
     @Override
     public final void onFailure(ApiResponse apiResponse) {
-        this.listener.onFailure(apiResponse);
+        this.listener.onError(apiResponse);
     }
 }

@@ -5,14 +5,14 @@ import com.kwad.sdk.api.BaseKSAd;
 import java.util.concurrent.Callable;
 
 public final class KsLlsidFetcher implements Callable {
-    public final AdProcessor.AdState holder;
+    public final KsFullVideoLoader.AdHolder holder;
 
     @Override
     public Object call() {
-        AdProcessor.AdState holder = this.holder;
+        KsFullVideoLoader.AdHolder holder = this.holder;
         holder.getClass();
         try {
-            BaseKSAd ad = holder.ad;
+            BaseKSAd ad = holder.fullScreenVideoAd;
             if (ad != null){
                 Object obj = ad.getMediaExtraInfo().get("llsid");
                 if (obj != null){
@@ -25,7 +25,7 @@ public final class KsLlsidFetcher implements Callable {
         return null;
     }
 
-    public KsLlsidFetcher(AdProcessor.AdState holder) {
+    public KsLlsidFetcher(KsFullVideoLoader.AdHolder holder) {
         this.holder = holder;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.kwad.sdk.api.KsNativeAd;
 
-public final class KsVideoEventHandler extends FunctionBridge {
+public final class KsVideoEventHandler extends AdBase {
     public final KsNativeAd nativeAd;
 
     public KsVideoEventHandler(KsNativeAd ksNativeAd) {

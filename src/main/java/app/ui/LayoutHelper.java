@@ -530,7 +530,7 @@ public final class LayoutHelper {
         String buttonTextPre = "";
         try {
             if (!onlyName) {
-                buttonTextPre = com.melsaro.sdk.util.b.肌緭(nativeAdModel);
+                buttonTextPre = com.melsaro.sdk.util.AdActionUtil.肌緭(nativeAdModel);
             }
             String buttonText;
             // A download link takes precedence over action and deeplink.

@@ -10,7 +10,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
 
     public LockedLazy(Function1<? super E, VoidValue> onUndeliveredElement) {
         super(onUndeliveredElement);
-        Symbol symbol = ResultKt.UNINITIALIZED;
+        AngleBracketString symbol = ResultKt.UNINITIALIZED;
         this.value = symbol;
     }
 
@@ -41,7 +41,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
         reentrantLock.lock();
         try {
             Object obj = this.value;
-            Symbol symbol = ResultKt.UNINITIALIZED;
+            AngleBracketString symbol = ResultKt.UNINITIALIZED;
             if (obj == symbol) {
                 Object closed = findClosed();
                 return closed == null ? ResultKt.NULL_VALUE : closed;
@@ -70,7 +70,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            Symbol symbol = ResultKt.UNINITIALIZED;
+            AngleBracketString symbol = ResultKt.UNINITIALIZED;
             Object current = this.value;
             if (current != symbol) {
                 Function1<E, VoidValue> function1 = this.onUndeliveredElement;
@@ -103,7 +103,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
             if (findClosed != null) {
                 return findClosed;
             }
-            Symbol symbol = ResultKt.UNINITIALIZED;
+            AngleBracketString symbol = ResultKt.UNINITIALIZED;
             if (this.value == symbol) {
                 // Hand the element straight to a waiting receiver, if there is one
                 while (true) {

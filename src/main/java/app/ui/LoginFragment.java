@@ -76,14 +76,14 @@ public final class LoginFragment extends BaseFragment {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 fragment.loggingIn = true;
-                Cancellable job = fragment.job;
+                Job job = fragment.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 DismissDialogFragment dismissDialogFragment = fragment.dialog = new DismissDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dismissDialogFragment.show(supportFragmentManager, String.valueOf(System.currentTimeMillis()));
-                WechatLoginHelper.INSTANCE.login(activity);
+                WechatLoginHelper.instance.login(activity);
             }
         }
     }
@@ -94,8 +94,8 @@ public final class LoginFragment extends BaseFragment {
         }
         if (!PatchProxy.proxy(new Object[0], fragment, changeQuickRedirect, false, 4407, new Class[0], void.class).isSupported) {
             ConfirmDialog create = ConfirmDialog.Companion.create();
-            create.setListener(new ConfirmListener(fragment));
-            CancelCallback cancelCallback = new CancelCallback(fragment);
+            create.setListener(new ShowRecordsAction(fragment));
+            WithdrawRefreshAction cancelCallback = new WithdrawRefreshAction(fragment);
             if (!PatchProxy.proxy(new Object[]{cancelCallback}, create, ConfirmDialog.changeQuickRedirect, false, 4442, new Class[]{Function0.class}, void.class).isSupported) {
                 create.onCancelAction = cancelCallback;
             }
@@ -182,12 +182,12 @@ public final class LoginFragment extends BaseFragment {
             super.onResume();
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4412, new Class[0], void.class).isSupported) {
                 this.resumed = true;
-                Cancellable job = this.job;
+                Job job = this.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                this.job = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new OnResumeCoroutine(this, null), 3);
+                this.job = AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LoginDismissCoroutine(this, null), 3);
             }
         }
     }
@@ -211,7 +211,7 @@ public final class LoginFragment extends BaseFragment {
                     onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backCallback);
                 }
             }
-            BadgeHelper.applyBadge(this.binding.badgeView);
+            ViewHelper2.applyClickFeedback(this.binding.badgeView);
             this.binding.iconView.setSelected(true);
             ImageView iconView = this.binding.iconView;
             iconView.setOnClickListener(new CheckBoxClickListener(iconView, this));
@@ -234,7 +234,7 @@ public final class LoginFragment extends BaseFragment {
                 @Override // android.text.style.ClickableSpan
                 public final void onClick(View widget) {
                     if (!PatchProxy.proxy(new Object[]{widget}, this, changeQuickRedirect, false, 4421, new Class[]{View.class}, void.class).isSupported) {
-                        BaseDialog create = WebDialogFragment.Companion.create(StringDecoder.xorTransform("", ""), ResUtils.getString(R.string.privacy_policy));
+                        BaseBindingDialogFragment create = WebDialogFragment.FACTORY.newInstance(StringDecoder.xorTransform("", ""), ResUtils.getString(R.string.privacy_policy));
                         FragmentManager childFragmentManager = LoginFragment.this.getChildFragmentManager();
                         create.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
                     }
@@ -258,7 +258,7 @@ public final class LoginFragment extends BaseFragment {
                 @Override // android.text.style.ClickableSpan
                 public final void onClick(View widget) {
                     if (!PatchProxy.proxy(new Object[]{widget}, this, changeQuickRedirect, false, 4423, new Class[]{View.class}, void.class).isSupported) {
-                        BaseDialog create = WebDialogFragment.Companion.create(StringDecoder.xorTransform("", ""), ResUtils.getString(R.string.user_agreement));
+                        BaseBindingDialogFragment create = WebDialogFragment.FACTORY.newInstance(StringDecoder.xorTransform("", ""), ResUtils.getString(R.string.user_agreement));
                         FragmentManager childFragmentManager = LoginFragment.this.getChildFragmentManager();
                         create.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
                     }
@@ -272,10 +272,10 @@ public final class LoginFragment extends BaseFragment {
             this.binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
             this.binding.subtitleText.setOnLongClickListener(LongClickBlocker.INSTANCE);
             this.binding.subtitleText.setHighlightColor(0);
-            String topText = RemoteConfigManager.getConfig().getTopText();
+            String topText = AppSettings.getConfig().getTopText();
             if (TextUtils.isEmpty(topText)) {
                 TextView textView = this.binding.titleText;
-                ViewHelper.hide(textView);
+                ViewVisibilityUtils.hide(textView);
             } else {
                 this.binding.titleText.setText(topText);
                 Animation loadAnimation = AnimationUtils.loadAnimation(EventBusUtils.getContext(), R.anim.login_top_txt_anim);

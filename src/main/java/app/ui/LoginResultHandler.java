@@ -20,7 +20,7 @@ public final class LoginResultHandler implements LoginCallback {
     }
 
     @Override
-    public final void onFailure(ApiResponse apiResponse) {
+    public final void onError(ApiResponse apiResponse) {
         if (PatchProxy.proxy(new Object[]{apiResponse}, this, changeQuickRedirect, false, 2728, new Class[]{ApiResponse.class},
                 Void.TYPE).isSupported) {
             return;
@@ -59,7 +59,7 @@ public final class LoginResultHandler implements LoginCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 2730, new Class[]{Object.class},
                 Void.TYPE).isSupported) {
             return;

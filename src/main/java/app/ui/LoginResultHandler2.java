@@ -20,7 +20,7 @@ public final class LoginResultHandler2 implements LoginCallback {
     }
 
     @Override
-    public final void onWechatLoginSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 4867, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -39,19 +39,19 @@ public final class LoginResultHandler2 implements LoginCallback {
         // 补丁未接管且已登录时，发起后续请求
         if (!PatchProxy.proxy(new Object[]{null}, withdrawalApi, WithdrawalApi.changeQuickRedirect, false, 2722, new Class[]{RequestListener.class}, Void.TYPE).isSupported
                 && PreferManager.isLoginSuccess()) {
-            ServerConfig serverConfig = ServerConfig.getInstance();
+            HttpClientHolder serverConfig = HttpClientHolder.getInstance();
             SyncCallback callback = new SyncCallback();
-            HttpRequest request = new HttpRequest(AppUtils.buildUrl(serverConfig.baseUrl, ""), new JSONObject(), new CallbackAdapter(callback));
-            HttpRequest.executor.execute(new RequestTask(request));
+            JsonHttpRequest request = new JsonHttpRequest(AppUtils.buildUrl(serverConfig.baseUrl, ""), new JSONObject(), new LoginCallbackAdapter(callback));
+            JsonHttpRequest.EXECUTOR.execute(new RequestTask(request));
         }
     }
 
     @Override
-    public final void onWechatLoginFailed(String msg) {
+    public final void onMessage(String msg) {
     }
 
     @Override
-    public final void onLoginResult(ApiResponse response) {
+    public final void onError(ApiResponse response) {
         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 4866, new Class[]{ApiResponse.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -16,6 +16,6 @@ public final class LossNotifyTask implements Runnable {
     @Override
     public void run() {
         // 发送竞价失败通知
-        adapter.notifier.sendLossNotification(0, lossPrice, null);
+        adapter.interstitialAd.sendLossNotification(0, lossPrice, null);
     }
 }

@@ -54,7 +54,7 @@ public final class LottiePreloadCoroutine extends SuspendLambda implements Funct
     if (f.isSupported) return f.result;
     ResultKt.checkResult(obj);
     for (String url : LottieUrls.urls) {
-      Context ctx = AppContextHolder.getContext();
+      Context ctx = AppSettings.getApplication();
       String key = Strings.concat("url_", url);
       ConfigLoadTask callback = new ConfigLoadTask(ctx, url, key);
       CompositionParser.loadCached(key, callback);

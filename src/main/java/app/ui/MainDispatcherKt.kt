@@ -81,8 +81,8 @@ open class MainDispatcherKt : LogPrinter, ThreadListener {
         val MAGIC_BYTES = byteArrayOf(0x6C, 0x74, 0x6C, 0x6F, 0x76, 0x65, 0x7A, 0x68)
 
         @JvmStatic
-        fun logTaskArrival(task: NamedTask, queue: EventDispatchTask, sLabel: String) {
-            val logger = LogUtils2.logger
+        fun logDebugEntry(task: NamedTask, queue: TaskInfo, sLabel: String) {
+            val logger = TaskDispatcher.logger
             val tag = queue.kind
             // Left-aligns the label in 22 columns so the stage values line up across log lines.
             val fT = String.format("%-22s", sLabel)
@@ -167,10 +167,10 @@ open class MainDispatcherKt : LogPrinter, ThreadListener {
 
         @JvmStatic
         fun <T> CoroutineResultListener<T>.awaitTimed(block: suspend CoroutineScope.() -> T): Any? {
-            val outerContext = continuation.context[ContinuationInterceptor] as? DelaySupport
+            val outerContext = continuation.context[ContinuationInterceptor] as? DelayedScheduler
             // The timeout is scheduled before the block starts. The listener cancels the scheduled
             // handle once the coroutine completes.
-            val defferedResult = (outerContext ?: DispatcherDefaults.Main).schedule(handler, this, context)
+            val defferedResult = (outerContext ?: MainDispatcherHolder.Main).schedule(handler, this, context)
             addListener(CancellableHandler(defferedResult))
             var rawResult: Any? = try {
                 block.startCoroutineUninterceptedOrReturn(this, this)
@@ -231,11 +231,11 @@ open class MainDispatcherKt : LogPrinter, ThreadListener {
         }
 
         @JvmStatic
-        fun markActive(set: SerializableKeySet): SerializableKeySet {
+        fun markActive(set: SerializableKeySet<*>): SerializableKeySet<*> {
             val newField = set.map
-            // Empties the set's map and sets its cancelMe flag. The same instance is returned.
+            // Empties the set's map and sets its read-only flag. The same instance is returned.
             newField.clear()
-            newField.cancelMe = true
+            newField.isReadOnly = true
             return set
         }
 

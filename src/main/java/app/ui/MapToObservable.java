@@ -20,6 +20,6 @@ public final class MapToObservable implements Function {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, null, IdiomApp.changeQuickRedirect, true, 2677,
                 new Class[]{Map.class}, ObservableSource.class);
         // Without a patch, the request goes through the shared client's API.
-        return result.isSupported ? (ObservableSource) result.result : HttpClientHolder.getInstance().getApi().fetch(map);
+        return result.isSupported ? (ObservableSource) result.result : HttpClientHolder.getInstance().getApi().reportConfig(map);
     }
 }

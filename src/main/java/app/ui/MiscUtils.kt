@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MiscUtils : ParseContext, StackTraceFormatter, ResourceInterceptor, StackTraceSupplier, ParamsProvider {
+class MiscUtils : ParseContext, StackTraceFormatter, ResourceTranscoder<Any, Any>, StackTraceSupplier, ParamsProvider {
     override fun formatStackTrace(stackTrace: Array<out StackTraceElement>): String? {
         val sb = StringBuilder(256)
         return if (stackTrace.isEmpty()) null else if (stackTrace.size == 1) "\t─ ${stackTrace[0]}" else {
@@ -75,7 +75,7 @@ class MiscUtils : ParseContext, StackTraceFormatter, ResourceInterceptor, StackT
                 KeyframeListParser.parseKeyframes(
                     1f,
                     context,
-                    ArrayUtils.DEFAULT,
+                    IntParseOptions.DEFAULT,
                     reader
                 )
             )
@@ -120,7 +120,7 @@ class MiscUtils : ParseContext, StackTraceFormatter, ResourceInterceptor, StackT
                 KeyframeListParser.parseKeyframes(
                     1f,
                     context,
-                    CoroutineResultKt.DEFAULT,
+                    TextParseOptions.DEFAULT,
                     reader
                 ),
                 0
@@ -204,6 +204,6 @@ class MiscUtils : ParseContext, StackTraceFormatter, ResourceInterceptor, StackT
     }
 
     override fun getParams(): HashMap<Any, Any> = HashMap()
-    override fun passThrough(resource: Resource, options: Options2): Resource? = resource
+    override fun transcode(resource: Resource<Any>, options: Options2): Resource<Any>? = resource
 
 }

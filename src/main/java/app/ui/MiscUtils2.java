@@ -281,4 +281,9 @@ public final class MiscUtils2 {
         }
         return "null";
     }
+
+    /** One step of a data class's hashCode: (hash + value) * multiplier. */
+    public static int accumulateHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

@@ -22,7 +22,7 @@ public final class NativeAdEventForwarder2 implements NativeADEventListener {
         // code passed to setValue.
         if (null != adCallback.callback) {
             SparseArray object = new SparseArray();
-            AdViewCallback.setValue(1008, object, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(1008, object, -99999987, -99999985, Void.class);
             adCallback.callback.apply(object);
         }
     }
@@ -41,7 +41,7 @@ public final class NativeAdEventForwarder2 implements NativeADEventListener {
     public final void onADClicked() {
         if (null != adCallback.callback) {
             SparseArray object = new SparseArray();
-            AdViewCallback.setValue(1009, object, -99999987, -99999985, Void.class);
+            AdEventBuilder.putEvent(1009, object, -99999987, -99999985, Void.class);
             adCallback.callback.apply(object);
         }
     }

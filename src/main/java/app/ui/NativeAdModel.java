@@ -338,6 +338,23 @@ public final class NativeAdModel extends AdDownloadConfig {
     public int cmg = 0;
 
     public int expireTime;
+    /**
+     * How the material is laid out in its container; -1 until its size is known.
+     */
+    public int renderMode = -1;
+    /**
+     * Progress of a click's jump: 0 none yet, 2 finished.
+     */
+    public int jumpStatus = 0;
+    /**
+     * The material's real size in pixels, once measured.
+     */
+    public int materialPxWidth;
+    public int materialPxHeight;
+    /**
+     * Whether the download information line reacts to taps.
+     */
+    public boolean downloadInfoClickable = false;
 
     /**
      * Builds one model per element of "imp". A code other than 200 sets error 220, and a missing

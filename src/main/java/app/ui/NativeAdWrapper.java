@@ -56,7 +56,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
     public HashMap<String, Integer> clickParams = new HashMap<>();
     public NativeADMediaListener mediaListener;
     public boolean exposed = false;
-    public com.melsaro.sdk.util.b activityHelper;
+    public com.melsaro.sdk.util.AdActionUtil activityHelper;
 
     //视频预缓存
     public NativeAdContainer adContainer;
@@ -81,7 +81,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
             this.clickHandler = new ClickHandler(this, model);
             this.adRenderer = new AdController2(this.context, adData);
             videoPlayer = new MyVideoPlayer(this.context);
-            activityHelper = new com.melsaro.sdk.util.b(this.context);
+            activityHelper = new com.melsaro.sdk.util.AdActionUtil(this.context);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return;

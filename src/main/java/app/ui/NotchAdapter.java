@@ -11,7 +11,7 @@ import java.util.List;
 
 // 实现刘海屏适配功能
 @TargetApi(26)
-public final class NotchAdapter implements SplashAds {
+public final class NotchAdapter implements NotchDetector {
 
   // 检查当前设备是否存在刘海屏
   @Override
@@ -49,7 +49,7 @@ public final class NotchAdapter implements SplashAds {
   // 已弃用的方法
   @Deprecated
   @Override
-  public void release(Activity activity) {
+  public void enableNotchDisplay(Activity activity) {
     // 无实际操作
   }
 }

@@ -18,10 +18,10 @@ public final class NotchScreenHelper implements NotchDetector {
     }
 
     @Override
-    public final void setupNotch(Activity activity, SplashRectsCallback callback) {
+    public final void getNotchRects(Activity activity, SplashRectsCallback callback) {
     }
 
     @Override
-    public final void cleanupNotch(Activity activity) {
+    public final void enableNotchDisplay(Activity activity) {
     }
 }

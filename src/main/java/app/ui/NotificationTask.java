@@ -2,15 +2,15 @@ package app.ui;
 
 public final class NotificationTask implements Runnable {
 
-    public final AdSdk.BidHolder owner;
+    public final AdLoadState.BidHolder owner;
 
-    public NotificationTask(AdSdk.BidHolder owner) {
+    public NotificationTask(AdLoadState.BidHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        AdSdk.BidHolder owner = this.owner;
+        AdLoadState.BidHolder owner = this.owner;
         owner.ad.sendWinNotification((int) owner.getPrice());
     }
 }

@@ -4,12 +4,12 @@ import com.bytedance.ads.convert.flat.k.e;
 
 import java.util.concurrent.Callable;
 
-public final class OaidFetchTask implements Callable {
+public final class OaidFetchTask implements Callable<OaidInfo> {
     public final com.bytedance.ads.convert.flat.k.b owner;
 
     @Override
     // java.util.concurrent.Callable
-    public Object call() {
+    public OaidInfo call() {
         com.bytedance.ads.convert.flat.k.b owner = this.owner;
         e store = owner.刻槒唱镧詴;
         OaidInfo result;

@@ -6,6 +6,9 @@ import com.google.android.exoplayer2.util.Log;
 
 import java.util.List;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 /**
  * Static helpers that append commands to a Compose PathBuilder. Methods returning List close the
  * contour and return the builder's nodes; the void ones leave the path open for the caller to
@@ -73,8 +76,8 @@ public final class PathShapes2 {
         pathBuilder.lineTo(argX2, argY2);
     }
 
-    public static IntRangeIterator indexIterator(int start, int endInclusive) {
-        return new IntRange2(start, endInclusive).iterator();
+    public static IntIterator indexIterator(int start, int endInclusive) {
+        return new IntRange(start, endInclusive).iterator();
     }
 
     /**

@@ -194,7 +194,7 @@ public final class PreCacheHelper {
             String proxyUrl = imageCacheProxy.肌緭(curUrl);
             SdkLog.logDev("[Cache] 素材代理地址：" + proxyUrl);
             // 判断缓存是否可以用，则直接使用加载时的地址
-            MaterialCacheManager mMaterialCacheManager = mediaInfo.cacheManager;
+            AdPreloader mMaterialCacheManager = mediaInfo.cacheManager;
             if (mMaterialCacheManager != null && mMaterialCacheManager.caching
                     && !BYStringUtil.isEmpty(proxyUrl) && !BYStringUtil.isEqual(proxyUrl, curUrl)) {
                 SdkLog.logInfoTagged("[Cache] 使用素材代理地址");
@@ -390,7 +390,7 @@ public final class PreCacheHelper {
     /**
      * 提交缓存任务
      */
-    public static void submitCacheTask(f cacheProxy, String url, MaterialCacheManager.CacheResultCallback resultCallback) {
+    public static void submitCacheTask(f cacheProxy, String url, CacheResultCallback resultCallback) {
         try {
             BYThreadPoolUtil.execute(new CacheTask(cacheProxy, url, resultCallback));
         } catch (Throwable e) {

@@ -70,8 +70,8 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
             return;
         }
 
-        ViewHelper2.apply(getBinding().tvCancel);
-        ViewHelper2.apply(getBinding().tvOk);
+        ViewHelper2.applyClickFeedback(getBinding().tvCancel);
+        ViewHelper2.applyClickFeedback(getBinding().tvOk);
 
 
         Object[] formatArgs = {getString(R.string.app_name)};
@@ -89,7 +89,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
         }
         getBinding().tvWelcome.setText(welcomeText);
 
-        getBinding().tvCancel.setOnClickListener(new ReflectionPriceGetterV2(getBinding().tvCancel, this));
+        getBinding().tvCancel.setOnClickListener(new RefuseClickListener(getBinding().tvCancel, this));
         getBinding().tvOk.setOnClickListener(new AgreeClickListener(getBinding().tvOk, this));
 
 
@@ -166,7 +166,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
             SettingsStore.getInstance().setPrivacyClickCount(clickCount + 1);
             SettingsStore.getInstance().setWelcomeShown();
 
-            BaseBindingDialogFragment dialog = WebDialogFragment.Companion.create(XorCipher.xorTransform("", ""),
+            BaseBindingDialogFragment dialog = WebDialogFragment.FACTORY.newInstance(XorCipher.xorTransform("", ""),
                     ResUtils.getString(cn.lorrerel.mwxg.R.string.privacy_policy));
 
             FragmentManager childFragmentManager = PrivacyDialogFragment.this.getChildFragmentManager();
@@ -185,7 +185,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
                 return;
             }
             NullChecks.checkNotNullParameter(ds, XorCipher.xorTransform("", ""));
-            ds.setColor(Colors.getColor(cn.lorrerel.mwxg.R.color.color_3276FF));
+            ds.setColor(ResUtils.getColor(cn.lorrerel.mwxg.R.color.color_3276FF));
         }
     }
 

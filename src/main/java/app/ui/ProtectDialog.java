@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 public final class ProtectDialog extends BaseBindingDialogFragment<LoginCheckDialogBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     public Function0<VoidValue> onCancelAction = CancelLambda.INSTANCE;
 
@@ -51,28 +51,28 @@ public final class ProtectDialog extends BaseBindingDialogFragment<LoginCheckDia
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect3, false, 5128, new Class[0], cls).isSupported) {
             return;
         }
-        ViewHelper2.prepare(((LoginCheckDialogBinding) getBinding()).tvCancel);
-        ViewHelper2.prepare(((LoginCheckDialogBinding) getBinding()).tvOk);
+        ViewHelper2.applyClickFeedback(((LoginCheckDialogBinding) getBinding()).tvCancel);
+        ViewHelper2.applyClickFeedback(((LoginCheckDialogBinding) getBinding()).tvOk);
         TextView textView = ((LoginCheckDialogBinding) getBinding()).tvCancel;
         textView.setOnClickListener(new DebouncedClickListener4(textView, this));
         TextView textView2 = ((LoginCheckDialogBinding) getBinding()).tvOk;
-        textView2.setOnClickListener(new DebouncedClickListener5(textView2, this));
+        textView2.setOnClickListener(new ProtectOkClickListener(textView2, this));
         TextView textView3 = ((LoginCheckDialogBinding) getBinding()).tvTitle;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(Colors.getString(R.string.login_protected_desc_1));
+        spannableStringBuilder.append(ResUtils.getString(R.string.login_protected_desc_1));
         spannableStringBuilder.append("\n\n");
         // Privacy policy and agreement texts are clickable spans.
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
         int length = spannableStringBuilder.length();
-        spannableStringBuilder.append(Colors.getString(R.string.info_protected_privacy));
+        spannableStringBuilder.append(ResUtils.getString(R.string.info_protected_privacy));
         spannableStringBuilder.setSpan(privacyPolicySpan, length, spannableStringBuilder.length(), 17);
         AgreementClickSpan agreementClickSpan = new AgreementClickSpan(this);
         int length2 = spannableStringBuilder.length();
-        spannableStringBuilder.append(Colors.getString(R.string.info_protected_agreement));
+        spannableStringBuilder.append(ResUtils.getString(R.string.info_protected_agreement));
         spannableStringBuilder.setSpan(agreementClickSpan, length2, spannableStringBuilder.length(), 17);
         textView3.setText(new SpannedString(spannableStringBuilder));
         ((LoginCheckDialogBinding) getBinding()).tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
-        ((LoginCheckDialogBinding) getBinding()).tvTitle.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
+        ((LoginCheckDialogBinding) getBinding()).tvTitle.setOnLongClickListener(ConsumingLongClickListener.INSTANCE);
         ((LoginCheckDialogBinding) getBinding()).tvTitle.setHighlightColor(0);
         StatsReportHelper.commonReport(StringIndexer.decode("", ""), StringIndexer.decode("", ""), null);
     }

@@ -7,14 +7,15 @@ import com.rvgame.gamesdk.goldcoin.entity.WithdrawalRecord;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RecordCallback implements LoginCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final Function1<List<? extends WithdrawalRecord>, UnitValue> callback;
+    public final Function1<List<? extends WithdrawalRecord>, Unit> callback;
 
-    public RecordCallback(Function1<? super List<? extends WithdrawalRecord>, UnitValue> function1) {
-        this.callback = (Function1<List<? extends WithdrawalRecord>, UnitValue>) (Function1) function1;
+    public RecordCallback(Function1<? super List<? extends WithdrawalRecord>, Unit> function1) {
+        this.callback = (Function1<List<? extends WithdrawalRecord>, Unit>) (Function1) function1;
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class RecordCallback implements LoginCallback {
             return;
         }
         PreferManager.setRedWithdrawRecordMap(list);
-        Function1<List<? extends WithdrawalRecord>, UnitValue> function1 = this.callback;
+        Function1<List<? extends WithdrawalRecord>, Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(list);
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,16 +44,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPanelBinding> {
     
     /** 提现项列表的懒加载持有者 */
-    public final LazyValue withdrawItems = AppUtils.newSafeLazy(WithdrawItemsProvider.INSTANCE);
+    public final Lazy withdrawItems = AppUtils.newSafeLazy(WithdrawItemsProvider.INSTANCE);
     
     /** 从 Bundle 中读取引导标志 */
-    public final LazyValue shouldShowFlag = AppUtils.newSafeLazy(new ShowFlagProvider(this));
+    public final Lazy shouldShowFlag = AppUtils.newSafeLazy(new ShowFlagProvider(this));
     
     /** 列表中第一个 isAccountEmpty() 为 false 的提现项的数值 */
-    public final LazyValue totalAmount = AppUtils.newSafeLazy(new TotalAmountProvider(this));
+    public final Lazy totalAmount = AppUtils.newSafeLazy(new TotalAmountProvider(this));
     
     /** RecyclerView 适配器 */
-    public final LazyValue adapter = AppUtils.newSafeLazy(new AdapterProvider(this));
+    public final Lazy adapter = AppUtils.newSafeLazy(new AdapterProvider(this));
     
     /** 引导控制业务 */
     public com.app.hubert.guide.core.OooO00o guideHelper;
@@ -83,7 +85,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
             return;
         }
         
-        DialogHelper.setupDialog(this, true, 2);
+        DialogToolbarHelper.initDialog(this, true);
         MainTabConfig.resetView(this.getBinding().imageView);
         MainTabConfig.resetView(this.getBinding().titleText);
         // 8: underline
@@ -127,7 +129,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
         }
         
         RecyclerView list = this.getBinding().recyclerView;
-        Context context = AppContextHolder.get();
+        Context context = AppSettings.getApplication();
         LinearLayoutManager manager = new RedWithdrawDialog$initRedWithDrawItem$1(context);
         manager.setOrientation(RecyclerView.VERTICAL);
         list.setLayoutManager(manager);

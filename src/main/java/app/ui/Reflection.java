@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 @SuppressWarnings({ "RedundantSuppression" })
 public final class Reflection {
 

@@ -56,7 +56,7 @@ public abstract class ReportSession {
         this.tag = tag;
     }
 
-    public final void startTrace(Activity activity, SessionListeners.Listener listener) {
+    public final void startTrace(Activity activity, SessionListener listener) {
         if (PatchProxy.proxy(new Object[]{activity, listener}, this, changeQuickRedirect, false, 15, new Class[]{Activity.class, SessionListener.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -35,7 +35,7 @@ public final class ReportTask implements Runnable {
                 jSONObject.put(XorCipher.xorTransform("", ""), str2);
             }
         } catch (JSONException e) {
-            CrashReport.肌緭(e);
+            CrashReport.postCatchedException(e);
         }
         StatsReportHelper.get().reportJson(this.eventName, jSONObject);
     }

@@ -5,9 +5,9 @@ import com.qq.e.comm.pi.LADI;
 import java.util.concurrent.Callable;
 
 public final class RequestIdCallable2 implements Callable {
-    public final AdSdk.LossListener org;
+    public final AdLoadState.LossListener org;
 
-    public RequestIdCallable2(AdSdk.LossListener lossListener) {
+    public RequestIdCallable2(AdLoadState.LossListener lossListener) {
         this.org = lossListener;
     }
 

@@ -22,7 +22,7 @@ public final class RequestIdCallable4 implements Callable<String> {
     @Override
     public String call() {
         try {
-            LiteAbstractAD ad = adHolder.liteAd;
+            LiteAbstractAD ad = adHolder.ad;
             if (ad != null) {
                 Object requestId = ad.getExtraInfo().get("request_id");
                 if (requestId != null) {

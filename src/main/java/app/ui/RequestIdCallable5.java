@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
  * 从 Banner 视图的附加信息中读取 request_id，读取不到时返回 null。
  */
 public final class RequestIdCallable5 implements Callable {
-    public final BannerAdHolder holder;
+    public final AdLoadState.BannerAdHolder holder;
 
-    public RequestIdCallable5(BannerAdHolder h) { this.holder = h; }
+    public RequestIdCallable5(AdLoadState.BannerAdHolder h) { this.holder = h; }
 
     @Override
     public Object call() {
-        BannerAdHolder h = holder;
+        AdLoadState.BannerAdHolder h = holder;
         try {
             UnifiedBannerView view = h.bannerView;
             if (view != null) {

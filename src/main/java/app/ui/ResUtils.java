@@ -1,7 +1,12 @@
 package app.ui;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorRes;
 import androidx.annotation.DimenRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -22,12 +27,24 @@ public final class ResUtils {
         return string;
     }
 
+    public static final int getColor(@ColorRes int resId) {
+        return ContextCompat.getColor(IdiomApp.instance, resId);
+    }
+
+    public static final Drawable getDrawable(@DrawableRes int resId) {
+        return ContextCompat.getDrawable(IdiomApp.instance, resId);
+    }
+
+    public static final String formatString(@StringRes int resId, Object... args) {
+        return IdiomApp.instance.getString(resId, args);
+    }
+
     public static final int getDimen(@DimenRes int resId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(resId)}, null, changeQuickRedirect, true, 3396, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return AppContextHolder.getContext().getResources().getDimensionPixelOffset(resId);
+        return AppSettings.getApplication().getResources().getDimensionPixelOffset(resId);
     }
 
     /**

@@ -16,15 +16,15 @@ public final class ResultForwarder implements JsonHttpRequest.RequestCallback {
     public void onSuccess(Object jsonObject) {
         LoginCallback handler = this.target;
         String responseStr = jsonObject.toString();
-        handler.onWechatLoginFailed(responseStr);
+        handler.onMessage(responseStr);
 
         if (jsonObject instanceof JSONObject) {
-            handler.onExchangeSuccessButMissingFields("");
+            handler.onResponse("");
         }
     }
 
     @Override
     public void onFailure(ApiResponse errorMsg) {
-        this.target.onLoginResult(errorMsg);
+        this.target.onError(errorMsg);
     }
 }

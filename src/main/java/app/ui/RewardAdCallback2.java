@@ -22,7 +22,7 @@ public final class RewardAdCallback2 implements AdEventListener {
     }
 
     @Override
-    public final void onAdLoaded(ApiResponse response) {
+    public final void onRewardGranted(ApiResponse response) {
         if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5379, new Class[]{ApiResponse.class},
                     Void.TYPE).isSupported) {
             this.rewardReady = true;
@@ -33,7 +33,7 @@ public final class RewardAdCallback2 implements AdEventListener {
     }
 
     @Override
-    public final void onAdShow(AdResult result) {
+    public final void onResult(AdResult result) {
         PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 5381, new Class[]{AdResult.class},
                 Void.TYPE);
     }
@@ -84,7 +84,7 @@ public final class RewardAdCallback2 implements AdEventListener {
     }
 
     @Override
-    public final void onRewardVerify(long coins) {
+    public final void onProgress(long coins) {
         if (!PatchProxy.proxy(new Object[]{Long.valueOf(coins)}, this, changeQuickRedirect, false, 5383,
                     new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
             this.rewardReady = true;

@@ -44,7 +44,7 @@ public final class RewardAdLoadTask implements Runnable {
         }
 
         // 构造对话框描述文本
-        String description = com.melsaro.sdk.util.b.肌緭(activity.枩棥钰蕎睨領喀镎遣跄);
+        String description = com.melsaro.sdk.util.AdActionUtil.肌緭(activity.枩棥钰蕎睨領喀镎遣跄);
         String rewardText = BYStringUtil.isEmpty(description) ? "" : "或";
         activity.拁錉鼉緫科銓諒濌矤鹂.descText = description + rewardText + activity.洣媯幵絮蠽;
         activity.拁錉鼉緫科銓諒濌矤鹂.logoUrl = activity.枩棥钰蕎睨領喀镎遣跄.焓鷀籑扱;

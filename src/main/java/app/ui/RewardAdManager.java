@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows reward and full-screen ads and reports their lifecycle.
@@ -131,7 +132,7 @@ public final class RewardAdManager {
         if (chooseResult.isSupported) {
             label = (String) chooseResult.result;
         } else {
-            AdLauncher launcher = AdLauncher.INSTANCE;
+            AdLauncher launcher = AdLauncher.instance;
             PatchProxyResult launcherResult = PatchProxy.proxy(new Object[]{label, primaryLabel}, launcher,
                     AdLauncher.changeQuickRedirect, false, 8, new Class[]{String.class, String.class}, String.class);
             if (launcherResult.isSupported) {
@@ -145,29 +146,29 @@ public final class RewardAdManager {
                 String fullScreenKey = AdLauncher.fullScreenKey;
                 String rewardKey = AdLauncher.rewardKey;
                 // Fall back to the other type when the configured single type is not ready
-                if (length == 1 && adTypeConfig.contains(rewardKey) && !AdConfig.getInstance().isRewardAdReady()
-                        && AdConfig.getInstance().isFullScreenAdReady()) {
+                if (length == 1 && adTypeConfig.contains(rewardKey) && !AdController.getInstance().isRewardReady()
+                        && AdController.getInstance().isFullScreenReady()) {
                     StringCodec.decode("", "");
                     adTypeConfig = fullScreenKey;
                 }
                 if (adTypeConfig.length() == 1 && adTypeConfig.contains(fullScreenKey)
-                        && !AdConfig.getInstance().isFullScreenAdReady() && AdConfig.getInstance().isRewardAdReady()) {
+                        && !AdController.getInstance().isFullScreenReady() && AdController.getInstance().isRewardReady()) {
                     StringCodec.decode("", "");
                     adTypeConfig = rewardKey;
                 }
                 ArrayList<String> candidates = new ArrayList<>();
-                if (AdConfig.getInstance().isFullScreenAdReady() && adTypeConfig.contains(fullScreenKey)) {
+                if (AdController.getInstance().isFullScreenReady() && adTypeConfig.contains(fullScreenKey)) {
                     StringCodec.decode("", "");
                     candidates.add(primaryLabel);
                 }
-                if (AdConfig.getInstance().isRewardAdReady() && adTypeConfig.contains(rewardKey)) {
+                if (AdController.getInstance().isRewardReady() && adTypeConfig.contains(rewardKey)) {
                     StringCodec.decode("", "");
                     candidates.add(label);
                 }
                 for (String candidate : candidates) {
-                    launcher.score(candidate);
+                    launcher.getStatusValue(candidate);
                     StringCodec.decode("", "");
-                    LabelConstants.categoryOf(candidate);
+                    LabelConstants.classify(candidate);
                     StringCodec.decode("", "");
                     StringCodec.decode("", "");
                     ChangeQuickRedirect loopLogRedirect = LogUtils.changeQuickRedirect;
@@ -176,7 +177,7 @@ public final class RewardAdManager {
                 String bestLabel = null;
                 double bestScore = -1.0;
                 for (String candidate : candidates) {
-                    double score = launcher.score(candidate);
+                    double score = launcher.getStatusValue(candidate);
                     if (score > bestScore) {
                         bestLabel = candidate;
                         bestScore = score;
@@ -202,7 +203,7 @@ public final class RewardAdManager {
                 try {
                     json.put(reporter.labelKey, label);
                     json.put(reporter.placementKey, placement);
-                    json.put(reporter.categoryKey, LabelConstants.categoryOf(label));
+                    json.put(reporter.categoryKey, LabelConstants.classify(label));
                 } catch (JSONException e) {}
                 StatsReportHelper.get().reportJson(reporter.contentEvent, json);
             }
@@ -250,10 +251,10 @@ public final class RewardAdManager {
             return;
         }
 
-        if (!AdConfig.getInstance().isRewardAdReady() && !AdConfig.getInstance().isFullScreenAdReady()) {
-            AdStatsReporter.getInstance().reportNoFill(placement, StringCodec.decode("", ""));
-            AdConfig.getInstance().reloadRewardAd(activity, false, placement);
-            AdConfig.getInstance().reloadFullScreenAd(activity, false, placement);
+        if (!AdController.getInstance().isRewardReady() && !AdController.getInstance().isFullScreenReady()) {
+            AdStatsReporter.getInstance().reportAdState(placement, StringCodec.decode("", ""));
+            AdController.getInstance().loadRewardAd(activity, false, placement);
+            AdController.getInstance().loadFullScreenAd(activity, false, placement);
             StringCodec.decode("", "");
             StringCodec.decode("", "");
             reportAdEvent(label, placement, StringCodec.decode("", ""), StringCodec.decode("", ""));
@@ -267,7 +268,7 @@ public final class RewardAdManager {
 
         final LimitState closedFlag = new LimitState();
         final LimitState claimFlag = new LimitState();
-        final TimeHolder showTime = new TimeHolder();
+        final TimestampHolder showTime = new TimestampHolder();
         final ObjectRef<AdResult> adResultHolder = new ObjectRef<>();
         final Object lock = new Object();
         final String adPlacement = placement;
@@ -306,13 +307,13 @@ public final class RewardAdManager {
                     try {
                         json.put(reporter.labelKey, clickLabel);
                         json.put(reporter.placementKey, adPlacement);
-                        json.put(reporter.categoryKey, LabelConstants.categoryOf(clickLabel));
-                        reporter.putExtraInfo(extraInfo, json);
+                        json.put(reporter.categoryKey, LabelConstants.classify(clickLabel));
+                        reporter.putExtraTag(extraInfo, json);
                     } catch (JSONException e) {}
-                    StatsReportHelper.get().reportJson(reporter.clickEvent, json);
+                    StatsReportHelper.get().reportJson(reporter.eventAdClick, json);
                     // Record click reference one second later
                     ThreadPools.MainThreadExecutor scheduler = ThreadPools.mainExecutor;
-                    ClickReferenceTask task = new ClickReferenceTask(clickLabel);
+                    ReferenceLogTask task = new ReferenceLogTask(clickLabel);
                     if (!PatchProxy.proxy(new Object[]{new Long(1000L), task}, scheduler,
                             ThreadPools.MainThreadExecutor.changeQuickRedirect, false, 5416,
                             new Class[]{long.class, Runnable.class}, void.class).isSupported) {
@@ -341,10 +342,10 @@ public final class RewardAdManager {
                 if (extraInfo == null) {
                     extraInfo = "";
                 }
-                TimeHolder shownAt = showTime;
-                if (shownAt.time > 0L) {
+                TimestampHolder shownAt = showTime;
+                if (shownAt.timestampMillis > 0L) {
                     System.currentTimeMillis();
-                    long startTime = shownAt.time;
+                    long startTime = shownAt.timestampMillis;
                 }
                 StringCodec.decode("", "");
                 StringCodec.decode("", "");
@@ -386,8 +387,8 @@ public final class RewardAdManager {
                     try {
                         json.put(reporter.labelKey, closeLabel);
                         json.put(reporter.placementKey, adPlacement);
-                        json.put(reporter.categoryKey, LabelConstants.categoryOf(closeLabel));
-                        reporter.putExtraInfo(extraInfo, json);
+                        json.put(reporter.categoryKey, LabelConstants.classify(closeLabel));
+                        reporter.putExtraTag(extraInfo, json);
                         if (closeRequestId != null) {
                             json.put(AdStatsReporter.REQUEST_ID_KEY, closeRequestId);
                         }
@@ -509,8 +510,8 @@ public final class RewardAdManager {
                     try {
                         json.put(reporter.labelKey, muteLabel);
                         json.put(reporter.placementKey, adPlacement);
-                        json.put(reporter.categoryKey, LabelConstants.categoryOf(muteLabel));
-                        reporter.putExtraInfo(extraInfo, json);
+                        json.put(reporter.categoryKey, LabelConstants.classify(muteLabel));
+                        reporter.putExtraTag(extraInfo, json);
                     } catch (JSONException e) {}
                     StatsReportHelper.get().reportJson(reporter.muteEvent, json);
                 }
@@ -554,12 +555,12 @@ public final class RewardAdManager {
             }
 
             @Override
-            public final void onAdShown(AdResult result) {
+            public final void onResult(AdResult result) {
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 4703,
                         new Class[]{AdResult.class}, void.class).isSupported) {
                     return;
                 }
-                showTime.time = System.currentTimeMillis();
+                showTime.timestampMillis = System.currentTimeMillis();
                 RewardAdManager.rewardGranted = true;
                 requestId = result.requestId;
                 adResultHolder.element = result;
@@ -577,11 +578,11 @@ public final class RewardAdManager {
                 ChangeQuickRedirect shownLogRedirect = LogUtils.changeQuickRedirect;
                 try {
                     SecPlugin.get_instance()
-                            .pingTest(ActivityUtils.toContext(activity),
+                            .pingTest(activity,
                             result.requestId, result.unitId, result.extraInfo);
                 } catch (Exception e) {}
                 AdStatsReporter reporter = AdStatsReporter.getInstance();
-                String shownLabel = result.adLabel;
+                String shownLabel = result.unitId;
                 String shownPlacement = adPlacement;
                 String shownRequestId = result.requestId;
                 String channelId = result.channelId;
@@ -594,13 +595,13 @@ public final class RewardAdManager {
                     try {
                         json.put(reporter.labelKey, shownLabel);
                         json.put(reporter.placementKey, shownPlacement);
-                        json.put(reporter.categoryKey, LabelConstants.categoryOf(shownLabel));
-                        json.put(AdStatsReporter.REQUEST_ID_KEY, reporter.sanitize(shownRequestId));
-                        reporter.putExtraInfo(extraInfo, json);
+                        json.put(reporter.categoryKey, LabelConstants.classify(shownLabel));
+                        json.put(AdStatsReporter.REQUEST_ID_KEY, reporter.toSafeString(shownRequestId));
+                        reporter.putExtraTag(extraInfo, json);
                         boolean isRewardLabel = TextUtils.equals(shownLabel, LabelConstants.getTertiaryLabel());
                         boolean isPrimaryLabel = TextUtils.equals(shownLabel, LabelConstants.getPrimaryLabel());
-                        String rewardChannel = reporter.rewardChannel(channelId, isRewardLabel);
-                        String fullScreenChannel = reporter.fullScreenChannel(channelId, isPrimaryLabel);
+                        String rewardChannel = reporter.getEcpmString(channelId, isRewardLabel);
+                        String fullScreenChannel = reporter.getPriceValue(channelId, isPrimaryLabel);
                         json.put(StringCodec.decode("", ""), rewardChannel);
                         json.put(StringCodec.decode("", ""), fullScreenChannel);
 
@@ -612,7 +613,7 @@ public final class RewardAdManager {
                         } else {
                             adTypeValue = "";
                             try {
-                                adTypeValue = reporter.sanitize(ConfigLoader.getInstance().getAdTypeConfig());
+                                adTypeValue = reporter.toSafeString(ConfigLoader.getInstance().getAdTypeConfig());
                             } catch (Exception e) {}
                         }
 
@@ -624,7 +625,7 @@ public final class RewardAdManager {
                         } else {
                             groupValue = "";
                             try {
-                                groupValue = reporter.sanitize(ConfigLoader.getInstance().getGroupConfig())
+                                groupValue = reporter.toSafeString(ConfigLoader.getInstance().getGroupConfig())
                                         .replace(" ", "");
                             } catch (Exception e) {}
                         }
@@ -642,7 +643,7 @@ public final class RewardAdManager {
                         } else {
                             placementValue = "";
                             try {
-                                placementValue = reporter.sanitize(ConfigLoader.getInstance().getTrackingConfig()
+                                placementValue = reporter.toSafeString(ConfigLoader.getInstance().getTrackingConfig()
                                         .getPlacement());
                             } catch (Exception e) {}
                         }
@@ -658,7 +659,7 @@ public final class RewardAdManager {
                     ChangeQuickRedirect rewardLogRedirect = LogUtils.changeQuickRedirect;
                     if (Checks.areEqual(currentPlacement, StringCodec.decode("", ""))) {
                         // Claim the reward after a delay
-                        CoroutineLauncher.launch(CoroutineScopes.defaultScope(), null, 0,
+                        AppUtils.startCoroutine(GlobalScope.INSTANCE, null, 0,
                                 new RewardDelayCoroutine(defaultRetryDelay, placementId,
                                 adPlacement, result, currentPlacement, claimFlag, closedFlag,
                                 lock, showTime, callback, stageDelay, null), 3);
@@ -681,17 +682,17 @@ public final class RewardAdManager {
                             StringCodec.decode("", ""),
                             StringCodec.decode("", ""));
                 }
-                callback.onAdShown(result);
-                AdConfig.getInstance().reloadRewardAd(activity, true, adPlacement);
-                AdConfig.getInstance().reloadFullScreenAd(activity, true, adPlacement);
+                callback.onResult(result);
+                AdController.getInstance().loadRewardAd(activity, true, adPlacement);
+                AdController.getInstance().loadFullScreenAd(activity, true, adPlacement);
             }
         };
 
         try {
             if (isReward) {
-                AdConfig.getInstance().showRewardAd(activity, adCallback, stageDelay);
+                AdController.getInstance().showRewardAd(activity, adCallback, stageDelay);
             } else {
-                AdConfig.getInstance().showFullScreenAd(activity, adCallback, stageDelay);
+                AdController.getInstance().showFullScreenAd(activity, adCallback, stageDelay);
             }
         } catch (Exception e) {
             resetAdState(StringCodec.decode("", ""));
@@ -777,30 +778,30 @@ public final class RewardAdManager {
             String uuidStr = UUID.randomUUID().toString();
             long epochMs = System.currentTimeMillis();
             entity = new BaseMetadata.Detailed();
-            entity.author = StringCodec.decode("", "");
-            entity.url = systemPlacementId;
-            entity.label = uuidStr;
-            entity.modifiedAt = epochMs;
-            entity.createdAt = epochMs;
-            entity.fileSize = 0L;
-            entity.tag = uuidStr;
-            entity.summary = StringCodec.decode("", "");
-            entity.owner = StringCodec.decode("", "");
-            entity.flags = 0;
-            entity.priority = 5;
-            entity.category = LabelConstants.categoryOf(systemPlacementId);
-            entity.title = StringCodec.decode("", "");
-            entity.mimeType = systemPlacementId;
+            entity.taskCode = StringCodec.decode("", "");
+            entity.adPid = systemPlacementId;
+            entity.tid = uuidStr;
+            entity.vsTs = epochMs;
+            entity.vfTs = epochMs;
+            entity.vdur = 0L;
+            entity.transId = uuidStr;
+            entity.preEcpm = StringCodec.decode("", "");
+            entity.adnName = StringCodec.decode("", "");
+            entity.biddingType = 0;
+            entity.rewardType = 5;
+            entity.adType = LabelConstants.classify(systemPlacementId);
+            entity.subAdnName = StringCodec.decode("", "");
+            entity.subAid = systemPlacementId;
         }
         StringCodec.decode("", "");
         StringCodec.decode("", "");
-        String url = entity.url;
+        String url = entity.adPid;
         StringCodec.decode("", "");
         StringCodec.decode("", "");
         ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
         try {
             RewardReporter.getInstance();
-            RewardReporter.reportRewardVideo(entity, new RecordSourceCallback(sourceType));
+            RewardReporter.reportReward(entity, new RecordSourceCallback(sourceType));
         } catch (Exception e) {
             StringCodec.decode("",
                     "");
@@ -833,7 +834,7 @@ public final class RewardAdManager {
      * @return true if reward was successfully claimed
      */
     public static final boolean tryClaimReward(Object lock, String placementId, String systemPlacementId,
-            TimeHolder showTime, AdEventListener callback, int delaySec, LimitState claimFlag, AdResult adResult,
+            TimestampHolder showTime, AdEventListener callback, int delaySec, LimitState claimFlag, AdResult adResult,
             String extra, String fullscreenPlacementId) {
         Object[] args = new Object[10];
         boolean claimedNow = false;
@@ -852,7 +853,7 @@ public final class RewardAdManager {
         argTypes[0] = Object.class;
         argTypes[1] = String.class;
         argTypes[2] = String.class;
-        argTypes[3] = TimeHolder.class;
+        argTypes[3] = TimestampHolder.class;
         argTypes[4] = AdEventListener.class;
         Class<Integer> intType = int.class;
         argTypes[5] = intType;
@@ -868,7 +869,7 @@ public final class RewardAdManager {
         PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{lock, placementId, systemPlacementId, showTime,
                 callback, new Integer(delaySec), claimFlag, adResult, extra, fullscreenPlacementId},
                 null, RewardAdManager.changeQuickRedirect, true, 4696,
-                new Class[]{Object.class, String.class, String.class, TimeHolder.class, AdEventListener.class, intType,
+                new Class[]{Object.class, String.class, String.class, TimestampHolder.class, AdEventListener.class, intType,
                 LimitState.class, AdResult.class, String.class, String.class}, booleanType);
         if (innerResult.isSupported) {
             claimedNow = (Boolean) innerResult.result;
@@ -904,7 +905,7 @@ public final class RewardAdManager {
                 StringCodec.decode("", "");
                 StringCodec.decode("", "");
                 ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
-                long startedAt = showTime.time;
+                long startedAt = showTime.timestampMillis;
                 if (!PatchProxy.proxy(new Object[]{adResult, new Long(startedAt), callback, new Integer(delaySec),
                         systemPlacementId}, null, RewardAdManager.changeQuickRedirect, true, 4690,
                         new Class[]{AdResult.class, long.class, AdEventListener.class, intType, String.class},
@@ -912,20 +913,20 @@ public final class RewardAdManager {
                     // Report reward video record
                     BaseMetadata.Detailed record = new BaseMetadata.Detailed();
                     long endedAt = System.currentTimeMillis();
-                    record.author = StringCodec.decode("", "");
-                    record.url = adResult.unitId;
-                    String recordLabel = record.label = adResult.extraInfo;
-                    record.modifiedAt = startedAt;
-                    record.createdAt = endedAt;
-                    record.fileSize = endedAt - startedAt;
-                    record.tag = recordLabel;
-                    record.summary = adResult.channelId;
-                    record.owner = adResult.requestId;
-                    record.flags = adResult.statusCode;
-                    record.priority = delaySec;
-                    record.category = adResult.placementId;
-                    record.title = adResult.errorMessage;
-                    record.mimeType = adResult.rewardName;
+                    record.taskCode = StringCodec.decode("", "");
+                    record.adPid = adResult.unitId;
+                    String recordLabel = record.tid = adResult.extraInfo;
+                    record.vsTs = startedAt;
+                    record.vfTs = endedAt;
+                    record.vdur = endedAt - startedAt;
+                    record.transId = recordLabel;
+                    record.preEcpm = adResult.channelId;
+                    record.adnName = adResult.requestId;
+                    record.biddingType = adResult.statusCode;
+                    record.rewardType = delaySec;
+                    record.adType = adResult.placementId;
+                    record.subAdnName = adResult.errorMessage;
+                    record.subAid = adResult.rewardName;
                     StringCodec.decode("", "");
                     StringCodec.decode("", "");
                     StringCodec.decode("", "");
@@ -937,7 +938,7 @@ public final class RewardAdManager {
                     StringCodec.decode("", "");
                     StringCodec.decode("", "");
                     try {
-                        AdStatsReporter.getInstance().reportRewardVideo(systemPlacementId, record.label);
+                        AdStatsReporter.getInstance().reportBiddingType(systemPlacementId, record.tid);
                     } catch (Exception exception) {
                         StringCodec.decode("", "");
                         exception.getMessage();
@@ -946,7 +947,7 @@ public final class RewardAdManager {
                         ChangeQuickRedirect errorLogRedirect = LogUtils.changeQuickRedirect;
                     }
                     RewardReporter.getInstance();
-                    RewardReporter.reportRewardVideo(record, new RecordHandler(record, delaySec, callback));
+                    RewardReporter.reportReward(record, new RecordHandler(record, delaySec, callback));
                 }
                 claimedNow = true;
             }

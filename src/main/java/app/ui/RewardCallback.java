@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public final class RewardCallback implements JsonHttpRequest.ResponseCallback {
+public final class RewardCallback implements JsonHttpRequest.RequestCallback {
   @NonNull
   public final LoginCallback listener;
 
   @Override
   public final void onSuccess(@NonNull Object data) {
     String msg = data.toString();
-    listener.onLoginMessage(msg);
+    listener.onMessage(msg);
 
     if (data instanceof JSONObject) {
       TimestampHolder reward = new TimestampHolder();
@@ -26,15 +26,15 @@ public final class RewardCallback implements JsonHttpRequest.ResponseCallback {
       data2.optLong("tomorrowTotal");
       data2.optLong("tomorrowTotalAmount");
       data2.optBoolean("limit", false);
-      listener.onRewardResult(reward);
+      listener.onResponse(reward);
     } else {
-      listener.onRewardResult(null);
+      listener.onResponse(null);
     }
   }
 
   @Override
   public final void onFailure(@NonNull ApiResponse apiResponse) {
-    listener.onFailure(apiResponse);
+    listener.onError(apiResponse);
   }
 
   public RewardCallback(@NonNull LoginCallback listener) {

@@ -232,14 +232,14 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
             Assertions.checkNotNullExpressionValue(divisor, StringDecoder.xorTransform("", ""));
             Object[] divideArgs = new Object[]{amount, divisor, Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(12), null};
             Class[] divideTypes = new Class[]{BigDecimal.class, BigDecimal.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Object.class};
-            PatchProxyResult divideResult = PatchProxy.proxy(divideArgs, null, Colors.changeQuickRedirect, true, 2131, divideTypes, BigDecimal.class);
+            PatchProxyResult divideResult = PatchProxy.proxy(divideArgs, null, ResUtils.changeQuickRedirect, true, 2131, divideTypes, BigDecimal.class);
             BigDecimal cash;
             if (divideResult.isSupported) {
                 cash = (BigDecimal) divideResult.result;
             }
             else {
                 PatchProxyResult scaleResult = PatchProxy.proxy(new Object[]{amount, divisor, Integer.valueOf(2), Integer.valueOf(4)},
-                        null, Colors.changeQuickRedirect, true, 2130,
+                        null, ResUtils.changeQuickRedirect, true, 2130,
                         new Class[]{BigDecimal.class, BigDecimal.class, Integer.TYPE, Integer.TYPE}, BigDecimal.class);
                 if (scaleResult.isSupported) {
                     cash = (BigDecimal) scaleResult.result;

@@ -18,7 +18,7 @@ public final class RewardCompleteCallback implements BYBaseCallBack {
         activity.掣末騾嚺跬骧輣狾懮 = true;
         try {
             activity.刻槒唱镧詴();
-            com.melsaro.sdk.util.b shakeHelper = activity.崜鲜瀐線钾;
+            com.melsaro.sdk.util.AdActionUtil shakeHelper = activity.崜鲜瀐線钾;
             if (shakeHelper != null) {
                 shakeHelper.祴嚚橺谋肬鬧舘();
             }

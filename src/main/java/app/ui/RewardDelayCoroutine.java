@@ -4,13 +4,20 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Suspend helper for delayed reward grant.
  */
-@CoroutineDebugInfo(c = "com.jaldeto.rewardmore.service.CoinSdkApiServiceKt$realAdShowDelayGetReward$adCallback$1$onAdShown$1", f = "CoinSdkApiService.kt", l = 339, m = "invokeSuspend")
-public final class RewardDelayCoroutine extends SuspendBlock implements Function2 {
+@DebugMetadata(c = "com.jaldeto.rewardmore.service.CoinSdkApiServiceKt$realAdShowDelayGetReward$adCallback$1$onAdShown$1", f = "CoinSdkApiService.kt", l = 339, m = "invokeSuspend")
+public final class RewardDelayCoroutine extends SuspendLambda implements Function2 {
     public static ChangeQuickRedirect changeQuickRedirect;
     public int stage;
     public final int delay;
@@ -21,7 +28,7 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
     public final LimitState claimFlag;
     public final LimitState closedFlag;
     public final Object lock;
-    public final TimeHolder timeHolder;
+    public final TimestampHolder timeHolder;
     public final AdEventListener callback;
     public final int attempt;
 
@@ -32,10 +39,10 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
         if (result.isSupported) {
             return result.result;
         }
-        TaskScope scope = (TaskScope) p1;
-        Resumable completion = (Resumable) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{scope, completion}, this, changeQuickRedirect,
-                false, 4712, new Class[]{TaskScope.class, Resumable.class}, Object.class);
+                false, 4712, new Class[]{CoroutineScope.class, Continuation.class}, Object.class);
         return innerResult.isSupported ? innerResult.result
                 : ((RewardDelayCoroutine) (Object) create(scope, completion)).invokeSuspend(VoidValue.instance);
     }
@@ -47,7 +54,7 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
         if (result.isSupported) {
             return result.result;
         }
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentStage = stage;
         AdResult shownResult = adResult;
         if (currentStage != 0) {
@@ -55,9 +62,9 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
                 throw new IllegalStateException(StringCodec.decode("",
                         ""));
             }
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             int delaySec = RewardAdManager.resolveDelay(delay);
             StringCodec.decode("", "");
             StringCodec.decode("", "");
@@ -68,7 +75,7 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
             StringCodec.decode("", "");
             ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             stage = 1;
-            if (Delays.delay(delaySec * 1000L, this) == suspended) {
+            if (DelayKt.delay(delaySec * 1000L, this) == suspended) {
                 return suspended;
             }
         }
@@ -100,9 +107,9 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
     }
 
     public RewardDelayCoroutine(int delay, String placementId, String placement, AdResult adResult, String extra,
-            LimitState claimFlag, LimitState closedFlag, Object lock, TimeHolder timeHolder, AdEventListener callback,
-            int attempt, Resumable<? super RewardDelayCoroutine> $completion) {
-        super(2, (Resumable) $completion);
+            LimitState claimFlag, LimitState closedFlag, Object lock, TimestampHolder timeHolder, AdEventListener callback,
+            int attempt, Continuation<? super RewardDelayCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.delay = delay;
         this.placementId = placementId;
         this.placement = placement;
@@ -117,14 +124,14 @@ public final class RewardDelayCoroutine extends SuspendBlock implements Function
     }
 
     @Override
-    public final Resumable<VoidValue> create(Object p1, Resumable<?> $completion) {
+    public final Continuation<Unit> create(Object p1, Continuation<?> $completion) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{p1, $completion}, this, changeQuickRedirect, false,
-                4711, new Class[]{Object.class, Resumable.class}, Resumable.class);
+                4711, new Class[]{Object.class, Continuation.class}, Continuation.class);
         if (result.isSupported) {
-            return (Resumable) result.result;
+            return (Continuation) result.result;
         }
-        return (Resumable<VoidValue>) (Resumable) new RewardDelayCoroutine(delay, placementId, placement,
+        return (Continuation<Unit>) (Continuation) new RewardDelayCoroutine(delay, placementId, placement,
                 adResult, extra, claimFlag, closedFlag,
-                lock, timeHolder, callback, attempt, (Resumable) $completion);
+                lock, timeHolder, callback, attempt, (Continuation) $completion);
     }
 }

@@ -141,7 +141,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5042, new Class[0], Void.TYPE).isSupported) {
 			return;
 		} else {
-			ViewHelper2.animateIn(((OrderItemBinding)this.getBinding()).priceText);
+			ViewHelper2.applyClickFeedback(((OrderItemBinding)this.getBinding()).priceText);
 			TextView amountText = ((OrderItemBinding)this.getBinding()).serviceText;
 			PatchProxyResult patchProxyResult2 = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5036, new Class[0], Long.TYPE);
 			double amountValue;
@@ -159,7 +159,7 @@ public final class RewardDialog extends BaseBindingDialogFragment<OrderItemBindi
 				divisor = ((Boolean) this.isLargeUnit.getValue()).booleanValue() ? 100 : 10000;
 			}
 
-			String formattedAmount = AmountFormatter.format((double)(amountValue / (double)divisor));
+			String formattedAmount = NumberFormatter.formatDecimal((double)(amountValue / (double)divisor));
 			amountText.setText(formattedAmount);
 			TextView buttonText = ((OrderItemBinding)this.getBinding()).priceText;
 			buttonText.setOnClickListener(new ViewClickListener(buttonText, this));

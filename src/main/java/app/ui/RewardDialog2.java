@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -40,13 +42,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNextStageBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final Companion INSTANCE = new Companion();
-    public final LazyValue amount;
-    public final LazyValue showReward;
-    public final LazyValue withdrawGuide;
+    public final Lazy amount;
+    public final Lazy showReward;
+    public final Lazy withdrawGuide;
     public Function0<UnitValue> onDismissCallback;
 
     // 每段音效只播放一次的标记
@@ -185,7 +188,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
             LottieAnimationView lottieAnimationView2 = ((DialogEnterNextStageBinding) getBinding()).ivGuide;
             NullChecks.checkNotNullExpressionValue(lottieAnimationView2, XorCipher.xorTransform("", ""));
             LottieUtils.loadAnimationFromUrl(lottieAnimationView2, XorCipher.xorTransform("", ""));
-            ViewHelper2.applyStyle(((DialogEnterNextStageBinding) getBinding()).ivAllGet);
+            ViewHelper2.applyClickFeedback(((DialogEnterNextStageBinding) getBinding()).ivAllGet);
             RadiusTextView radiusTextView2 = ((DialogEnterNextStageBinding) getBinding()).ivAllGet;
             NullChecks.checkNotNullExpressionValue(radiusTextView2, XorCipher.xorTransform("", ""));
             radiusTextView2.setVisibility(!isRewardShown() ? 0 : 8);
@@ -265,7 +268,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                             NullChecks.checkNotNullExpressionValue(shapeableImageView, XorCipher.xorTransform("", ""));
                             Context context = EventBusUtils.getContext();
                             String avatar = PreferManager.getUser().avatar;
-                            Drawable drawable = Colors.getDrawable(R.mipmap.app_icon);
+                            Drawable drawable = ResUtils.getDrawable(R.mipmap.app_icon);
                             FilterBuilder filterBuilder = new FilterBuilder();
                             ImageRequest request = ImageLoader.with(context).load(avatar).apply(filterBuilder);
                             if (drawable != null) {
@@ -351,10 +354,10 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                 return (RewardDialog2) proxyResult.result;
             }
             RewardDialog2 rewardDialog2 = new RewardDialog2();
-            ValuePair[] pairs = new ValuePair[3];
-            pairs[0] = new ValuePair<>(XorCipher.xorTransform("", ""), Double.valueOf(amount));
-            pairs[1] = new ValuePair<>(XorCipher.xorTransform("", ""), Boolean.valueOf(withdraw));
-            pairs[2] = new ValuePair<>(XorCipher.xorTransform("", ""), Boolean.valueOf(showReward));
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair<>(XorCipher.xorTransform("", ""), Double.valueOf(amount));
+            pairs[1] = new Pair<>(XorCipher.xorTransform("", ""), Boolean.valueOf(withdraw));
+            pairs[2] = new Pair<>(XorCipher.xorTransform("", ""), Boolean.valueOf(showReward));
             rewardDialog2.setArguments(BundleKt.bundleOf(pairs));
             return rewardDialog2;
         }

@@ -84,7 +84,7 @@ public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyR
             sb2.append(getBonusCoins());
         }
         ((LuckyRewardDialogBinding) getBinding()).redCashText.setText(sb2.append("").toString());
-        ViewHelper2.applyClickEffect(((LuckyRewardDialogBinding) getBinding()).receiveButton);
+        ViewHelper2.applyClickFeedback(((LuckyRewardDialogBinding) getBinding()).receiveButton);
         ((LuckyRewardDialogBinding) getBinding()).receiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -96,7 +96,7 @@ public final class RewardDialogFragment extends BaseBindingDialogFragment<LuckyR
                 dismiss();
             }
         });
-        ViewHelper2.applyClickEffect(((LuckyRewardDialogBinding) getBinding()).receiveText);
+        ViewHelper2.applyClickFeedback(((LuckyRewardDialogBinding) getBinding()).receiveText);
         ((LuckyRewardDialogBinding) getBinding()).receiveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -56,14 +56,14 @@ public final class RewardDialogFragment2 extends BaseBindingDialogFragment<Rewar
       this.animation = AnimationUtils.loadAnimation(EventBusUtils.getContext(), R.anim.poo_animation);
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3983, new Class[0], Void.TYPE).isSupported) {
          (new HeartBeatAnimatorUtils(this.getViewLifecycleOwner().getLifecycle())).startHeartBeat(((RewardDialogBinding)this.getBinding()).ivContainer);
-         String template = Colors.getString(R.string.area_name_redpkg_group);
+         String template = ResUtils.getString(R.string.area_name_redpkg_group);
          String title;
          if (!TextUtils.isEmpty(PreferManager.getCityName())) {
             Object[] formatArgs = new Object[]{PreferManager.getCityName()};
             title = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(title, XorCipher.xorTransform("", ""));
          } else {
-            Object[] fallbackArgs = new Object[]{Colors.getString(R.string.same_city)};
+            Object[] fallbackArgs = new Object[]{ResUtils.getString(R.string.same_city)};
             title = String.format(template, Arrays.copyOf(fallbackArgs, fallbackArgs.length));
             Intrinsics.checkNotNullExpressionValue(title, XorCipher.xorTransform("", ""));
          }

@@ -28,7 +28,7 @@ public final class RewardReporter {
      * outcome reaches resultListener through RewardCallback. A JSONException is swallowed, so the
      * fields put before it are still sent.
      */
-    public static void reportReward(AdTracker.AdRecord adRecord, final ResultListener resultListener) {
+    public static void reportReward(BaseMetadata.Detailed adRecord, final LoginCallback resultListener) {
 
         // 组装请求参数
         JSONObject json = new JSONObject();

@@ -13,15 +13,15 @@ public final class RewardResultCallback implements LoginCallback {
     }
 
     @Override
-    public final void onError(String message) {
+    public final void onMessage(String message) {
     }
 
     @Override
-    public final void onFailure(ApiResponse apiResponse) {
+    public final void onError(ApiResponse apiResponse) {
     }
 
     @Override
-    public final void onResult(@NonNull Object obj) {
+    public final void onResponse(@NonNull Object obj) {
         ValuePair valuePair = (ValuePair) obj;
         WithdrawalApi.instance.withdraw(null, false);
         if (valuePair != null) {

@@ -55,12 +55,12 @@ public final class RewardVideoHolder extends ReportSession {
         }
         super.startSession(activity, sessionCallback);
         StringDecoder.decode("", "");
-        ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+        ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
         String generateAndSaveUserId = DeviceIdHelper.getOrCreateId(activity);
         String str = this.sessionId;
         long currentTimeMillis = System.currentTimeMillis();
         String packageName = activity.getPackageName();
-        String hashCode = "" + ComposerHelper.traceBuilder(str).append(StringDecoder.decode("", "")).append(this.tag)
+        String hashCode = "" + new StringBuilder().append(str).append(StringDecoder.decode("", "")).append(this.tag)
                 .append(StringDecoder.decode("", "")).append(currentTimeMillis)
                 .append(StringDecoder.decode("", "")).append(packageName)
                 .append(StringDecoder.decode("", "")).append(generateAndSaveUserId).toString().hashCode();
@@ -85,14 +85,14 @@ public final class RewardVideoHolder extends ReportSession {
                 this.errorMessage = StringDecoder.decode("", "");
             }
             assignRequestId = nextRequestId;
-            this.handler.postDelayed(new RewardLoadTimeoutTask(this, nextRequestId, currentTimeMillis, (RewardSessionCallback) sessionCallback), 20000L);
+            this.handler.postDelayed(new DelayedReportTask(this, nextRequestId, currentTimeMillis, sessionCallback), 20000L);
         }
         AdvanceRewardVideo advanceRewardVideo = new AdvanceRewardVideo(activity, this.tag);
         this.ad = advanceRewardVideo;
         currentAd = advanceRewardVideo;
         advanceRewardVideo.setUserId(generateAndSaveUserId);
         advanceRewardVideo.setExtraInfo(extraInfo);
-        RewardSessionCallback rewardCallback = (RewardSessionCallback) sessionCallback;
+        ReportSession.SessionCallback rewardCallback = sessionCallback;
         int currentRequestId = assignRequestId;
         advanceRewardVideo.setAdListener(new AdvanceRewardVideoListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -152,7 +152,7 @@ public final class RewardVideoHolder extends ReportSession {
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             }
 
             @Override
@@ -173,7 +173,7 @@ public final class RewardVideoHolder extends ReportSession {
                     StringDecoder.decode("", "");
                     StringDecoder.decode("", "");
                     advanceRewardVideo.getECPM();
-                    ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                    ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
                     PreferManager.recordUserAdEcpm(advanceRewardVideo.getECPM());
                     StringDecoder.decode("", "");
                     StringDecoder.decode("", "");
@@ -185,7 +185,7 @@ public final class RewardVideoHolder extends ReportSession {
                     StringDecoder.decode("", "");
                     AdStatsReporter adStatsReporter = AdStatsReporter.getInstance();
                     String str = RewardVideoHolder.this.tag;
-                    adStatsReporter.reportRewardVideo(System.currentTimeMillis() - currentTimeMillis, str, String.valueOf(advanceRewardVideo.getECPM()));
+                    adStatsReporter.reportVideoState(System.currentTimeMillis() - currentTimeMillis, str, String.valueOf(advanceRewardVideo.getECPM()));
                     if (rewardCallback != null) {
                         rewardCallback.onSessionReady(RewardVideoHolder.this.tag);
                         return;
@@ -194,7 +194,7 @@ public final class RewardVideoHolder extends ReportSession {
                 }
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             }
 
             @Override
@@ -212,7 +212,7 @@ public final class RewardVideoHolder extends ReportSession {
                 }
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
                 AdStatsReporter.getInstance().reportTimedEvent(System.currentTimeMillis() - currentTimeMillis, RewardVideoHolder.this.tag, String.valueOf(advanceRewardVideo.getECPM()));
             }
         });

@@ -28,7 +28,7 @@ public final class RewardVideoListener implements AdvanceRewardVideoListener {
 
     public String shownTid;  // Updated in onAdShow().
 
-    public RewardVideoListener(ReportSession session, AdvanceRewardVideo video, Integer slot, RewardAdLoader.EventForwarder forwarder) {
+    public RewardVideoListener(ReportSession session, AdvanceRewardVideo video, Integer slot, AdController.AdEventForwarder forwarder) {
         this.adInfo = session;
         this.rewardVideo = video;
         this.slotIndex = slot;

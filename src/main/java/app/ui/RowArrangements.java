@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.SparseArray;
+
 import com.solraren.sdk.basic.util.BYLog;
 
 public final class RowArrangements {
@@ -17,5 +19,23 @@ public final class RowArrangements {
         sb.append(tag);
         sb.append(msg);
         BYLog.d(sb.toString());
+    }
+
+    /** AdEventBuilder.putEvent, then value under valueKey. */
+    public static void putEventWithValue(int event, SparseArray params, int eventKey, int typeKey, Class type, Object value, int valueKey) {
+        AdEventBuilder.putEvent(event, params, eventKey, typeKey, type);
+        params.put(valueKey, value);
+    }
+
+    public static void buildIntEvent(int event, SparseArray params, int eventKey, int typeKey, Class type, Object value, int valueKey) {
+        putEventWithValue(event, params, eventKey, typeKey, type, value, valueKey);
+    }
+
+    public static void putWithExtras(int event, SparseArray params, int eventKey, int typeKey, Class type, Object value, int valueKey) {
+        putEventWithValue(event, params, eventKey, typeKey, type, value, valueKey);
+    }
+
+    public static void fillProgressEvent(int event, SparseArray params, int eventKey, int typeKey, Class type, Object value, int valueKey) {
+        putEventWithValue(event, params, eventKey, typeKey, type, value, valueKey);
     }
 }

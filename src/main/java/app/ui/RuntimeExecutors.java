@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RuntimeExecutors {
     public static final int CORE_COUNT = Runtime.getRuntime().availableProcessors();
     public static final InstanceFactory EXECUTOR_FACTORY;
+    /** The SDK's shared holder; the config task reads it and drops the value. */
+    public static Object holder;
 
     static {
         new AtomicBoolean(false);

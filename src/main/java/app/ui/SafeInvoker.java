@@ -19,7 +19,7 @@ public final class SafeInvoker extends LambdaBase implements Function0 {
             return result.result;
         } else {
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4647, new Class[0], Void.TYPE).isSupported) {
-                String title = owner.title;
+                String title = owner.simpleName;
                 StringCodec.decode("", "");
                 ChangeQuickRedirect logRedirect = DebugLog.changeQuickRedirect;
             }

@@ -243,6 +243,15 @@ public final class SettingsStore {
         prefs.edit().putBoolean(KEY_WELCOME_SHOWN, true).apply();
     }
 
+    /** How often the privacy terms were opened from the privacy dialog (PrivacyDialogFragment). */
+    public final int getPrivacyClickCount() {
+        return prefs.getInt(XorCipher.xorTransform("", ""), 0);
+    }
+
+    public final void setPrivacyClickCount(int count) {
+        prefs.edit().putInt(XorCipher.xorTransform("", ""), count).apply();
+    }
+
     public final void setItemsLoaded(boolean loaded) {
         if (PatchProxy.proxy(new Object[]{new Byte(loaded ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false,
                 4217, new Class[]{boolean.class}, void.class).isSupported) {

@@ -11,19 +11,19 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.bravevan.itf.BYBaseCallBack;
-import com.melsaro.sdk.util.b;
+import com.melsaro.sdk.util.AdActionUtil;
 
 import java.util.HashMap;
 
 public final class ShakeDetector implements SensorEventListener {
     public final AdController2 clickHandler;
     public final ViewGroup container;
-    public final b helper;
+    public final AdActionUtil helper;
     public final NativeAdModel adData;
     public final HashMap params;
     public final BYBaseCallBack callback;
 
-    public ShakeDetector(b shakeUtil, NativeAdModel adModel, HashMap hashMap, RelativeLayout relativeLayout, AdController2 controller, BYBaseCallBack callBack) {
+    public ShakeDetector(AdActionUtil shakeUtil, NativeAdModel adModel, HashMap hashMap, RelativeLayout relativeLayout, AdController2 controller, BYBaseCallBack callBack) {
         this.helper = shakeUtil;
         this.adData = adModel;
         this.params = hashMap;
@@ -36,14 +36,14 @@ public final class ShakeDetector implements SensorEventListener {
     public final void onSensorChanged(SensorEvent sensorEvent) {
         Throwable th;
         boolean rotateMode;
-        b shakeUtil = this.helper;
+        AdActionUtil shakeUtil = this.helper;
         NativeAdModel adModel = this.adData;
         ViewGroup viewGroup = this.container;
         HashMap hashMap = this.params;
         AdController2 controller = this.clickHandler;
         BYBaseCallBack callBack = this.callback;
         try {
-            rotateMode = b.睳堋弗粥辊惶(adModel);
+            rotateMode = AdActionUtil.睳堋弗粥辊惶(adModel);
         } catch (Throwable th2) {
             th = th2;
             th.printStackTrace();
@@ -52,7 +52,7 @@ public final class ShakeDetector implements SensorEventListener {
         try {
             boolean triggered;
             if (rotateMode) {
-                triggered = b.旞莍癡(shakeUtil, adModel, sensorEvent);
+                triggered = AdActionUtil.旞莍癡(shakeUtil, adModel, sensorEvent);
             } else {
                 float x = sensorEvent.values[0];
                 float y = sensorEvent.values[1];
@@ -65,12 +65,12 @@ public final class ShakeDetector implements SensorEventListener {
                 double magnitude = Math.sqrt((double) ((z * z) + ((y * y) + (x * x))));
                 NativeAdModel adModel2 = this.adData;
                 double shakeRatio = adModel2.shakeRatio;
-                triggered = b.垡玖(this.helper, adModel2, x, y, zWithoutGravity, magnitude, this.params);
+                triggered = AdActionUtil.垡玖(this.helper, adModel2, x, y, zWithoutGravity, magnitude, this.params);
             }
             if (!triggered) {
                 return;
             }
-            if (!b.灞酞輀攼嵞漁綬迹(shakeUtil, viewGroup)) {
+            if (!AdActionUtil.灞酞輀攼嵞漁綬迹(shakeUtil, viewGroup)) {
                 return;
             }
             String str;
@@ -96,7 +96,7 @@ public final class ShakeDetector implements SensorEventListener {
                 if (hashMap != null) {
                     int clickModeB = 2;
                     int clickModeA = 5;
-                    if (b.睳堋弗粥辊惶(adModel)) {
+                    if (AdActionUtil.睳堋弗粥辊惶(adModel)) {
                         long currentTimeMillis = System.currentTimeMillis() - 0;
                         AppUtils.log("[ADShakeUtil]  上报宏替换值：rotateX = " + shakeUtil.蝸餺閃喍 + " , rotateY = " + shakeUtil.綩私 + " , oriRotZ = " + shakeUtil.朽劔蚁灋嵿齩鶴琓麃沼瀙缹 + " , rotateCost = " + currentTimeMillis);
                         hashMap.put("adRotateCost", Integer.valueOf((int) currentTimeMillis));

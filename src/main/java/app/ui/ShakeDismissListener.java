@@ -20,7 +20,7 @@ public final class ShakeDismissListener implements NativeResponse.AdShakeViewLis
 
     @Override
     public final void onDismiss() {
-        LogUtils2.log("Tme", "ECommerceFloatView onDismiss()");
+        LogUtils.log("Tme", "ECommerceFloatView onDismiss()");
         ShakeAdHolder holder = this.owner;
         // The flag is set even when the container has no view with the tag.
         holder.dismissed = true;

@@ -14,7 +14,7 @@ public final class ShakeDismissListener2 implements NativeResponse.AdShakeViewLi
 
   @Override
   public final void onDismiss() {
-      LogUtils2.d("Tme", "stickerLayout onDismiss()");
+      LogUtils.log("Tme", "stickerLayout onDismiss()");
       String tag = ad.viewTag;
       ViewGroup rlLayout = container;
       FrameLayout stickerLayout = rlLayout.findViewWithTag(tag);

@@ -28,7 +28,7 @@ public final class ShakeSetupCallback implements BYBaseCallBack {
          layoutParams.gravity = 17;
          nativeAdWrapper.adContainer.addView(relativeLayout, layoutParams);
          if (nativeAdWrapper.activityHelper != null) {
-            com.melsaro.sdk.util.b adActionUtil = nativeAdWrapper.activityHelper;
+            com.melsaro.sdk.util.AdActionUtil adActionUtil = nativeAdWrapper.activityHelper;
             adActionUtil.辒迳圄袡皪郞箟 = true;
             adActionUtil.刻槒唱镧詴(nativeAdWrapper.adRenderer, nativeAdWrapper.adData, relativeLayout, nativeAdWrapper.clickHandler);
          }
@@ -37,7 +37,7 @@ public final class ShakeSetupCallback implements BYBaseCallBack {
             public void onChange(final View view, final boolean isShow) {
                 NativeAdWrapper nativeAdWrapper2 = ShakeSetupCallback.this.nativeAdWrapper;
                 boolean canShake = false;
-                com.melsaro.sdk.util.b adActionUtil2 = nativeAdWrapper2.activityHelper;
+                com.melsaro.sdk.util.AdActionUtil adActionUtil2 = nativeAdWrapper2.activityHelper;
                 try {
                     BaseAd2 baseAd = nativeAdWrapper2.baseAd;
                     boolean destroyed = false;
@@ -63,7 +63,7 @@ public final class ShakeSetupCallback implements BYBaseCallBack {
                 }
                 // Runs outside the inner try, so this flag is set even when the shake toggle above
                 // throws.
-                com.melsaro.sdk.util.b adActionUtil3 = ShakeSetupCallback.this.nativeAdWrapper.activityHelper;
+                com.melsaro.sdk.util.AdActionUtil adActionUtil3 = ShakeSetupCallback.this.nativeAdWrapper.activityHelper;
                 if (adActionUtil3 != null) {
                     // Always stored as the opposite of the latest visibility.
                     adActionUtil3.旞莍癡 = !isShow;

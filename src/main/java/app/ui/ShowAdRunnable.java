@@ -9,10 +9,10 @@ public final class ShowAdRunnable implements Runnable {
     @Override
     public final void run() {
         AdWrapper adWrapper = ad;
-        if (adWrapper.nativeAd != null){
+        if (adWrapper.ad != null){
             Activity activity = this.activity;
             if (activity != null && !activity.isFinishing()){
-                 adWrapper.nativeAd.show(activity);
+                 adWrapper.ad.show(activity);
             }
         }
     }

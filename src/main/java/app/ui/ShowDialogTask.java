@@ -22,7 +22,7 @@ final public class ShowDialogTask extends LambdaBase implements Function0 {
             return proxyResult.result;
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4643, new Class[0], Void.TYPE).isSupported) {
-            String msg = state.status;
+            String msg = state.simpleName;
             XorCipher.xorTransform("", "");
             ChangeQuickRedirect changeQuickRedirect = AppInit.changeQuickRedirect;
             

@@ -20,7 +20,7 @@ public final class ShowRecordsAction extends FunctionReferenceBase implements Fu
             return result.result;
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4434, new Class[0], Void.TYPE).isSupported) {
-            LoginFragment.showRecords((LoginFragment) this.receiver);
+            LoginFragment.showLoginDialog((LoginFragment) this.receiver);
         }
         return VoidValue.instance;
     }

@@ -15,7 +15,7 @@ public final class SimpleResult implements Result {
     public final boolean isSuccess;
     public final String message;
 
-    public SimpleResult(boolean success, int code, String message, MapUtils.ResultValuesImpl resultValues) {
+    public SimpleResult(boolean success, int code, String message, ValueSets.ValueSetImpl resultValues) {
         this.isSuccess = success;
         this.code = code;
         this.message = message;

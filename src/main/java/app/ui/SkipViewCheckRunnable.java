@@ -3,14 +3,14 @@ package app.ui;
 import android.widget.TextView;
 
 import com.solraren.sdk.basic.device.BYDisplay;
-import com.melsaro.sdk.core.splash.OooO00o;
+import com.melsaro.sdk.core.splash.SplashAd;
 import com.melsaro.sdk.util.ADError;
 
 public final class SkipViewCheckRunnable implements Runnable {
-    public final OooO00o splashListener;
+    public final SplashAd splashListener;
     public final TextView skipView;
 
-    public SkipViewCheckRunnable(OooO00o splashAd, TextView textView) {
+    public SkipViewCheckRunnable(SplashAd splashAd, TextView textView) {
         this.splashListener = splashAd;
         this.skipView = textView;
     }
@@ -39,7 +39,7 @@ public final class SkipViewCheckRunnable implements Runnable {
             // A skip view that is practically invisible fails the splash request.
             if (measuredWidth <= dp2px) {
                 if (measuredHeight <= dp2px) {
-                    OooO00o.嵷徝糁伋痏邜浫袊譃一迴袣(this.splashListener, ADError.parseErr(303));
+                    SplashAd.notifyRenderFail(this.splashListener, ADError.parseErr(303));
                 }
             }
         } catch (Throwable th) {

@@ -1,16 +1,16 @@
 package app.ui;
 
-import com.melsaro.sdk.core.splash.OooO00o;
+import com.melsaro.sdk.core.splash.SplashAd;
 
 public final class SplashDismissTask implements Runnable {
-    public final OooO00o splash;
+    public final SplashAd splash;
 
-    public SplashDismissTask(OooO00o splash) {
+    public SplashDismissTask(SplashAd splash) {
         this.splash = splash;
     }
 
     @Override
     public final void run() {
-        splash.枩棥钰蕎睨領喀镎遣跄();
+        splash.renderAdView();
     }
 }

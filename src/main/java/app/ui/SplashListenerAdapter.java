@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Keeps the OooO00o object passed in. It declares no callbacks itself.
+ * Keeps the SplashAd object passed in. It declares no callbacks itself.
  */
-public final class SplashListenerAdapter implements SplashAds.SplashCallback {
-    public final com.melsaro.sdk.core.splash.OooO00o splashListener;
+public final class SplashListenerAdapter implements NotchDetector.SplashCallback {
+    public final com.melsaro.sdk.core.splash.SplashAd splashListener;
 
-    public SplashListenerAdapter(com.melsaro.sdk.core.splash.OooO00o splashAd) {
+    public SplashListenerAdapter(com.melsaro.sdk.core.splash.SplashAd splashAd) {
         splashListener = splashAd;
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-public final class SplashRectsCallback implements RectsProvider.RectsListener {
+public final class SplashRectsCallback implements NotchDetector.RectsListener {
 
-    public final RectsProvider.SplashResult holder;
-    public final RectsProvider.SplashAdRef callback;
+    public final NotchDetector.SplashResult holder;
+    public final NotchDetector.SplashCallback callback;
 
-    public SplashRectsCallback(RectsProvider.SplashResult holder, SplashRectsReceiver callback) {
+    public SplashRectsCallback(NotchDetector.SplashResult holder, SplashListenerAdapter callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -19,11 +19,11 @@ public final class SplashRectsCallback implements RectsProvider.RectsListener {
             holder.hasRects = true;
             holder.rects = list;
         }
-        SplashRectsReceiver receiver = (SplashRectsReceiver) callback;
+        SplashListenerAdapter receiver = (SplashListenerAdapter) callback;
         boolean hasRects = holder.hasRects;
-        com.melsaro.sdk.core.splash.OooO00o splash = receiver.splashAd;
-        splash.义饿达 = hasRects;
-        splash.忦喐弒驤();
+        com.melsaro.sdk.core.splash.SplashAd splash = receiver.splashListener;
+        splash.hasNotch = hasRects;
+        splash.resetHeight();
     }
 
 

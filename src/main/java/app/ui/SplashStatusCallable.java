@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class SplashStatusCallable implements Callable {
 
-    public final KsSplashAdLoader.AdSessionHolder holder;
+    public final KsSplashAdapter.AdSessionHolder holder;
 
-    public SplashStatusCallable(KsSplashAdLoader.AdSessionHolder holder) {
+    public SplashStatusCallable(KsSplashAdapter.AdSessionHolder holder) {
         this.holder = holder;
     }
 

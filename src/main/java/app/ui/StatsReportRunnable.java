@@ -14,15 +14,15 @@ public final class StatsReportRunnable implements Runnable {
     public final void run() {
         String event = this.eventName;
         boolean success = this.success;
-        if (!PatchProxy.proxy(new Object[]{event, Byte.valueOf(success ? (byte) 1 : 0)}, null, StatsReporter.changeQuickRedirect, true, 5610, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{event, Byte.valueOf(success ? (byte) 1 : 0)}, null, ExitReasonHelper.changeQuickRedirect, true, 5610, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(StringDecoder.xorTransform("", ""), StatsReporter.SESSION_ID);
+                jsonObject.put(StringDecoder.xorTransform("", ""), ExitReasonHelper.SESSION_ID);
                 jsonObject.put(StringDecoder.xorTransform("", ""), event);
                 jsonObject.put(StringDecoder.xorTransform("", ""), success);
             } catch (JSONException unused) {
             }
-            StatsReportHelper.get().reportJson(StatsReporter.UNKNOWN_REASON, jsonObject);
+            StatsReportHelper.get().reportJson(ExitReasonHelper.UNKNOWN_REASON, jsonObject);
         }
     }
 

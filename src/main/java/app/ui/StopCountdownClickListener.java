@@ -20,7 +20,7 @@ public final class StopCountdownClickListener implements View.OnClickListener{
 
                 SoundPlayer soundPlayer = AnswerFragment.soundPlayer;
                 AnswerFragment answerFragment = (AnswerFragment) target;
-                ScreenUtil.INSTANCE.show(IdiomApp.instance, StringDecoder.xorTransform("", ""));
+                ScreenUtil.instance.requestAddWidget(IdiomApp.instance, StringDecoder.xorTransform("", ""));
                 answerFragment.binding.secondLottieView.stop();
                 if(answerFragment.rewardTimer != null){
                     answerFragment.rewardTimer.cancel();

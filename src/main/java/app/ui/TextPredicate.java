@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextPredicate extends LambdaBase implements Function1 {
@@ -9,7 +10,7 @@ public final class TextPredicate extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        IntRange2 intRange2 = (IntRange2) o;
+        IntRange intRange2 = (IntRange) o;
         Intrinsics.checkNotNullParameter(intRange2, "it");
         return StringSearch.find(text, intRange2);
     }

@@ -34,7 +34,7 @@ public final class TimedReportTask implements Runnable {
             jSONObject.put(XorCipher.xorTransform("", ""), this.eventName);
             jSONObject.put(XorCipher.xorTransform("", ""), PreferManager.getCurUserStage());
         } catch (JSONException e) {
-            CrashReport.肌緭(e);
+            CrashReport.postCatchedException(e);
         }
         StatsReportHelper.get().reportJson(XorCipher.xorTransform("", ""), jSONObject);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -72,7 +74,7 @@ public final class TokenPool {
             XorCipher.xorTransform("", "")
     );
 
-    public static final LazyValue dataSource = AppUtils.newSafeLazy(new DataSourceInitializer());
+    public static final Lazy dataSource = AppUtils.newSafeLazy(new DataSourceInitializer());
 
     /**
      * 生成前缀 + 10000 到 10474 之间的随机数 + 后缀组成的字符串。

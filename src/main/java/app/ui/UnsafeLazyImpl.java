@@ -3,9 +3,10 @@ package app.ui;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UnsafeLazyImpl<T> implements Lazy2<T>, Serializable {
+public final class UnsafeLazyImpl<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public Object value;
 

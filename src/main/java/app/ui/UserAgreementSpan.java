@@ -53,6 +53,6 @@ public final class UserAgreementSpan extends ClickableSpan {
             return;
         }
         ArrayUtilsKt.checkNotNullParameter(ds, XorCipher.xorTransform("", ""));
-        ds.setColor(Colors.getColor(R.color.color_3276FF));
+        ds.setColor(ResUtils.getColor(R.color.color_3276FF));
     }
 }

@@ -55,13 +55,13 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
         if (PatchProxy.proxy(new Object[0], this, UserCenterDialogFragment.changeQuickRedirect, false, 4985, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ViewHelper2.prepare(((ItemViewBinding) this.getBinding()).icon);
+        ViewHelper2.applyClickFeedback(((ItemViewBinding) this.getBinding()).icon);
         ((ItemViewBinding) this.getBinding()).badgeText.setVisibility(8);
         ShapeableImageView avatar = ((ItemViewBinding) this.getBinding()).avatar;
         zz.垡玖(avatar, Utils.utils("", ""));
         Context context = EventBusUtils.getContext();
         String avatarUrl = PreferManager.getUser().avatar;
-        Drawable placeholder = Colors.getDrawable(R.drawable.avatar_default);
+        Drawable placeholder = ResUtils.getDrawable(R.drawable.avatar_default);
         EmptyBuilder options = new EmptyBuilder();
         ImageRequestBuilder builder = AdRequest3.with(context).load(avatarUrl).apply(options);
         if (placeholder != null) {
@@ -69,7 +69,7 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
         }
         builder.listener(new EmptyRequestListener<>(avatarUrl)).into(avatar);
         ((ItemViewBinding) this.getBinding()).nameText.setText(PreferManager.getUser().name);
-        ((ItemViewBinding) this.getBinding()).statusText.setText(Colors.getString(R.string.user_center_about_us_id, Long.valueOf(PreferManager.getUser().userId)));
+        ((ItemViewBinding) this.getBinding()).statusText.setText(ResUtils.getString(R.string.user_center_about_us_id, Long.valueOf(PreferManager.getUser().userId)));
         //下划线
         TextView[] tvs = new TextView[]{
                 ((ItemViewBinding) this.getBinding()).descriptionText,

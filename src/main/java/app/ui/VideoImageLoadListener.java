@@ -20,7 +20,7 @@ public final class VideoImageLoadListener implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public boolean onLoadComplete(Drawable resource) {
+    public boolean onResourceReady(Drawable resource) {
         long cost = System.currentTimeMillis() - startTime;
         AdLogger.logDev(player.躑漕 + "渲染 mAdModel.videoimage" + " cost : " + cost);
         return false;

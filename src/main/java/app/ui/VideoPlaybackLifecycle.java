@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.melsaro.sdk.core.nativ.d;
 import com.melsaro.sdk.thirdParty.jzvideo.Jzvd;
-import com.melsaro.sdk.util.b;
+import com.melsaro.sdk.util.AdActionUtil;
 
 public final class VideoPlaybackLifecycle extends ActivityLogCallbacks {
     public final d adHolder;
@@ -20,7 +20,7 @@ public final class VideoPlaybackLifecycle extends ActivityLogCallbacks {
             if (activity != adHolder.镐藻) {
                 return;
             }
-            b playbackState = adHolder.銬闆蛎姉銗撽淵猿瑫擳拋;
+            AdActionUtil playbackState = adHolder.銬闆蛎姉銗撽淵猿瑫擳拋;
             if (playbackState != null) {
                 playbackState.旞莍癡 = true;
             }
@@ -38,7 +38,7 @@ public final class VideoPlaybackLifecycle extends ActivityLogCallbacks {
             if (activity != adHolder.镐藻) {
                 return;
             }
-            b playbackState = adHolder.銬闆蛎姉銗撽淵猿瑫擳拋;
+            AdActionUtil playbackState = adHolder.銬闆蛎姉銗撽淵猿瑫擳拋;
             if (playbackState != null) {
                 playbackState.旞莍癡 = false;
             }

@@ -11,6 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelFactoryProvider extends LambdaBase
   implements Function0 {
@@ -19,9 +20,9 @@ public final class ViewModelFactoryProvider extends LambdaBase
 
   public final Fragment fragment;  // Fragment实例
 
-  public final Lazy2 viewModelLazy;  // 懒加载
+  public final Lazy viewModelLazy;  // 懒加载
 
-  public ViewModelFactoryProvider(Fragment fragment, Lazy2 viewModelLazy) {
+  public ViewModelFactoryProvider(Fragment fragment, Lazy viewModelLazy) {
     super(0);
     this.fragment = fragment;
     this.viewModelLazy = viewModelLazy;

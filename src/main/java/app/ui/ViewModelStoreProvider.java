@@ -8,15 +8,16 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends LambdaBase
   implements Function0 {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
-  public final Lazy2 viewModelLazy;
+  public final Lazy viewModelLazy;
 
-  public ViewModelStoreProvider(Lazy2 viewModelLazy) {
+  public ViewModelStoreProvider(Lazy viewModelLazy) {
     super(0);
     this.viewModelLazy = viewModelLazy;
   }

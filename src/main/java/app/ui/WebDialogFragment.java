@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,9 +31,9 @@ public final class WebDialogFragment extends BaseBindingDialogFragment<DialogWeb
         FACTORY = new Factory();
     }
 
-    public final LazyValue urlLazy = AppUtils.newSafeLazy(new UrlLambda());
+    public final Lazy urlLazy = AppUtils.newSafeLazy(new UrlLambda());
 
-    public final LazyValue titleLazy = AppUtils.newSafeLazy(new TitleLambda());
+    public final Lazy titleLazy = AppUtils.newSafeLazy(new TitleLambda());
 
     final class UrlLambda extends LambdaBase implements Function0 {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -167,7 +169,7 @@ public final class WebDialogFragment extends BaseBindingDialogFragment<DialogWeb
             return;
         }
 
-        ViewHelper2.setup(getBinding().ivClose);
+        ViewHelper2.applyClickFeedback(getBinding().ivClose);
         PatchProxyResult titleResult = PatchProxy.proxy(
             new Object[0],
             this, changeQuickRedirect, false, 5022, new Class[0], String.class

@@ -32,8 +32,8 @@ public final class WechatLoginClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 4419, new Class[]{View.class}, void.class).isSupported) {
             long currentTimeMillis = System.currentTimeMillis();
             // Ignore repeated clicks within one second
-            if (currentTimeMillis - ViewHelper.getLastClickTime(this.targetView) > 1000L || (this.targetView instanceof Checkable)) {
-                ViewHelper.setLastClickTime(this.targetView, currentTimeMillis);
+            if (currentTimeMillis - ViewVisibilityUtils.getLastClickTime(this.targetView) > 1000L || (this.targetView instanceof Checkable)) {
+                ViewVisibilityUtils.setLastClickTime(this.targetView, currentTimeMillis);
                 if (!IdiomApp.instance.wxApi.isWXAppInstalled()) {
                     StatsReportHelper.commonReport(StringDecoder.xorTransform("", ""), StringDecoder.xorTransform("", ""));
                     String tip = ResUtils.getString(R.string.wechat_not_instasll_tip);

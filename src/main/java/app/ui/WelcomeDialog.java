@@ -72,7 +72,7 @@ public final class WelcomeDialog extends BaseBindingDialogFragment<DialogTextBin
                 }
             }
         }
-        SettingsStore.getInstance().setAutoSave(true);
+        SettingsStore.getInstance().setItemsLoaded(true);
         SettingsStore settingsStore = SettingsStore.getInstance();
         settingsStore.setFontSize(settingsStore.getFontSize() + 1);
         ((DialogTextBinding) getBinding()).firstText.setOnClickListener(new View.OnClickListener() {
@@ -137,11 +137,11 @@ public final class WelcomeDialog extends BaseBindingDialogFragment<DialogTextBin
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5394, new Class[]{View.class}, Void.TYPE).isSupported) {
                     Intrinsics.checkNotNullParameter(view, XorCipher.xorTransform("", ""));
                     SettingsStore settingsStore = SettingsStore.getInstance();
-                    settingsStore.setStartCount(settingsStore.getStartCountValue() + 1);
+                    settingsStore.setStartCount(settingsStore.getStartCount() + 1);
                     SettingsStore.getInstance().setNotified();
                     Fragment fragment = WelcomeDialog.this;
                     if (fragment.getActivity() != null) {
-                        WebDialogFragment.FACTORY.create(XorCipher.xorTransform("", ""), ResUtils.getString(R.string.user_agreement)).show(fragment.getChildFragmentManager(), String.valueOf(System.currentTimeMillis()));
+                        WebDialogFragment.FACTORY.newInstance(XorCipher.xorTransform("", ""), ResUtils.getString(R.string.user_agreement)).show(fragment.getChildFragmentManager(), String.valueOf(System.currentTimeMillis()));
                     }
                 }
             }
@@ -166,7 +166,7 @@ public final class WelcomeDialog extends BaseBindingDialogFragment<DialogTextBin
                     SettingsStore.getInstance().setWelcomeShown();
                     Fragment fragment = WelcomeDialog.this;
                     if (fragment.getActivity() != null) {
-                        WebDialogFragment.FACTORY.create(XorCipher.xorTransform("", ""), ResUtils.getString(R.string.privacy_policy)).show(fragment.getChildFragmentManager(), String.valueOf(System.currentTimeMillis()));
+                        WebDialogFragment.FACTORY.newInstance(XorCipher.xorTransform("", ""), ResUtils.getString(R.string.privacy_policy)).show(fragment.getChildFragmentManager(), String.valueOf(System.currentTimeMillis()));
                     }
                 }
             }

@@ -9,7 +9,7 @@ public final class WinNotifyRunnable implements Runnable {
     @Override
     public final void run() {
         WinNotifyHost host = this.host;
-        host.notifier.sendWinNotification((int) host.getNotifyId());
+        host.interstitialAd.sendWinNotification((int) host.getNotifyId());
     }
 
     public WinNotifyRunnable(WinNotifyHost host) {

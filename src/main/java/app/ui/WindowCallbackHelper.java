@@ -90,7 +90,7 @@ public final class WindowCallbackHelper {
     /**
      * 将Activity的回调重新设置回原生回调，并释放holder
      */
-    public final void clearCallback(AdSpotHandle target, String type) {
+    public final void clearCallback(Object target, String type) {
         if (PatchProxy.proxy(new Object[]{target, type}, this, changeQuickRedirect, false, 103,
                 new Class[]{Object.class, String.class}, void.class).isSupported) {
             return;
@@ -186,27 +186,27 @@ public final class WindowCallbackHelper {
                 new Class[]{MotionEvent.class, ClickEvent.class}, void.class).isSupported) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                record.downTime = System.currentTimeMillis();
-                record.downX = event.getX();
-                record.downY = event.getY();
-                record.downRawX = event.getRawX();
-                record.downRawY = event.getRawY();
+                record.actionDownTs = System.currentTimeMillis();
+                record.actionDownX = event.getX();
+                record.actionDownY = event.getY();
+                record.actionDownRawX = event.getRawX();
+                record.actionDownRawY = event.getRawY();
                 record.downPressure = event.getPressure();
                 record.downSize = event.getSize();
                 record.downToolType = event.getToolType(0);
                 record.downDeviceId = event.getDeviceId();
                 record.downSource = event.getSource();
             } else if (action == MotionEvent.ACTION_UP) {
-                record.upTime = System.currentTimeMillis();
-                record.upX = event.getX();
-                record.upY = event.getY();
-                record.upRawX = event.getRawX();
-                record.upRawY = event.getRawY();
-                record.upPressure = event.getPressure();
-                record.upSize = event.getSize();
-                record.upToolType = event.getToolType(0);
-                record.upDeviceId = event.getDeviceId();
-                record.upSource = event.getSource();
+                record.actionUpTs = System.currentTimeMillis();
+                record.actionUpX = event.getX();
+                record.actionUpY = event.getY();
+                record.actionUpRawX = event.getRawX();
+                record.actionUpRawY = event.getRawY();
+                record.pressure = event.getPressure();
+                record.size = event.getSize();
+                record.toolType = event.getToolType(0);
+                record.deviceId = event.getDeviceId();
+                record.source = event.getSource();
             }
         }
     }

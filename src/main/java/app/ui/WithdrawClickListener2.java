@@ -36,7 +36,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
                 StringDecoder.xorTransform("", "");
                 StringDecoder.xorTransform("", "");
                 Objects.toString(wxRecordBean);
-                ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+                ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             }
             Collection<WxRecordBean> filter = PreferManager.getWxWithdrawRecordMap().values();
             Collection<WxRecordBean> filter2 = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
             StringDecoder.xorTransform("", "");
             StringDecoder.xorTransform("", "");
             Objects.toString(obj);
-            ChangeQuickRedirect logRedirect = LogHelper.changeQuickRedirect;
+            ChangeQuickRedirect logRedirect = LogUtils.changeQuickRedirect;
             if (obj != null) {
                 RewardDialog dialog = RewardDialog.Companion.newInstance(obj.getAmountValue(), true);
                 dialog.setOnDismissCallback(new AdRecordShowAction(host, obj));
@@ -105,7 +105,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
                 dialog.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
             } else {
                 int i = mode;
-                ErrorMessages errorMessages = ErrorMessages.instance;
+                ErrorMessages errorMessages = ErrorMessages.INSTANCE;
                 ToastHelper toastHelper = ToastHelper.instance;
                 if (i <= 1) {
                     toastHelper.showHtml(errorMessages.getMessage());

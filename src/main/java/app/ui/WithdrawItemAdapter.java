@@ -52,7 +52,7 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
             Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.xorString("", ""));
             Intrinsics.checkNotNullParameter(item, StringDecoder.xorString("", ""));
 
-            String ratioText = AmountFormatter.format(item.getRatio() * 100) + StringDecoder.xorString("", "");
+            String ratioText = NumberFormatter.formatDecimal(item.getRatio() * 100) + StringDecoder.xorString("", "");
             Intrinsics.checkNotNullExpressionValue(ratioText, StringDecoder.xorString("", ""));
             viewBinding.subtitleText.setText(ratioText);
 
@@ -92,7 +92,7 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
                 }
             }
 
-            ViewHelper.setupClickEffect(relativeLayout);
+            ViewHelper2.applyClickFeedback(relativeLayout);
 
             relativeLayout.setOnClickListener(new ItemClickListener(relativeLayout, viewBinding, this, item));
 
@@ -107,7 +107,7 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.xorString("", ""));
         this.fragment = fragment;
 
-        this.limitTips = Colors.getString(R.string.limit_withdraw_tips);
+        this.limitTips = ResUtils.getString(R.string.limit_withdraw_tips);
     }
 
     public static final void handleWithdrawClick(WithdrawItemAdapter adapter, WithdrawInfoBean item, boolean isAutoClick) {
@@ -196,7 +196,7 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
                                 }
                                 if (Intrinsics.areEqual(latestKey, DateUtils.getTodayKey())) {
                                     tips = StringDecoder.xorString("", "")
-                                            + AmountFormatter.format(withdrawItemAdapter.fragment.getTargetRatio() * 100)
+                                            + NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTargetRatio() * 100)
                                             + StringDecoder.xorString("", "");
                                     break buildTips;
                                 }
@@ -206,11 +206,11 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
                             Integer todaySteps = stepProcessMap.get(DateUtils.getTodayKey());
                             tips = builder.append(5 - (todaySteps != null ? todaySteps : 0))
                                     .append(StringDecoder.xorString("", ""))
-                                    .append(AmountFormatter.format(withdrawItemAdapter.fragment.getTargetRatio() * 100))
+                                    .append(NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTargetRatio() * 100))
                                     .append(StringDecoder.xorString("", "")).toString();
                         } else if (levelInRange) {
                             tips = StringDecoder.xorString("", "")
-                                    + AmountFormatter.format(withdrawInfo.getRatio() * 100)
+                                    + NumberFormatter.formatDecimal(withdrawInfo.getRatio() * 100)
                                     + StringDecoder.xorString("", "");
                         } else {
                             tips = StringDecoder.xorString("", "");

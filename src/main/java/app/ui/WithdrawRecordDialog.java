@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 public final class WithdrawRecordDialog extends BaseBindingDialogFragment<ItemListBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final Companion companion = new Companion();
-    public final LazyValue viewModel = AppUtils.newSafeLazy(ViewModelInitializer.INSTANCE);
+    public final Lazy viewModel = AppUtils.newSafeLazy(ViewModelInitializer.INSTANCE);
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, ItemListBinding> getBindingInflater() {
@@ -63,7 +65,7 @@ public final class WithdrawRecordDialog extends BaseBindingDialogFragment<ItemLi
             window.addFlags(2);
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5077, new Class[0], Void.TYPE).isSupported) {
-            ViewHelper2.prepare(((ItemListBinding) getBinding()).iconStart);
+            ViewHelper2.applyClickFeedback(((ItemListBinding) getBinding()).iconStart);
             final ImageView imageView = ((ItemListBinding) getBinding()).iconStart;
             imageView.setOnClickListener(new ImageClickListener(imageView, this));
             ((ItemListBinding) getBinding()).recyclerView.setAdapter(getViewModel());

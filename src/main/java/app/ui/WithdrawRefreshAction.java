@@ -30,7 +30,7 @@ public final class WithdrawRefreshAction extends FunctionReferenceImpl implement
             if (!PatchProxy.proxy(new Object[0], fragment, LoginFragment.changeQuickRedirect, false, 4408, new Class[0],
                     void.class).isSupported) {
                // Runs the refresh coroutine in the fragment's lifecycle scope
-               AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
+               AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
                        new RefreshCoroutine(fragment, null), 3);
             }
          }

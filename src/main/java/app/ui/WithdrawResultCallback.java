@@ -55,7 +55,7 @@ public final class WithdrawResultCallback implements LoginCallback {
         try {
             UserInfo userInfo = timedValue.payload;
             if (userInfo != null) {
-                Double d = userInfo.redWithdrawRatio;
+                Double d = userInfo.withdrawalRatio;
                 double doubleValue = d.doubleValue();
                 // Only a finite, positive ratio from the server is used; otherwise the stored one is kept.
                 if (!((Double.isNaN(doubleValue) || Double.isInfinite(doubleValue) || doubleValue <= 0.0d) ? false : true)) {
@@ -71,7 +71,7 @@ public final class WithdrawResultCallback implements LoginCallback {
             }
             UserInfo userInfo2 = timedValue.payload;
             if (userInfo2 != null) {
-                Double d2 = userInfo2.levelProgress;
+                Double d2 = userInfo2.levelUpgradeProgress;
                 double doubleValue2 = d2.doubleValue();
                 if (Double.isNaN(doubleValue2) || Double.isInfinite(doubleValue2)) {
                     d2 = null;
@@ -88,7 +88,7 @@ public final class WithdrawResultCallback implements LoginCallback {
             PreferManager.setAmountBalloon(timedValue.timestamp / 100);
             PreferManager.setCoinSdkRedPkgAmount(timedValue.duration);
             PreferManager.setUserLevel(userInfo2 != null ? userInfo2.level : PreferManager.getUserLevel());
-            PreferManager.setCurUserStage((userInfo2 != null ? userInfo2.stage : PreferManager.getCurUserStage() - 1) + 1);
+            PreferManager.setCurUserStage((userInfo2 != null ? userInfo2.usageProgress : PreferManager.getCurUserStage() - 1) + 1);
             PreferManager.setCurUserRedWithdrawRatio(curUserRedWithdrawRatio);
             PreferManager.setUserLevelProcess(userLevelProcess);
             if (PreferManager.getUserLevel() >= 30) {

@@ -146,21 +146,21 @@ public final class WithdrawSuccessDialog extends BaseBindingDialogFragment<Withd
 
       // Fills in the amount, the user name and the tip text, then runs the tip animation
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5093, new Class[0], void.class).isSupported) {
-         ViewHelper.applyStyle(this.getBinding().titleText);
+         ViewHelper2.applyClickFeedback(this.getBinding().titleText);
          TextView statusText = this.getBinding().statusText;
          double amount = this.getAmount();
          PatchProxyResult useYuanResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5088,
                  new Class[0], boolean.class);
          // The divisor depends on the unit flag passed to newInstance
-         statusText.setText(AmountFormatter.format(amount / ((useYuanResult.isSupported
+         statusText.setText(NumberFormatter.formatDecimal(amount / ((useYuanResult.isSupported
                  ? ((Boolean) useYuanResult.result).booleanValue()
                  : ((Boolean) this.useYuan$delegate.getValue()).booleanValue()) ? 100 : 10000)));
          this.getBinding().amountText.setText(PreferManager.getUser().name);
          TextView titleText = this.getBinding().titleText;
          titleText.setOnClickListener(new ToggleClickListener(titleText, this));
          if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5094, new Class[0], void.class).isSupported) {
-            this.getBinding().timeText.setText(Colors.getFormattedString(cn.lorrerel.mwxg.R.string.withdraw_suc_tip_desc,
-                    Colors.getString(com.qq.e.R.string.app_name)));
+            this.getBinding().timeText.setText(ResUtils.formatString(cn.lorrerel.mwxg.R.string.withdraw_suc_tip_desc,
+                    ResUtils.getString(com.qq.e.R.string.app_name)));
             Animation downInTop = AnimationUtils.loadAnimation(IdiomApp.instance, cn.lorrerel.mwxg.R.anim.down_in_top);
             Animation downOutTop = AnimationUtils.loadAnimation(IdiomApp.instance, cn.lorrerel.mwxg.R.anim.down_out_top);
             downInTop.setAnimationListener(new DelayedAnimationListener(this, downOutTop));

@@ -6,6 +6,7 @@ import com.rvgame.gamesdk.goldcoin.entity.WithdrawalRecord;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
@@ -23,7 +24,7 @@ public final class WithdrawalApi {
         withdrawalApi.fetchWithdrawRecords(null);
     }
 
-    public final void fetchWithdrawRecords(Function1<? super List<? extends WithdrawalRecord>, UnitValue> function1) {
+    public final void fetchWithdrawRecords(Function1<? super List<? extends WithdrawalRecord>, Unit> function1) {
         if (PatchProxy.proxy(new Object[]{function1}, this, changeQuickRedirect, false, 2724, new Class[]{Function1.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -18,8 +18,8 @@ public final class WithdrawalCallback implements JsonHttpRequest.RequestCallback
     public final void onSuccess(Object obj) {
         LoginCallback loginCallback = this.callback;
         // The raw text is passed on before parsing, even when the payload is not a JSONArray.
-        loginCallback.onRaw(obj.toString());
-        // Payloads that are not an array produce no onRecords call.
+        loginCallback.onMessage(obj.toString());
+        // Payloads that are not an array produce no onResponse call.
         if (obj instanceof JSONArray) {
             JSONArray jSONArray = (JSONArray) obj;
             ArrayList arrayList = new ArrayList();
@@ -33,12 +33,12 @@ public final class WithdrawalCallback implements JsonHttpRequest.RequestCallback
                     e.printStackTrace();
                 }
             }
-            loginCallback.onRecords(arrayList);
+            loginCallback.onResponse(arrayList);
         }
     }
 
     @Override
     public final void onFailure(ApiResponse apiResponse) {
-        this.callback.onFailure(apiResponse);
+        this.callback.onError(apiResponse);
     }
 }

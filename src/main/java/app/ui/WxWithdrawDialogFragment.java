@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,6 +35,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * 类说明：提现列表
@@ -49,9 +52,9 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
     public static final String SOURCE_KEY = XorCipher.xorTransform("", "");
 
     public static final WxWithdrawDialogFragment.Factory Companion = new WxWithdrawDialogFragment.Factory();
-    public final LazyValue stageVisible$delegate;
-    public final LazyValue sourceArg$delegate;
-    public final LazyValue adapter$delegate;
+    public final Lazy stageVisible$delegate;
+    public final Lazy sourceArg$delegate;
+    public final Lazy adapter$delegate;
     public int pageIndex = 0;
     public Function0<VoidValue> dismissCallback = EmptyCallback.INSTANCE;
 
@@ -111,11 +114,11 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
             return;
         }
         ((ListScreenBinding) this.getBinding()).animationView.setVisibility(View.GONE);
-        DialogHelper.setupDialog$default(this, true, 2);
+        DialogToolbarHelper.initDialog(this, true);
         int stageIndex = PreferManager.getCurUserStage() - 1;
-        ViewHelper2.prepareView(((ListScreenBinding) this.getBinding()).iconImage);
-        ViewHelper2.prepareView(((ListScreenBinding) this.getBinding()).actionButton);
-        ViewHelper2.prepareView(((ListScreenBinding) this.getBinding()).messageText);
+        ViewHelper2.applyClickFeedback(((ListScreenBinding) this.getBinding()).iconImage);
+        ViewHelper2.applyClickFeedback(((ListScreenBinding) this.getBinding()).actionButton);
+        ViewHelper2.applyClickFeedback(((ListScreenBinding) this.getBinding()).messageText);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new KeyListener());
@@ -127,7 +130,7 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
         TextView messageView = ((ListScreenBinding) this.getBinding()).messageText;
         messageView.setOnClickListener(new WithdrawClickListener(messageView, this));
         ((ListScreenBinding) this.getBinding()).titleText.setText(PreferManager.getUser().name);
-        ((ListScreenBinding) this.getBinding()).countText.setText(AmountFormatter.format((double) BalloonManager.getInstance().stepAccumulator / 100));
+        ((ListScreenBinding) this.getBinding()).countText.setText(NumberFormatter.formatDecimal((double) BalloonManager.getInstance().stepAccumulator / 100));
         int stage = stageIndex + 1;
         if (!PatchProxy.proxy(new Object[]{stage}, this, changeQuickRedirect, false, 5162, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (stage <= 1) {
@@ -335,12 +338,12 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
             } else {
                 Checks.checkNotNullParameter(source, XorCipher.xorTransform("", ""));
                 WxWithdrawDialogFragment fragment = new WxWithdrawDialogFragment();
-                ValuePair[] pairs = new ValuePair[2];
+                Pair[] pairs = new Pair[2];
                 String showPageKey = XorCipher.xorTransform("", "");
                 Boolean showPageValue = showPage;
-                pairs[0] = new ValuePair<>(showPageKey, showPageValue);
+                pairs[0] = new Pair<>(showPageKey, showPageValue);
                 String sourceKey = XorCipher.xorTransform("", "");
-                pairs[1] = new ValuePair<>(sourceKey, source);
+                pairs[1] = new Pair<>(sourceKey, source);
                 Bundle arguments = BundleKt.bundleOf(pairs);
                 fragment.setArguments(arguments);
                 return fragment;

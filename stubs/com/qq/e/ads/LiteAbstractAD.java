@@ -12,4 +12,17 @@ public class LiteAbstractAD {
     public Map<String, Object> getExtraInfo() {
         return new HashMap<>();
     }
+
+    public int getECPM() {
+        return -1;
+    }
+
+    public void setBidECPM(int price) {
+    }
+
+    public void sendWinNotification(int price) {
+    }
+
+    public void sendLossNotification(int price, int reason, String adnId) {
+    }
 }

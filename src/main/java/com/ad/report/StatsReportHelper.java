@@ -253,7 +253,7 @@ public class StatsReportHelper {
         if (!PatchProxy.proxy(new Object[]{keyType, adType, unit}, reporter, AdStatsReporter.changeQuickRedirect, false, 205, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
             JSONObject json = new JSONObject();
             try {
-                json.put(reporter.keyTypeKey, keyType);
+                json.put(reporter.keyType, keyType);
                 json.put(XorCipher.xorTransform("", ""), unit);
                 json.put(reporter.adTypeKey, adType);
                 json.put(reporter.labelKey, LabelConstants.getLabel(keyType));
@@ -581,7 +581,7 @@ public class StatsReportHelper {
         SettingsStore storeThemeAndColor = SettingsStore.getInstance();
         PatchProxyResult result = PatchProxy.proxy(new Object[0], storeThemeAndColor, SettingsStore.changeQuickRedirect, false, 4216, new Class[0], Boolean.TYPE);
         if (result.isSupported ? ((Boolean) result.result).booleanValue()
-                : storeThemeAndColor.preferences.getBoolean(SettingsStore.KEY_NIGHT_MODE, false)) {
+                : storeThemeAndColor.prefs.getBoolean(SettingsStore.KEY_NIGHT_MODE, false)) {
             SettingsStore.getInstance().setNightMode(false);
             int themeValue = SettingsStore.getInstance().getThemeIndex();
             int volumeValue = SettingsStore.getInstance().getVolume();
@@ -597,12 +597,12 @@ public class StatsReportHelper {
         SettingsStore storeThemeAndColor1 = SettingsStore.getInstance();
         PatchProxyResult result1 = PatchProxy.proxy(new Object[0], storeThemeAndColor1, SettingsStore.changeQuickRedirect, false, 4218, new Class[0], Boolean.TYPE);
         if (result1.isSupported ? ((Boolean) result1.result).booleanValue()
-                : storeThemeAndColor1.preferences.getBoolean(SettingsStore.KEY_AUTO_SAVE, false)) {
-            SettingsStore.getInstance().setAutoSave(false);
+                : storeThemeAndColor1.prefs.getBoolean(SettingsStore.KEY_DARK_MODE, false)) {
+            SettingsStore.getInstance().setNightMode(false);
             int sizeValue = SettingsStore.getInstance().getFontSize();
             int valueValue = SettingsStore.getInstance().getZoomLevel();
             int brineValue = SettingsStore.getInstance().getBrightness();
-            int coutValue = SettingsStore.getInstance().getStartCountValue();
+            int coutValue = SettingsStore.getInstance().getStartCount();
             int valueValue1 = SettingsStore.getInstance().getSortOrder();
             realConcealReport(3, sizeValue);
             realConcealReport(4, valueValue);

@@ -1,4 +1,62 @@
+// Stand-in for the JiaoZi video player library's Jzvd, which the Mercury SDK bundles: the player base view and its process-wide controls.
 package com.melsaro.sdk.thirdParty.jzvideo;
-public class Jzvd extends android.widget.FrameLayout {
- public Jzvd(android.content.Context c){super(c);}
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Jzvd extends FrameLayout {
+    /** Players alive in the process, for the static controls. */
+    static final List<Jzvd> players = new ArrayList<>();
+    /** How the cover image is fitted (the library's display type); kept for the players. */
+    static int videoImageDisplayType = 0;
+
+    public Jzvd(Context context) {
+        super(context);
+    }
+
+    public Jzvd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Pauses this player; the process-wide pause calls it. */
+    protected void onGoPause() {
+    }
+
+    /** Resumes this player after onGoPause. */
+    protected void onGoResume() {
+    }
+
+    /** Stops and frees this player. */
+    protected void onRelease() {
+    }
+
+    public static void goOnPlayOnPause() {
+        for (Jzvd player : new ArrayList<>(players)) {
+            player.onGoPause();
+        }
+    }
+
+    public static void goOnPlayOnResume() {
+        for (Jzvd player : new ArrayList<>(players)) {
+            player.onGoResume();
+        }
+    }
+
+    public static void releaseAllVideos() {
+        for (Jzvd player : new ArrayList<>(players)) {
+            player.onRelease();
+        }
+    }
+
+    public static void setVideoImageDisplayType(int type) {
+        videoImageDisplayType = type;
+    }
+
+    /** The library keeps play positions per URL; this stand-in keeps none, so there is nothing to clear. */
+    public static void clearSavedProgress(Context context, String url) {
+    }
 }

@@ -3,7 +3,12 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 
-public class UnifiedInterstitialAD {
+import com.qq.e.ads.LiteAbstractAD;
+
+public class UnifiedInterstitialAD extends LiteAbstractAD {
+    public void show(Activity activity) {
+    }
+
     public void showFullScreenAD(Activity activity) {
     }
 

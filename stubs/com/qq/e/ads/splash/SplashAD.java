@@ -2,8 +2,17 @@
 package com.qq.e.ads.splash;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
-public class SplashAD {
+import com.qq.e.ads.LiteAbstractAD;
+
+public class SplashAD extends LiteAbstractAD {
+    public void showAd(ViewGroup container) {
+    }
+
+    public void showFullScreenAd(ViewGroup container) {
+    }
+
     public Bitmap getZoomOutBitmap() {
         return null;
     }

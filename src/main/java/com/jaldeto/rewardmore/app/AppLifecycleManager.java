@@ -97,7 +97,7 @@ public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleE
       }
       DefaultLifecycleObserver.super.onStop(owner);
       if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2510, new Class[0], void.class).isSupported
-            && ScreenUtil.instance.checkAudioPlayerInForeground(IdiomApp.instance))
+            && ScreenUtil.instance.isWidgetAdded(IdiomApp.instance))
       {
          Intent intent = new Intent(XorCipher.xorTransform("", ""));
          intent.setPackage(IdiomApp.instance.getPackageName());

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
-import app.ui.ContextResolver;
+import app.ui.DeviceIdHelper;
 import app.ui.StringDecoder;
 
 public final class SplashBottomTextHelper {
@@ -22,7 +22,7 @@ public final class SplashBottomTextHelper {
             return (String) proxy.result;
         }
         try {
-            String orCreateId = ContextResolver.getOrCreateId(IdiomApp.instance);
+            String orCreateId = DeviceIdHelper.getOrCreateId(IdiomApp.instance);
             if ((orCreateId == null || orCreateId.length() == 0)) {
                 return "";
             }

@@ -18,10 +18,10 @@ import java.util.HashMap;
 import app.ui.AppUtils;
 import app.ui.DialogToolbarHelper;
 import app.ui.EditTextLayoutBinding;
-import app.ui.ErrorConsumer;
+import app.ui.ErrorReporter;
 import app.ui.HttpClientHolder;
 import app.ui.KeepClass;
-import app.ui.LazyValue;
+import kotlin.Lazy;
 import app.ui.ObjectConsumer;
 import app.ui.XorCipher;
 
@@ -32,7 +32,7 @@ public final class FeedBackActivity extends BaseActivity {
     public final String contentKey;
     public final String contactKey;
 
-    public final LazyValue bindingHolder = AppUtils.newSafeLazy(new BindingFactory(this));
+    public final Lazy bindingHolder = AppUtils.newSafeLazy(new BindingFactory(this));
 
     public FeedBackActivity() {
         XorCipher.xorTransform("", "");
@@ -113,9 +113,9 @@ public final class FeedBackActivity extends BaseActivity {
         feedbackContent.put(contentKey, str);
         feedbackContent.put(contactKey, str2);
 
-        HttpClientHolder.getInstance().getApi().submitFeedback(feedbackContent).subscribeOn(Schedulers.io())
+        HttpClientHolder.getInstance().getApi().submitSuggestion(feedbackContent).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ObjectConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+                .subscribe(ObjectConsumer.INSTANCE, new ErrorReporter(3));
         Toast.makeText(this, XorCipher.xorTransform("", ""), Toast.LENGTH_SHORT).show();
 
         finish();

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.ui.AppUtils;
-import app.ui.Colors;
+import app.ui.ResUtils;
 import app.ui.DialogLayoutBinding2;
 import app.ui.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,7 +203,7 @@ public final class RewardTipView extends FrameLayout {
             View findViewById3 = this.binding.secondLinearLayout;
             Intrinsics.checkNotNullExpressionValue(findViewById3, xorTransform);
             findViewById3.setVisibility(0);
-            String str = coin + Colors.getString(R.string.txt_money_unit);
+            String str = coin + ResUtils.getString(R.string.txt_money_unit);
             Intrinsics.checkNotNullExpressionValue(str,
                     XorCipher.xorTransform("",
                     ""));
@@ -244,7 +244,7 @@ public final class RewardTipView extends FrameLayout {
             View findViewById3 = this.binding.firstLinearLayout;
             Intrinsics.checkNotNullExpressionValue(findViewById3, xorTransform);
             findViewById3.setVisibility(0);
-            String str = cash + Colors.getString(R.string.txt_money_unit);
+            String str = cash + ResUtils.getString(R.string.txt_money_unit);
             Intrinsics.checkNotNullExpressionValue(str,
                     XorCipher.xorTransform("",
                     ""));

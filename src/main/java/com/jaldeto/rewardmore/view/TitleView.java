@@ -87,8 +87,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
         addView(root);
         binding = TipBinding.bind(root);
 
-        ViewHelper2.applyTo(binding.wxButton);
-        ViewHelper2.applyTo(binding.redButton);
+        ViewHelper2.applyClickFeedback(binding.wxButton);
+        ViewHelper2.applyClickFeedback(binding.redButton);
 
         binding.wxButton.setOnClickListener(this);
         binding.redButton.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
             if (ClickGuard.isRapidClick(v)) return;
             StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), null);
             if (ctx instanceof FragmentActivity) {
-                RedWithdrawDialog.FACTORY.create(false)
+                RedWithdrawDialog.FACTORY.newInstance(false)
                         .show(((FragmentActivity) ctx).getSupportFragmentManager(), System.currentTimeMillis() + "");
             }
         }
@@ -155,7 +155,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
 
     // Balloon interface methods
     @Override
-    public void onPopped() {
+    public void onDismiss() {
         refreshAmounts();
         startTips();
     }
@@ -375,7 +375,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
      * @param isLarge  whether amount exceeds threshold
      */
     public void adjustTextSize(TextView textView, boolean isLarge) {
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension(isLarge ? R.dimen.sp_14 : R.dimen.sp_16));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimen(isLarge ? R.dimen.sp_14 : R.dimen.sp_16));
     }
 
     /**

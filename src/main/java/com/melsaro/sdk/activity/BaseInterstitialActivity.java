@@ -54,11 +54,11 @@ import app.ui.SpecialInteractionManager;
 import app.ui.AdManager;
 import app.ui.NativeAdModel;
 import app.ui.ImageRequest;
-import app.ui.MaterialRequest;
+import app.ui.MaterialInfo;
 import app.ui.LoadError;
 import app.ui.ViewHelper;
 import app.ui.DownloadInfoViews;
-import app.ui.MaterialCacheManager;
+import app.ui.AdPreloader;
 import app.ui.AdSlotModel;
 import app.ui.AnimationType;
 import app.ui.AnimationBuilder;
@@ -115,7 +115,7 @@ public class BaseInterstitialActivity extends Activity {
 
     public InterstitialADListener listener;
     public DestroyCallback pendingCallback;
-    public MaterialCacheManager errorCallback;
+    public AdPreloader errorCallback;
 
     public SpecialInteractionManager touchHandler;
     /**
@@ -389,7 +389,7 @@ public class BaseInterstitialActivity extends Activity {
                         calRenderMode();
                         resizeMaterialLayout();
 
-                        MaterialRequest request1 = new MaterialRequest(
+                        MaterialInfo request1 = new MaterialInfo(
                                 BaseInterstitialActivity.this.adModel.images.get(0),
                                 BaseInterstitialActivity.this.errorCallback);
                         String idealPath = PreCacheHelper.resolveMaterialPath(BaseInterstitialActivity.this,
@@ -418,7 +418,7 @@ public class BaseInterstitialActivity extends Activity {
                 }
             };
 
-            MaterialRequest request = new MaterialRequest(adModel.images.get(0), errorCallback);
+            MaterialInfo request = new MaterialInfo(adModel.images.get(0), errorCallback);
             String idealPath = PreCacheHelper.resolveMaterialPath(this, request);
 
             ImageRequest imageRequest = AdManager.with(this).asDrawable(this).load(idealPath);
@@ -789,7 +789,7 @@ public class BaseInterstitialActivity extends Activity {
             }
 
             RoundConorImageView logoView = adapterView.findViewById(R.id.iv_adapter_v_end_icon);
-            String title = adModel.titleText;
+            String title = adModel.title;
             if (BYStringUtil.isNotEmpty(title)) {
                 endTitleView.setVisibility(View.VISIBLE);
                 endTitleView.setText(title);
@@ -1176,13 +1176,13 @@ public class BaseInterstitialActivity extends Activity {
                 }
             }
             // The ad's own title and description override any defaults set above.
-            if (BYStringUtil.isNotEmpty(adModel.titleText)) {
+            if (BYStringUtil.isNotEmpty(adModel.title)) {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(adModel.titleText);
+                titleView.setText(adModel.title);
             }
-            if (BYStringUtil.isNotEmpty(adModel.descText)) {
+            if (BYStringUtil.isNotEmpty(adModel.desc)) {
                 descView.setVisibility(View.VISIBLE);
-                descView.setText(adModel.descText);
+                descView.setText(adModel.desc);
             }
             if (BYStringUtil.isNotEmpty(adModel.logo) && showIcon) {
                 actionIconView = actionView.findViewById(R.id.riv_common_action_icon);
@@ -1233,9 +1233,9 @@ public class BaseInterstitialActivity extends Activity {
     public final boolean hasText() {
         try {
             if (adModel != null) {
-                AppUtils.logDev("【BaseInterstitialActivity】hasText ---" + "mAdModel.title = " + adModel.titleText
-                        + "  , mAdModel.desc = " + adModel.descText);
-                return BYStringUtil.isNotEmpty(adModel.titleText) || BYStringUtil.isNotEmpty(adModel.descText);
+                AppUtils.logDev("【BaseInterstitialActivity】hasText ---" + "mAdModel.title = " + adModel.title
+                        + "  , mAdModel.desc = " + adModel.desc);
+                return BYStringUtil.isNotEmpty(adModel.title) || BYStringUtil.isNotEmpty(adModel.desc);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

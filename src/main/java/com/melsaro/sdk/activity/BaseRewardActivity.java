@@ -55,7 +55,7 @@ import app.ui.ImageProgressTask;
 import app.ui.ImageRequest;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
-import app.ui.MaterialUrl;
+import app.ui.MaterialInfo;
 import app.ui.NativeAdModel;
 import app.ui.PreCacheHelper;
 import app.ui.RangeCallback;
@@ -912,7 +912,7 @@ public abstract class BaseRewardActivity extends Activity {
             }
             // Only the first image is used. An empty image list throws, the catch swallows it, and
             // nothing is shown.
-            String url = PreCacheHelper.resolveMaterialPath(this, new MaterialUrl(adInfo.images.get(0), null));
+            String url = PreCacheHelper.resolveMaterialPath(this, new MaterialInfo(adInfo.images.get(0), null));
             ImageRequest request = AdManager.with(this)
                     .asDrawable(this)
                     .load(url);

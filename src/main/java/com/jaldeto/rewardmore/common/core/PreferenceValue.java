@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.ui.AppUtils;
 import app.ui.Checks;
-import app.ui.LazyValue;
+import kotlin.Lazy;
 import app.ui.Mapper;
 import app.ui.ParameterizedTypeImpl;
 import app.ui.Property3;
@@ -28,7 +28,7 @@ public final class PreferenceValue<T> implements Mapper<Object, T> {
     }
 
     public static final GsonHolder gsonHolder = new GsonHolder();
-    public static final LazyValue gsonLazy = AppUtils.newSafeLazy(GsonFactory.INSTANCE);
+    public static final Lazy gsonLazy = AppUtils.newSafeLazy(GsonFactory.INSTANCE);
     public static SharedPreferences preferences = null;
 
     public final Type valueType;

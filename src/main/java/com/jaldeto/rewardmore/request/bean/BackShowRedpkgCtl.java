@@ -79,9 +79,9 @@ public final class BackShowRedpkgCtl implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
-        ComposeNodeHelper.appendField(sb, this.switchOn, "", "");
-        ComposeNodeHelper.appendField(sb, this.pageType, "", "");
-        ComposeNodeHelper.appendField(sb, this.timeMs, "", "");
+        ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
+        ComposeNodeHelper.appendInt(sb, this.pageType, "", "");
+        ComposeNodeHelper.appendInt(sb, this.timeMs, "", "");
         return DensityProvider.appendAndClose(sb, this.triggerGap, ')');
     }
 

@@ -59,7 +59,7 @@ public final class NotificationControl implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
-        ComposeNodeHelper.appendField(sb, this.switchOn, "", "");
+        ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
         return DensityProvider.appendAndClose(sb, this.pageType, ')');
     }
 

@@ -79,7 +79,7 @@ public final class RedPkgBtnCtrl implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
-        ComposeNodeHelper.appendField(sb, this.switchOn, "", "");
+        ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
         BuilderUtils.appendField(sb, this.label, "", "");
         return sb.append(this.labels).append(')').toString();
     }

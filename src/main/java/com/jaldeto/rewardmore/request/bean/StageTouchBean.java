@@ -103,8 +103,8 @@ public final class StageTouchBean implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(XorCipher.xorTransform("", ""));
-        ComposeNodeHelper.appendIntField(sb, this.touchStageState, "", "");
-        ComposeNodeHelper.appendIntField(sb, this.touchDuration, "", "");
+        ComposeNodeHelper.appendInt(sb, this.touchStageState, "", "");
+        ComposeNodeHelper.appendInt(sb, this.touchDuration, "", "");
         return DensityProvider.appendIntAndBuild(sb, this.touchEventIndex, ')');
     }
 

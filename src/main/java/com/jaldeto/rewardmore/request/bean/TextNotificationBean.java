@@ -164,8 +164,8 @@ public final class TextNotificationBean implements Parcelable {
         sb.append(XorCipher.xorTransform("", ""));
         sb.append(this.subtitles);
         sb.append(XorCipher.xorTransform("", ""));
-        ComposeNodeHelper.appendIntField(sb, this.textMarginGroup, "", "");
-        ComposeNodeHelper.appendIntField(sb, this.count, "", "");
+        ComposeNodeHelper.appendInt(sb, this.textMarginGroup, "", "");
+        ComposeNodeHelper.appendInt(sb, this.count, "", "");
         return BuilderUtils.appendStringAndBuild(sb, this.text, ')');
     }
 

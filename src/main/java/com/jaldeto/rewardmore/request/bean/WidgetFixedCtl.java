@@ -114,8 +114,8 @@ public final class WidgetFixedCtl implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(XorCipher.xorTransform("", ""));
-        ComposeNodeHelper.appendIntField(sb, this.switchValue, "", "");
-        ComposeNodeHelper.appendIntField(sb, this.stateGroup, "", "");
+        ComposeNodeHelper.appendInt(sb, this.switchValue, "", "");
+        ComposeNodeHelper.appendInt(sb, this.stateGroup, "", "");
         return DensityProvider.appendIntAndBuild(sb, this.pageCount, ')');
     }
 

@@ -63,9 +63,9 @@ public final class WidgetNonFixedCtl implements Parcelable {
       }
       StringBuilder source = new StringBuilder();
       source.append(StringDecoder.xorTransform("", ""));
-      ComposeNodeHelper.appendIntField(source, screenWidth, "", "");
-      ComposeNodeHelper.appendIntField(source, pageTurnTime, "", "");
-      ComposeNodeHelper.appendIntField(source, timeMs, "", "");
+      ComposeNodeHelper.appendInt(source, screenWidth, "", "");
+      ComposeNodeHelper.appendInt(source, pageTurnTime, "", "");
+      ComposeNodeHelper.appendInt(source, timeMs, "", "");
       return DensityProvider.appendAndBuild(source, gapPeriod, ')');
    }
 

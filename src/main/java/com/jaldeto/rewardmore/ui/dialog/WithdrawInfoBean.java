@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.ui.BuilderUtils;
 import app.ui.ComposeNodeHelper;
 import app.ui.MiscUtils2;
-import app.ui.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.XorCipher;
 
 public final class WithdrawInfoBean implements Parcelable {
@@ -27,7 +27,7 @@ public final class WithdrawInfoBean implements Parcelable {
     private final int status;
 
     public WithdrawInfoBean(int status2, int errorCode2, String account2, double ratio2) {
-        ObjectChecks.checkNotNullParameter(account2, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(account2, XorCipher.xorTransform("", ""));
         this.ratio = ratio2;
         this.status = status2;
         this.errorCode = errorCode2;
@@ -51,7 +51,7 @@ public final class WithdrawInfoBean implements Parcelable {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        return ObjectChecks.areEqual(this.account, XorCipher.xorTransform("", ""));
+        return Intrinsics.areEqual(this.account, XorCipher.xorTransform("", ""));
     }
 
     public static WithdrawInfoBean copy(WithdrawInfoBean $this) {
@@ -80,7 +80,7 @@ public final class WithdrawInfoBean implements Parcelable {
         if (copyProxy.isSupported) {
             copied = (WithdrawInfoBean) copyProxy.result;
         } else {
-            ObjectChecks.checkNotNullParameter(account2, XorCipher.xorTransform("", ""));
+            Intrinsics.checkNotNullParameter(account2, XorCipher.xorTransform("", ""));
             copied = new WithdrawInfoBean(status2, errorCode2, account2, ratio2);
         }
         return copied;
@@ -140,7 +140,7 @@ public final class WithdrawInfoBean implements Parcelable {
         if (this.errorCode != withdrawInfoBean.errorCode) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.account, withdrawInfoBean.account)) {
+        if (!Intrinsics.areEqual(this.account, withdrawInfoBean.account)) {
             return false;
         }
         return true;
@@ -149,7 +149,7 @@ public final class WithdrawInfoBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (!PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 5069, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            ObjectChecks.checkNotNullParameter(parcel, XorCipher.xorTransform("", ""));
+            Intrinsics.checkNotNullParameter(parcel, XorCipher.xorTransform("", ""));
             parcel.writeDouble(this.ratio);
             parcel.writeInt(this.status);
             parcel.writeInt(this.errorCode);
@@ -171,7 +171,7 @@ public final class WithdrawInfoBean implements Parcelable {
             if (createProxy.isSupported) {
                 created = (WithdrawInfoBean) createProxy.result;
             } else {
-                ObjectChecks.checkNotNullParameter(source, XorCipher.xorTransform("", ""));
+                Intrinsics.checkNotNullParameter(source, XorCipher.xorTransform("", ""));
                 double ratio = source.readDouble();
                 int status = source.readInt();
                 int errorCode = source.readInt();

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.ui.BuilderUtils;
 import app.ui.ComposeNodeHelper;
 import app.ui.MiscUtils2;
-import app.ui.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.XorCipher;
 
 public final class WxRecordBean implements Parcelable {
@@ -29,7 +29,7 @@ public final class WxRecordBean implements Parcelable {
     private final String title;
 
     public WxRecordBean(int recordId2, long amount2, long createTime2, int status2, String title2) {
-        ObjectChecks.checkNotNullParameter(title2, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(title2, XorCipher.xorTransform("", ""));
         this.recordId = recordId2;
         this.amount = amount2;
         this.createTime = createTime2;
@@ -128,7 +128,7 @@ public final class WxRecordBean implements Parcelable {
         if (copyProxy.isSupported) {
             copied = (WxRecordBean) copyProxy.result;
         } else {
-            ObjectChecks.checkNotNullParameter(title2, XorCipher.xorTransform("", ""));
+            Intrinsics.checkNotNullParameter(title2, XorCipher.xorTransform("", ""));
             copied = new WxRecordBean(recordId2, amount2, createTime2, status2, title2);
         }
         return copied;
@@ -194,7 +194,7 @@ public final class WxRecordBean implements Parcelable {
         if (this.status != wxRecordBean.status) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.title, wxRecordBean.title)) {
+        if (!Intrinsics.areEqual(this.title, wxRecordBean.title)) {
             return false;
         }
         return true;
@@ -203,7 +203,7 @@ public final class WxRecordBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (!PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 5145, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            ObjectChecks.checkNotNullParameter(parcel, XorCipher.xorTransform("", ""));
+            Intrinsics.checkNotNullParameter(parcel, XorCipher.xorTransform("", ""));
             parcel.writeInt(this.recordId);
             parcel.writeLong(this.amount);
             parcel.writeLong(this.createTime);
@@ -226,7 +226,7 @@ public final class WxRecordBean implements Parcelable {
             if (createProxy.isSupported) {
                 created = (WxRecordBean) createProxy.result;
             } else {
-                ObjectChecks.checkNotNullParameter(source, XorCipher.xorTransform("", ""));
+                Intrinsics.checkNotNullParameter(source, XorCipher.xorTransform("", ""));
                 created = new WxRecordBean(source.readInt(), source.readLong(), source.readLong(), source.readInt(), source.readString());
             }
             return created;

@@ -40,7 +40,7 @@ import java.util.Iterator;
 
 import app.ui.ActionBarHelper;
 import app.ui.ActivityMarker;
-import app.ui.AdRequestTracker;
+import app.ui.AdLauncher;
 import app.ui.AdRewardHandler;
 import app.ui.AppUtils;
 import app.ui.Assertions;
@@ -51,7 +51,7 @@ import app.ui.ChatMessageHandler;
 import app.ui.ChatScrollListener;
 import app.ui.CityNameObserver;
 import app.ui.ConstraintListBinding;
-import app.ui.DialogHelper;
+import app.ui.DialogToolbarHelper;
 import app.ui.Subscribe;
 import app.ui.GroupChatViewModel;
 import app.ui.GroupInfo;
@@ -60,7 +60,7 @@ import app.ui.KClassFactory;
 import app.ui.KeepClass;
 import app.ui.LabelConstants;
 import app.ui.LatestMessageOpener;
-import app.ui.LazyValue;
+import kotlin.Lazy;
 import app.ui.MessageAdapter;
 import app.ui.NewMessageClickListener;
 import app.ui.PositionTask;
@@ -89,7 +89,7 @@ public final class ChatActivity extends BaseActivity {
     public OooO00o guide;
 
     public final ViewModelLazy viewModel$delegate;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
     public boolean keyboardVisible;
     public boolean wasAtBottom;
     public boolean autoFocusInput;
@@ -205,7 +205,7 @@ public final class ChatActivity extends BaseActivity {
         if (event.success && !PreferManager.getWidgetRewardGet()) {
             String bits = StringDecoder.xorTransform("", "");
             String message = event.message;
-            if (StringSearch.contains(message, bits, false)) {
+            if (StringSearch.containsText(message, bits, false)) {
                 ConstraintListBinding binding = this.binding;
                 if (binding != null) {
                     Assertions.checkNotNullExpressionValue(binding.rewardTip, StringDecoder.xorTransform("", ""));
@@ -337,7 +337,7 @@ public final class ChatActivity extends BaseActivity {
             TitleView titleView = b.titleView;
             Assertions.checkNotNullExpressionValue(titleView, StringDecoder.xorTransform("", ""));
             PatchProxyResult actionBarResult = PatchProxy.proxy(new Object[]{this, titleView, new Byte((byte) 0), new Byte((byte) 1)},
-                    null, DialogHelper.changeQuickRedirect, true, 2225,
+                    null, DialogToolbarHelper.changeQuickRedirect, true, 2225,
                     new Class[]{Activity.class, View.class, boolean.class, boolean.class}, ActionBarHelper.class);
             if (!actionBarResult.isSupported) {
                 ActionBarHelper actionBarHelper = ActionBarHelper.with(this);
@@ -446,7 +446,7 @@ public final class ChatActivity extends BaseActivity {
             return;
         }
         super.onResume();
-        AdRequestTracker.show(this);
+        AdLauncher.show(this);
         ConstraintListBinding b = this.binding;
         if (b != null) {
             Assertions.checkNotNullExpressionValue(b.coverImage, StringDecoder.xorTransform("", ""));
@@ -566,8 +566,8 @@ public final class ChatActivity extends BaseActivity {
                     if (!PatchProxy.proxy(new Object[]{activity, message, new Byte((byte) (secondaryLabelEnabled ? 1 : 0))}, null, ChatActivity.changeQuickRedirect, true, 5232, new Class[]{ChatActivity.class, Message.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                         activity.getClass();
                         if (!PatchProxy.proxy(new Object[]{message, new Byte((byte) (secondaryLabelEnabled ? 1 : 0))}, activity, ChatActivity.changeQuickRedirect, false, 5215, new Class[]{Message.class, Boolean.TYPE}, Void.TYPE).isSupported) {
-                            AdRequestTracker.show(activity);
-                            if (!AdRequestTracker.isFlagEnabled(LabelConstants.getTertiaryLabel()) && !AdRequestTracker.isFlagEnabled(LabelConstants.getPrimaryLabel())) {
+                            AdLauncher.show(activity);
+                            if (!AdLauncher.isFlagEnabled(LabelConstants.getTertiaryLabel()) && !AdLauncher.isFlagEnabled(LabelConstants.getPrimaryLabel())) {
                                 ToastHelper.showLayoutShort(R.layout.center_toast_reward_failed);
                                 StatsReportHelper.commonReport(StringDecoder.xorTransform("", ""), secondaryLabelEnabled ? StringDecoder.xorTransform("", "") : StringDecoder.xorTransform("", ""), null);
                             } else {

@@ -35,7 +35,7 @@ import app.ui.ActionBarHelper;
 import app.ui.AnalyticsTracker;
 import app.ui.AppUtils;
 import app.ui.ConfigEntry;
-import app.ui.DialogHelper;
+import app.ui.DialogToolbarHelper;
 import app.ui.DismissDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -74,12 +74,12 @@ public class WxLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AnalyticsTracker.logEvent(XorCipher.xorTransform("", ""));
         PatchProxyResult bindingProxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5297, new Class[0], WxLoginContainerBinding.class);
-        setContentView((bindingProxy.isSupported ? (WxLoginContainerBinding) bindingProxy.result : (WxLoginContainerBinding) this.binding.getValue()).rootView);
+        setContentView((bindingProxy.isSupported ? (WxLoginContainerBinding) bindingProxy.result : (WxLoginContainerBinding) this.binding.getValue()).root);
         // Toolbar setup, patchable at two levels
-        PatchProxyResult toolbarProxy = PatchProxy.proxy(new Object[]{this, (byte) 0, (byte) 0, 2, null}, null, DialogHelper.changeQuickRedirect, true, 2224,
+        PatchProxyResult toolbarProxy = PatchProxy.proxy(new Object[]{this, (byte) 0, (byte) 0, 2, null}, null, DialogToolbarHelper.changeQuickRedirect, true, 2224,
                 new Class[]{Activity.class, boolean.class, boolean.class, int.class, Object.class}, ActionBarHelper.class);
         if (!toolbarProxy.isSupported) {
-            PatchProxyResult toolbarInnerProxy = PatchProxy.proxy(new Object[]{this, (byte) 0, (byte) 0}, null, DialogHelper.changeQuickRedirect, true, 2223,
+            PatchProxyResult toolbarInnerProxy = PatchProxy.proxy(new Object[]{this, (byte) 0, (byte) 0}, null, DialogToolbarHelper.changeQuickRedirect, true, 2223,
                     new Class[]{Activity.class, boolean.class, boolean.class}, ActionBarHelper.class);
             if (!toolbarInnerProxy.isSupported) {
                 ActionBarHelper actionBarHelper = ActionBarHelper.with(this);
@@ -91,7 +91,7 @@ public class WxLoginActivity extends BaseActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, XorCipher.xorTransform("", ""));
-        transaction.replace(R.id.fl_container, LoginFragment.Companion.newInstance());
+        transaction.replace(R.id.fl_container, LoginFragment.Companion.create());
         transaction.commitAllowingStateLoss();
         StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), null);
         Object systemService = getSystemService(XorCipher.xorTransform("", ""));
@@ -145,7 +145,7 @@ public class WxLoginActivity extends BaseActivity {
             SettingsStore settingsStore = SettingsStore.getInstance();
             int loginCount = settingsStore.getLastSync() + 1;
             if (!PatchProxy.proxy(new Object[]{loginCount}, settingsStore, SettingsStore.changeQuickRedirect, false, 4212, new Class[]{int.class}, Void.TYPE).isSupported) {
-                SettingsStore.getInstance().preferences.edit().putInt(SettingsStore.KEY_LAST_SYNC, loginCount).apply();
+                SettingsStore.getInstance().prefs.edit().putInt(SettingsStore.KEY_UPDATE_CACHE, loginCount).apply();
             }
             StatsReportHelper.reportWxLoginSuccess(SettingsStore.getInstance().getLastSync());
             Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -245,9 +245,9 @@ public class WxLoginActivity extends BaseActivity {
                 }
             }
             if (!dialogShowing) {
-                String key = configEntry.key;
+                String key = configEntry.code;
                 if (!TextUtils2.isEmpty(key)) {
-                    String config = configEntry.value;
+                    String config = configEntry.state;
                     if (!PatchProxy.proxy(new Object[]{key, config}, this, changeQuickRedirect, false, 5302, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                         AnalyticsTracker.logEvent(XorCipher.xorTransform("", ""));
                         this.loginDialogShown = true;

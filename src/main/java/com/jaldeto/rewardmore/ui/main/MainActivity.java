@@ -56,7 +56,7 @@ import app.ui.GroupGuideEvent;
 import app.ui.HelpRedpkgRevealJob;
 import app.ui.KeepClass;
 import app.ui.LambdaBase;
-import app.ui.LazyValue;
+import kotlin.Lazy;
 import app.ui.LoginDialogFragment;
 import app.ui.LottieUtils;
 import app.ui.MainPageListener;
@@ -90,13 +90,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity implements BalloonManager.BalloonListener {
 
     public final PageHolder pageHolder = new PageHolder();
-    public final LazyValue binding = AppUtils.newSafeLazy(new BindingFactory(this));
+    public final Lazy binding = AppUtils.newSafeLazy(new BindingFactory(this));
 
     public Animation popAnimation;
     public Runnable hideTipRunnable;
     public long lastBackPressTime;
     public SoundPlayer soundPlayer;
-    public final LazyValue pagerAdapter = AppUtils.newSafeLazy(new PagerAdapterFactory());
+    public final Lazy pagerAdapter = AppUtils.newSafeLazy(new PagerAdapterFactory());
 
     public int barrageState;
 

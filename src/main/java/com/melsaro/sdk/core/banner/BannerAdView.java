@@ -50,8 +50,8 @@ import app.ui.ImageLoadHandler;
 import app.ui.ImageRequest;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
-import app.ui.MaterialCacheManager;
-import app.ui.MaterialRequest;
+import app.ui.AdPreloader;
+import app.ui.MaterialInfo;
 import app.ui.NativeAdModel;
 import app.ui.PreCacheHelper;
 import app.ui.ViewHelper;
@@ -273,7 +273,7 @@ public final class BannerAdView extends BaseAdLoader {
             // Material is cached early when the ad asks for it and rendering is not ready yet; the
             // result of caching is discarded.
             if (ad.cacheMaterialImmediately && !this.isRenderReady) {
-                this.renderer = new MaterialCacheManager(this, ad,
+                this.renderer = new AdPreloader(this, ad,
                         new IgnoreResultCallBack());
                 this.renderer.startCacheMaterial();
             }
@@ -398,7 +398,7 @@ public final class BannerAdView extends BaseAdLoader {
                 // some. If there are no images, the exception is swallowed and adapterRendered
                 // stays false.
                 String path = PreCacheHelper.resolveMaterialPath(BYUtil.getCtx(),
-                        new MaterialRequest(this.currentAd.images.get(0), this.renderer));
+                        new MaterialInfo(this.currentAd.images.get(0), this.renderer));
                 BYUtil.getCtx();
                 ExpressLayoutUtil.loadAdapterBg(path, this.adapterBgImage, this.currentAd, null);
                 this.adapterRendered = true;
@@ -676,7 +676,7 @@ public final class BannerAdView extends BaseAdLoader {
             if (this.currentAd.images != null && this.currentAd.images.size() != 0 && this.currentAd.images.get(0) != null) {
                 this.adapterImage = this.adapterView.findViewById(R.id.iv_adapter_img);
                 String path = PreCacheHelper.resolveMaterialPath(this.getContext(),
-                        new MaterialRequest(this.currentAd.images.get(0), this.renderer));
+                        new MaterialInfo(this.currentAd.images.get(0), this.renderer));
                 ImageLoadHandler adLoadHandler = new ImageLoadHandler() {
                     @Override
                     public void showDrawable(Drawable source) {

@@ -49,7 +49,7 @@ import app.ui.ImageLoadHandler;
 import app.ui.InterstitialLifecycleCallbacks;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
-import app.ui.MaterialRequest;
+import app.ui.MaterialInfo;
 import app.ui.NativeAdModel;
 import app.ui.OpenAdCallback;
 import app.ui.PreCacheHelper;
@@ -542,7 +542,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
 
                         if (currentAd.creativeType == 4) {
                             // Loads only the first image, so images must be non-empty for type 4.
-                            String picUrl = PreCacheHelper.resolveMaterialPath(activity, new MaterialRequest(currentAd.images.get(0), renderer));
+                            String picUrl = PreCacheHelper.resolveMaterialPath(activity, new MaterialInfo(currentAd.images.get(0), renderer));
                             AppUtils.logDev(logTag + " start load pic url = " + picUrl);
                             BYBaseCallBack cacheCallback = new OpenAdCallback(MercuryInterstitialWrap.this, picUrl);
                             try {

@@ -135,7 +135,7 @@ public class LetterChainAD implements BaseAbstractAD {
                 public void call() {
                     LetterChainAdView imp = letterChainADImp;
                     try {
-                        if (imp.adView == null) {
+                        if (imp.rootLayout == null) {
                             ADError.parseErr(312, "广告父布局页面为空");
                         } else {
                             // put the ad view into the container, replacing earlier content
@@ -148,14 +148,14 @@ public class LetterChainAD implements BaseAbstractAD {
                                 }
                                 // -2 is WRAP_CONTENT for both width and height.
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                                imp.container.addView(imp.adView, params);
+                                imp.container.addView(imp.rootLayout, params);
                             }
-                            if (imp.getAdModel() != null) {
+                            if (imp.currentAd != null) {
                                 // The timestamp is recorded before the show is reported and
                                 // tracked.
-                                imp.getAdModel().showTimestamp = System.currentTimeMillis();
+                                imp.currentAd.showTimestamp = System.currentTimeMillis();
                             }
-                            imp.reportShow();
+                            imp.onAdShowed();
                             AdEventTracker tracker = imp.eventTracker;
                             if (tracker != null) {
                                 tracker.trackShow(imp, imp.exposureData, imp.exposureExtra, null);

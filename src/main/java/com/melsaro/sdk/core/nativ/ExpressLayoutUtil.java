@@ -36,7 +36,7 @@ import app.ui.AdManager;
 import app.ui.AdapterBgLoadListener;
 import app.ui.AdapterBgTimeoutTask;
 import app.ui.AppUtils;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.DownloadInfoViews;
 import app.ui.ImageLoadListener;
 import app.ui.ImageOptions;
@@ -280,7 +280,7 @@ public final class ExpressLayoutUtil {
                         th2.printStackTrace();
                     }
                     if (z) {
-                        dp2px = ArrayUtils.getDimensionPixelSize(BYUtil.getCtx(), R.dimen.mery_down_six_dpd_height, BYDisplay.dp2px(32));
+                        dp2px = CommonUtil.getDimensionPixel(BYUtil.getCtx(), R.dimen.mery_down_six_dpd_height, BYDisplay.dp2px(32));
                     }
                 } else {
                     dp2px = BYDisplay.dp2px(14);
@@ -367,9 +367,9 @@ public final class ExpressLayoutUtil {
                 url = adInfo.videoUrl;
             } else {
                 materialProxy = PreCacheHelper.getImageCacheProxy(ctx);
-                ArrayList<String> imageUrls = adInfo.imageUrls;
+                ArrayList<String> imageUrls = adInfo.images;
                 if (imageUrls != null && imageUrls.size() > 0) {
-                    url = adInfo.imageUrls.get(0);
+                    url = adInfo.images.get(0);
                 }
             }
             if (BYStringUtil.isEmpty(url)) {
@@ -389,7 +389,7 @@ public final class ExpressLayoutUtil {
             }
             if (BYStringUtil.isEmpty(localUrl)) {
                 LayoutHelper.getNonNullContext(context);
-                String glideCacheFile = PreCacheHelper.getGlideCacheFile(url);
+                String glideCacheFile = PreCacheHelper.getGlideCachedFilePath(url);
                 AppUtils.logDev("[getMaterialRealPx] checkOutPicCachedResource  尝试glide缓存中读取 glideCacheFile = "
                         + glideCacheFile);
                 if (BYStringUtil.isNotEmpty(glideCacheFile)) {

@@ -24,7 +24,7 @@ import app.ui.ArrayUtils;
 import app.ui.BaseAdLoader;
 import app.ui.ConnectionHelper;
 import app.ui.LayoutHelper;
-import app.ui.MaterialCacheManager;
+import app.ui.AdPreloader;
 import app.ui.MediaAdCallback;
 import app.ui.NativeAdModel;
 import app.ui.SpecialInteractionManager;
@@ -123,7 +123,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
             }
             // 需要立即缓存素材时，先行缓存
             if (currentAd.cacheMaterialImmediately) {
-                renderer = new MaterialCacheManager(RewardVideoAD2.this, currentAd, new BYAbsCallBack() {
+                renderer = new AdPreloader(RewardVideoAD2.this, currentAd, new BYAbsCallBack() {
                     @Override
                     public void invoke(Object convertValue) {
                         int cacheStatusCode = (int) convertValue;

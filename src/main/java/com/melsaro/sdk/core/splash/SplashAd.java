@@ -56,7 +56,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.AdCacheManager;
-import app.ui.AdController;
+import app.ui.AdController2;
 import app.ui.AdLifecycleListener;
 import app.ui.AdManager;
 import app.ui.AdRuntime;
@@ -74,8 +74,8 @@ import app.ui.ImageTransformUtil;
 import app.ui.InteractionCallback;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
-import app.ui.MaterialCacheManager;
-import app.ui.MaterialRequest;
+import app.ui.AdPreloader;
+import app.ui.MaterialInfo;
 import app.ui.MercuryConfigUtil;
 import app.ui.MercurySplashAdData;
 import app.ui.NativeAdModel;
@@ -189,17 +189,17 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
             if (countdownSec > 0) {
               return true;
             }
-            final AdController adController = SplashAd.this.adController;
-            if (adController != null) {
-              NativeAdModel model = adInfo;
+            final AdController2 reporter = SplashAd.this.reporter;
+            if (reporter != null) {
+              NativeAdModel model = currentAd;
               ReportInfo reportInfo = getReportInfo();
               try {
                 // countdownEndReported is shared with onVideoComplete, so the "tendtk" trackers
                 // fire at most once per controller, whichever path ends first.
-                if (!adController.countdownEndReported) {
+                if (!reporter.countdownEndReported) {
                   AppUtils.logInfoTagged("[AdController] 发起倒计时结束上报");
-                  TrackReporter.report(reportInfo, "tendtk", model.endTrackers);
-                  adController.countdownEndReported = true;
+                  TrackReporter.report(reportInfo, "tendtk", model.endTrackUrls);
+                  reporter.countdownEndReported = true;
                 }
               } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -224,17 +224,17 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
           case 3:
             // 落地页跳转计时，每50ms一次
             jumpWaitMs -= 50;
-            if (adInfo == null) {
+            if (currentAd == null) {
               AppUtils.logDev("[splash] 跳转计时器停止：mAdModel == null");
               stopJumpCounting();
               return true;
             }
-            AppUtils.logDev("[splash] 跳转计时器工作中：linkStatus == " + adInfo.jumpStatus + " jumpWaitMilSec = "
+            AppUtils.logDev("[splash] 跳转计时器工作中：linkStatus == " + currentAd.jumpStatus + " jumpWaitMilSec = "
                 + jumpWaitMs + " waitSec = " + countdownSec + " jumping = " + jumping);
 
             // A failed jump clears the jumping flag and stops the timer, but this tick still runs
             // the checks below.
-            if (adInfo.jumpStatus == 2) {
+            if (currentAd.jumpStatus == 2) {
               AppUtils.logInfoTagged("[splash] 落地页跳转失败");
               jumping = false;
               stopJumpCounting();
@@ -242,7 +242,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
             // Closes early only when the jump succeeded, the countdown is over, and the
             // jump-finish callback has already cleared jumping.
-            if (adInfo.jumpStatus == 0 && countdownSec <= 0 && !jumping) {
+            if (currentAd.jumpStatus == 0 && countdownSec <= 0 && !jumping) {
               AppUtils.logDebug("[splash] 完成落地页跳转，且开屏读秒结束，关闭广告");
               closeAd();
             }
@@ -252,7 +252,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
             jumping = false;
             // The wait ran out while the countdown is still running or the jump is unresolved.
             // Counting stops, and closing is left to the countdown or the video end.
-            if (countdownSec > 0 || adInfo.jumpStatus != 0) {
+            if (countdownSec > 0 || currentAd.jumpStatus != 0) {
               SavedAdState savedAdState = AdCacheManager.getInstance().savedAdState;
               // If state is saved as loaded, jumping is forced back to true. Countdown-end paths
               // then keep the ad open until jumpFinishCallback clears the flag.
@@ -331,7 +331,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
    * during the jump.
    */
   public static void handleAdClick(final SplashAd splashAd) {
-    AdController.notifyClick(splashAd.adInfo, splashAd.renderListener, splashAd.adListener);
+    AdController2.notifyClickListener(splashAd.currentAd, splashAd.renderListener, splashAd.adListener);
     splashAd.startJumpCounting();
   }
 
@@ -369,9 +369,9 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       LayoutHelper.setLayoutSize(splashAd.adViewContainer, splashAd.getRealShowWidth(),
           splashAd.getRealShowHeight());
       final RelativeLayout container = splashAd.adViewContainer;
-      final AdController adController = splashAd.adController;
-      if (adController != null) {
-        adController.addAdResourceText(container, splashAd.adInfo, true);
+      final AdController2 reporter = splashAd.reporter;
+      if (reporter != null) {
+        reporter.addAdResourceText(container, splashAd.currentAd, true);
       }
       try {
         switch (splashAd.adModel.interactionType) {
@@ -381,9 +381,9 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
           case 5:
           case 6:
             try {
-              final AdActionUtil actionUtil = splashAd.actionUtil;
-              if (actionUtil != null) {
-                actionUtil.handleAction(splashAd.adController, splashAd.adModel,
+              final AdActionUtil contextHelper = splashAd.contextHelper;
+              if (contextHelper != null) {
+                contextHelper.handleAction(splashAd.reporter, splashAd.adModel,
                     splashAd.adViewContainer, new SplashCallback(splashAd));
               }
             } catch (Throwable throwable) {
@@ -404,7 +404,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       splashAd.initClickArea();
       // Only images and enabled rich media use the 1 s countdown. Video counts down from playback
       // progress in renderVideo.
-      if (splashAd.adInfo.creativeType == 1
+      if (splashAd.currentAd.creativeType == 1
           || (AdCacheManager.getInstance().isRichMediaEnabled && splashAd.isRichMedia())) {
         splashAd.startAdCountdown();
         AppUtils.logInfoTagged("[splash] 倒计时计时开始");
@@ -487,7 +487,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         renderListener.onRenderFail(error);
       }
       onRenderFailed();
-      AdController.handleAdError(this, adListener, error);
+      AdController2.handleAdError(this, adListener, error);
       destroy();
     } catch (Throwable throwable) {
       throwable.printStackTrace();
@@ -637,12 +637,12 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     }
 
     try {
-      AppUtils.logDev("[splash] adModel = " + ad + " , mAdModel = " + adInfo);
+      AppUtils.logDev("[splash] adModel = " + ad + " , mAdModel = " + currentAd);
       fillAdData(adModel);
       // Caching starts at once only when the ad is not rendered straight away. Result codes 12 and
       // 13 do not mark the material ready.
       if (ad.cacheMaterialImmediately && !isRenderReady) {
-        this.materialCacheManager = new MaterialCacheManager(this, adModel, new BYAbsCallBack() {
+        this.materialCacheManager = new AdPreloader(this, adModel, new BYAbsCallBack() {
           @Override
           public void invoke(Object o) {
             int code = (Integer) o;
@@ -694,12 +694,12 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     if (requestListener != null) {
       requestListener.onAdFailed(error);
     }
-    AdController.notifyNoAD(error, adListener);
+    AdController2.notifyNoAd(error, adListener);
   }
 
   public final boolean isRichMedia() {
-    if (adInfo != null) {
-      int type = adInfo.creativeType;
+    if (currentAd != null) {
+      int type = currentAd.creativeType;
       // Only these four creative types count as rich media. Without ad info the answer is false.
       return type == 101 || type == 103 || type == 102 || type == 104;
     }
@@ -835,9 +835,9 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
               final NotchDetector.SplashResult splashResult = new NotchDetector.SplashResult();
               NotchDetector adapter = adapterManager.adapter;
               if (adapter != null) {
-                adapter.detectRects(target, new SplashRectsCallback(splashResult, listenerAdapter));
+                adapter.getNotchRects(target, new SplashRectsCallback(splashResult, listenerAdapter));
               } else {
-                hasNotch = splashResult.hasNotch;
+                hasNotch = splashResult.hasRects;
                 resetHeight();
               }
             } else {
@@ -935,7 +935,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
                 map.put("fromAction", 2);
                 adMap.put("mercury_click_area_key", 99);
               }
-              adController.processTouchEvent(adMap, event, adModel, view, new BYBaseCallBack() {
+              reporter.processTouchEvent(adMap, event, adModel, view, new BYBaseCallBack() {
                 @Override
                 public void call() {
                   handleAdClick(SplashAd.this);
@@ -985,9 +985,9 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
   public final void initRenderInfo() {
     try {
-      if (adController != null) {
-        adController.renderListener = renderListener;
-        adController.renderRootView = adViewContainer;
+      if (reporter != null) {
+        reporter.renderListener = renderListener;
+        reporter.renderRootView = adViewContainer;
       }
       // A server skip text replaces the default format. It is passed to String.format with one
       // integer (Integer here, Long from video progress), so it must use a matching integer
@@ -999,7 +999,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       adTouchListener = new View.OnTouchListener() {
         @Override
         public final boolean onTouch(View v, MotionEvent event) {
-          if (adController != null) {
+          if (reporter != null) {
             HashMap<String, Integer> map = adMap;
             if (map != null) {
               map.put("fromAction", 0);
@@ -1008,7 +1008,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
               adMap.put("mercury_click_area_key", LayoutHelper.isClickableAd(adModel) ? 3 : 2);
             }
           }
-          adController.processTouchEvent(adMap, event, adModel, v, new BYBaseCallBack() {
+          reporter.processTouchEvent(adMap, event, adModel, v, new BYBaseCallBack() {
             @Override
             public void call() {
               handleAdClick(SplashAd.this);
@@ -1152,7 +1152,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     try {
       // Render mode 6 selects the splash timeout config. Both the limit and the running countdown
       // are in milliseconds despite the local name, with 6000 as the fallback.
-      expressRenderMode = 6;
+      int expressRenderMode = 6;
       final PrecacheConfig.TimeoutModel model = MercuryConfigUtil.getTimeoutConfig(6);
       int sec = (model != null && model.renderTimeout > 0) ? model.renderTimeout : 6000;
       AppUtils.logDev("【MercuryConfigUtil】 getRenderTimeout result =  " + sec);
@@ -1167,7 +1167,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
   public final void renderAdView() {
     try {
-      ADError materialError = AdController.checkMaterial(this, adModel, 1);
+      ADError materialError = AdController2.checkShowError(this, adModel, 1);
       if (materialError != null) {
         renderFailed(materialError);
         return;
@@ -1226,12 +1226,12 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
               renderListener.onSkip();
               renderListener = null;
             }
-            if (adController != null) {
+            if (reporter != null) {
               NativeAdModel model = adModel;
               ReportInfo reportInfo = getReportInfo();
               try {
                 AppUtils.logInfoTagged("[AdController] 点击跳过上报");
-                TrackReporter.report(reportInfo, "skiptk", model.skipTrackers);
+                TrackReporter.report(reportInfo, "skiptk", model.skipTrackUrls);
               } catch (Throwable throwable) {
                 throwable.printStackTrace();
               }
@@ -1275,7 +1275,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       bottomDescContainer = (LinearLayout) adapterView.findViewById(R.id.ll_adapter_bottom_ctx);
       detailView = (TextView) adapterView.findViewById(R.id.tv_adapter_detail);
       detailView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0F);
-      detailView.setText(adInfo.desc);
+      detailView.setText(currentAd.desc);
     } catch (Throwable throwable) {
       throwable.printStackTrace();
     }
@@ -1361,7 +1361,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       try {
         if (adModel != null) {
           float materialRate = (float) adModel.materialPxWidth / adModel.materialPxHeight;
-          switch (adInfo.renderMode) {
+          switch (currentAd.renderMode) {
             case 2: {
               // Mode 2 fits the width. For a 1080x2000 area and a square material, resizeH = 1080
               // and remain = 920. If remain is at least 40 dp, the title and description cards are
@@ -1414,7 +1414,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       View actView = imageView;
       // Clickable and six-element ads size the material container instead of the bare image, so
       // the padding and background frame the image.
-      if (LayoutHelper.isClickableAd(adInfo) || sixElement) {
+      if (LayoutHelper.isClickableAd(currentAd) || sixElement) {
         actView = materialContainer;
       }
       try {
@@ -1492,7 +1492,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       headContainer = (LinearLayout) adapterView.findViewById(R.id.ll_adapter_head_ctx);
       titleView = (TextView) adapterView.findViewById(R.id.tv_adapter_title);
       titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
-      titleView.setText(adInfo.title);
+      titleView.setText(currentAd.title);
       try {
         logoImage = (RoundConorImageView) adapterView.findViewById(R.id.iv_adapter_logo);
         // The logo becomes visible only after a successful load. An empty URL or a failed load
@@ -1546,12 +1546,12 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
   public final void renderImage() {
     try {
-      if (adInfo == null || adInfo.creativeType != 1) {
+      if (currentAd == null || currentAd.creativeType != 1) {
         AppUtils.logDebug("[splash]  renderImg skip, unfit type");
         return;
       }
-      ArrayList<String> images = adInfo.images;
-      if (images == null || images.size() == 0 || adInfo.images.get(0) == null) {
+      ArrayList<String> images = currentAd.images;
+      if (images == null || images.size() == 0 || currentAd.images.get(0) == null) {
         AppUtils.logErrorRaw("[splash] 广告图片内容不存在");
         renderFailed(new ADError(301, "img ad is mull"));
         return;
@@ -1564,26 +1564,26 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         @Override
         public final void showDrawable(final Drawable resource) {
           logRenderCost(SplashAd.this);
-          if (adController != null) {
-            adController.reportSplashExposure(SplashAd.this, adInfo, adListener, renderListener);
+          if (reporter != null) {
+            reporter.reportSplashExposure(SplashAd.this, currentAd, adListener, renderListener);
           }
           try {
             final int actWidthPx = resource.getIntrinsicWidth();
             final int actHeightPx = resource.getIntrinsicHeight();
             // The decoded image's intrinsic size fills in the material size only when the server
             // gave none. The mode is then recomputed from the real ratio.
-            if (actWidthPx > 0 && adInfo != null && adInfo.materialPxWidth <= 0) {
+            if (actWidthPx > 0 && currentAd != null && currentAd.materialPxWidth <= 0) {
               AppUtils.logDev("[splash] resourceLoaded , update adMaterialPxWidth : " + actWidthPx);
-              adInfo.materialPxWidth = actWidthPx;
+              currentAd.materialPxWidth = actWidthPx;
             }
-            if (actHeightPx > 0 && adInfo != null && adInfo.materialPxHeight <= 0) {
+            if (actHeightPx > 0 && currentAd != null && currentAd.materialPxHeight <= 0) {
               AppUtils.logDev("[splash] resourceLoaded , update adMaterialPxHeight : " + actHeightPx);
-              adInfo.materialPxHeight = actHeightPx;
+              currentAd.materialPxHeight = actHeightPx;
             }
             calRenderMode(getMaterialShowGap());
             resizeMaterialLayout();
             renderAdapterBg(PreCacheHelper.resolveMaterialPath(getContext(),
-                new MaterialRequest(adInfo.images.get(0), materialCacheManager)));
+                new MaterialInfo(currentAd.images.get(0), materialCacheManager)));
           } catch (Throwable throwable) {
             throwable.printStackTrace();
           }
@@ -1602,8 +1602,8 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
           }
         }
       };
-      final String materialUrl = PreCacheHelper.resolveMaterialPath(getContext(), new MaterialRequest(
-          adInfo.images.get(0), materialCacheManager));
+      final String materialUrl = PreCacheHelper.resolveMaterialPath(getContext(), new MaterialInfo(
+          currentAd.images.get(0), materialCacheManager));
       final ImageRequest builder = AdManager.with(getContext()).load(materialUrl);
       builder.listener = handler;
       builder.into(imageView);
@@ -1903,7 +1903,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         if (adModel.isSwipeValid()) {
           upText = "滑一滑或点击按钮";
         } else if (adModel.swipeInteraction) {
-          String swipeText = AdActionUtil.getActionText(adInfo);
+          String swipeText = AdActionUtil.getActionText(currentAd);
           if (BYStringUtil.isNotEmpty(swipeText)) {
             upText = swipeText + "或点击按钮";
           }
@@ -1964,7 +1964,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       linearLayout.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public final boolean onTouch(View v, MotionEvent event) {
-          if (adController != null) {
+          if (reporter != null) {
             HashMap<String, Integer> map = adMap;
             if (map != null) {
               map.put("fromAction", 2);
@@ -1972,7 +1972,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
               // lets the touch continue.
               adMap.put("mercury_click_area_key", 1);
             }
-            adController.processTouchEvent(adMap, event, adModel, v, new BYBaseCallBack() {
+            reporter.processTouchEvent(adMap, event, adModel, v, new BYBaseCallBack() {
               @Override
               public void call() {
                 handleAdClick(SplashAd.this);
@@ -1998,7 +1998,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
   public final void renderVideo() {
     try {
-      if (adInfo == null || adInfo.creativeType != 2) {
+      if (currentAd == null || currentAd.creativeType != 2) {
         AppUtils.logDebug("[splash]  renderVideo skip, unfit type");
         return;
       }
@@ -2010,7 +2010,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
 
       // The first frame is only drawn as a background once the mode is known. With -1 it waits for
       // the size fetch.
-      if (adInfo.renderMode != -1) {
+      if (currentAd.renderMode != -1) {
         renderVideoFirstFrame();
       }
 
@@ -2021,15 +2021,15 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         public final void onVideoComplete() {
           // The video end mirrors the countdown end: the same once-only end report, and no close
           // while a jump is pending.
-          final AdController adController = SplashAd.this.adController;
-          if (adController != null) {
-            NativeAdModel model = adInfo;
+          final AdController2 reporter = SplashAd.this.reporter;
+          if (reporter != null) {
+            NativeAdModel model = currentAd;
             ReportInfo reportInfo = getReportInfo();
             try {
-              if (!adController.countdownEndReported) {
+              if (!reporter.countdownEndReported) {
                 AppUtils.logInfoTagged("[AdController] 发起倒计时结束上报");
-                TrackReporter.report(reportInfo, "tendtk", model.endTrackers);
-                adController.countdownEndReported = true;
+                TrackReporter.report(reportInfo, "tendtk", model.endTrackUrls);
+                reporter.countdownEndReported = true;
               }
             } catch (Throwable throwable) {
               throwable.printStackTrace();
@@ -2046,8 +2046,8 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         public final void start() {
           try {
             logRenderCost(SplashAd.this);
-            if (adController != null) {
-              adController.reportSplashExposure(SplashAd.this, adModel, adListener, renderListener);
+            if (reporter != null) {
+              reporter.reportSplashExposure(SplashAd.this, adModel, adListener, renderListener);
             }
             onMaterialExposed(SplashAd.this);
           } catch (Throwable throwable) {
@@ -2109,7 +2109,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
           }
         }
       });
-      videoPlayer.startVideo(adController, this, adModel, listener, adTouchListener);
+      videoPlayer.startVideo(reporter, this, adModel, listener, adTouchListener);
       AppUtils.logDev(logTag + "renderVideo start");
       resizeVideoView();
     } catch (Throwable throwable) {
@@ -2122,7 +2122,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       int realShowWidth = getRealShowWidth();
       int realShowHeight = getRealShowHeight();
       LayoutHelper.setLayoutSize(adViewContainer, realShowWidth, realShowHeight);
-      final int renderMode = adInfo.renderMode;
+      final int renderMode = currentAd.renderMode;
       boolean resized = false;
       if (renderMode != -1) {
         // Modes 0 and 1 fill the parent, while modes 2 and 3 keep the aspect ratio and are sized
@@ -2153,7 +2153,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
   @SuppressWarnings("unchecked")
   public final void renderVideoFirstFrame() {
     try {
-      final int renderMode = adInfo.renderMode;
+      final int renderMode = currentAd.renderMode;
       // A first-frame background is only needed in modes 2 and 3, where the video leaves bands
       // uncovered.
       if (renderMode != 3 && renderMode != 2) {
@@ -2208,7 +2208,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       AppUtils.logDev(logTag + "renderVideoFirstFrame --ThumbMode-- ,hasLocalThumb = "
           + imageLoadLocal + " ,isVideoLocal = " + videoLoadLocal);
       final ImageRequest builder = AdManager.getRetriever(mayActCtx).get(mayActCtx).load(firstFrameUrl);
-      builder.apply(ImageTransformUtil.bitmapTransform(ViewHelper.getBgTransformation(adInfo)));
+      builder.apply(ImageTransformUtil.bitmapTransform(ViewHelper.getBgTransformation(currentAd)));
       builder.listener = (ImageLoadListener<Object>) (ImageLoadListener) new ImageLoadListener<Drawable>() {
         @Override
         public final boolean onResourceReady(Drawable resource) {
@@ -2234,7 +2234,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
   public final synchronized void renderAdapterBg(String videoFilePath) {
     try {
       AppUtils.logDev("[splash] renderAdapterBG，start  ");
-      final int renderMode = adInfo.renderMode;
+      final int renderMode = currentAd.renderMode;
       // A background is drawn only in modes 2, 3 and 5, where the material does not fill the area.
       // bgRendered makes the second call a no-op.
       boolean adapterRenderMode = renderMode == 3 || renderMode == 2 || renderMode == 5;
@@ -2250,7 +2250,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       adapterView.findViewById(R.id.iv_adapter_trans_bg);
       bgImageView.setConorRadius(0);
       getContext();
-      ExpressLayoutUtil.loadAdapterBg(videoFilePath, bgImageView, adInfo, new ShowViewCallBack(this));
+      ExpressLayoutUtil.loadAdapterBg(videoFilePath, bgImageView, currentAd, new ShowViewCallBack(this));
       bgRendered = true;
     } catch (Throwable throwable) {
       throwable.printStackTrace();
@@ -2326,8 +2326,8 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         videoPlayer.release();
         videoPlayer = null;
       }
-      if (actionUtil != null) {
-        actionUtil.release();
+      if (contextHelper != null) {
+        contextHelper.release();
       }
       Application application = LayoutHelper.getApplication(activity);
       if (application != null) {

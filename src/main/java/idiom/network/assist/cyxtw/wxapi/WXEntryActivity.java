@@ -131,10 +131,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // A missing key reads as 0, so the stored count becomes -1; a stored 3 becomes
                     // 2. There is no lower bound.
                     int count = (result.isSupported ? ((Integer) result.result).intValue()
-                            : SettingsStore.getInstance().preferences.getInt(SettingsStore.KEY_NFP_ADS, 0)) - 1;
+                            : SettingsStore.getInstance().prefs.getInt(SettingsStore.KEY_FILTER, 0)) - 1;
                     // The write runs only when no patch handles the setter.
                     if (!PatchProxy.proxy(new Object[]{new Integer(count)}, instance, SettingsStore.changeQuickRedirect, false, 4215, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-                        SettingsStore.getInstance().preferences.edit().putInt(SettingsStore.KEY_NFP_ADS, count).apply();
+                        SettingsStore.getInstance().prefs.edit().putInt(SettingsStore.KEY_FILTER, count).apply();
                     }
                     EventBus.getInstance().post(new ShareResultEvent(0));
                     finish();

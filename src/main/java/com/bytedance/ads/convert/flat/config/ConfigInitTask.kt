@@ -56,7 +56,7 @@ class ConfigInitTask(private val context: Context) : Runnable {
                 } catch (e: Throwable) {
                     try {
                         fetcher.future!!.cancel(true)
-                        fetcher.result?.errorMsg = e.message
+                        fetcher.result?.errorMessage = e.message
                     } finally {
                         SystemClock.elapsedRealtime()
                     }
@@ -76,7 +76,7 @@ class ConfigInitTask(private val context: Context) : Runnable {
                 IdFetcher.putValue(oaidMap, "time", result.time.toString())
                 IdFetcher.putValue(oaidMap, "query_times", result.queryTimes.toString())
                 IdFetcher.putValue(oaidMap, "hw_id_version_code", result.hwIdVersionCode.toString())
-                IdFetcher.putValue(oaidMap, "error_msg", result.errorMsg)
+                IdFetcher.putValue(oaidMap, "error_msg", result.errorMessage)
             } else {
                 oaidMap = null
             }

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Collections;
+import java.util.function.Function;
+
+/**
+ * Static helpers the code calls under this name.
+ */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /**
+     * An uncaught exception (CrashReporter): its stack trace is written to a file under the app's
+     * files directory ("crash") and reported as a behaviour event through ReportHelper.
+     */
+    public static void handleCrash(Throwable error) {
+        String stackTrace = Log.getStackTraceString(error);
+        Application application = ActivityThread.currentApplication();
+        if (application != null) {
+            File file = new File(new File(application.getFilesDir(), "crash"), "crash_" + System.currentTimeMillis() + ".log");
+            file.getParentFile().mkdirs();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(stackTrace);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ReportHelper.report(Collections.singletonMap(XorCipher.xorTransform("", ""), stackTrace), XorCipher.xorTransform("", ""));
+    }
+
+    /** value when it is an instance of type, else defaultValue. */
+    public static Object castOrDefault(Object value, Class type, Object defaultValue) {
+        return type.isInstance(value) ? value : defaultValue;
+    }
+
+    /** fileName without its extension: the text from the last period on, when that period comes after the last slash. */
+    public static String removeSuffix(String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return dot != -1 && dot > fileName.lastIndexOf('/') ? fileName.substring(0, dot) : fileName;
+    }
+
+    /** value as a bridge callback, or null when it is none. */
+    public static Function asFunction(Object value) {
+        return value instanceof Function ? (Function) value : null;
+    }
+
+    /** Loads the named view classes ahead of their first inflation; a name that is not found is skipped. */
+    public static void preloadViewClasses(String[] classNames) {
+        for (String className : classNames) {
+            try {
+                Class.forName(className);
+            } catch (ClassNotFoundException e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object EmptySetValue {
+    /** The shared empty set. */
+    @JvmField
+    val instance: Set<Any?> = emptySet()
+}

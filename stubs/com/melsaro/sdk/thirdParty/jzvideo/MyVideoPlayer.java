@@ -1,4 +1,0 @@
-package com.melsaro.sdk.thirdParty.jzvideo;
-public class MyVideoPlayer extends Jzvd {
- public MyVideoPlayer(android.content.Context c){super(c);}
-}
