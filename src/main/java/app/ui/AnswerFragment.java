@@ -283,9 +283,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "");
                     String simpleName = ScreenUtil.class.getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
                     addWidget = false;
@@ -293,9 +293,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "");
                     String simpleName = ScreenUtil.class.getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
                     addWidget = false;
@@ -303,9 +303,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "");
                     String simpleName = ScreenUtil.class.getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
                     addWidget = false;
@@ -313,9 +313,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "");
                     String simpleName = ScreenUtil.class.getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
                     addWidget = false;
@@ -504,9 +504,9 @@ public class AnswerFragment extends BaseFragment {
                 + XorCipher.xorTransform("", "") + AppSettings.getConfig().getRetryRuleList();
         String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
         if (DebugConfig.isLogEnabled()) {
-            AppLogger.Printer printer = AppLogger.printer;
-            StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-            printer.print(LogMessages.compose("", "",
+            Logger3.Printer printer = Logger3.INSTANCE;
+            StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+            printer.print(PathShapesExtended.concatAndBuild("", "",
                     TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
         }
 
@@ -687,9 +687,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "");
                     String simpleName = ScreenUtil.class.getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
                 } else if (AppSettings.getConfig() != null) {
@@ -697,9 +697,9 @@ public class AnswerFragment extends BaseFragment {
                         String logMessage = XorCipher.xorTransform("", "");
                         String simpleName = ScreenUtil.class.getSimpleName();
                         if (DebugConfig.isLogEnabled()) {
-                            AppLogger.Printer printer = AppLogger.printer;
-                            StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                            printer.print(LogMessages.compose("", "",
+                            Logger3.Printer printer = Logger3.INSTANCE;
+                            StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                            printer.print(PathShapesExtended.concatAndBuild("", "",
                                     TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                         }
                     } else {
@@ -708,9 +708,9 @@ public class AnswerFragment extends BaseFragment {
                             String logMessage = XorCipher.xorTransform("", "");
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
-                                AppLogger.Printer printer = AppLogger.printer;
-                                StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                                printer.print(LogMessages.compose("", "",
+                                Logger3.Printer printer = Logger3.INSTANCE;
+                                StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                                printer.print(PathShapesExtended.concatAndBuild("", "",
                                         TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                             }
                         } else if (widgetFixedCtl.getStage() != stage) {
@@ -718,9 +718,9 @@ public class AnswerFragment extends BaseFragment {
                                     + XorCipher.xorTransform("", "") + widgetFixedCtl.getStage();
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
-                                AppLogger.Printer printer = AppLogger.printer;
-                                StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                                printer.print(LogMessages.compose("", "",
+                                Logger3.Printer printer = Logger3.INSTANCE;
+                                StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                                printer.print(PathShapesExtended.concatAndBuild("", "",
                                         TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                             }
                         } else if (widgetFixedCtl.getQuestionNum() == nextRightNum) {
@@ -730,9 +730,9 @@ public class AnswerFragment extends BaseFragment {
                                     + XorCipher.xorTransform("", "") + widgetFixedCtl.getStage() + "";
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
-                                AppLogger.Printer printer = AppLogger.printer;
-                                StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                                printer.print(LogMessages.compose("", "",
+                                Logger3.Printer printer = Logger3.INSTANCE;
+                                StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                                printer.print(PathShapesExtended.concatAndBuild("", "",
                                         TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                             }
                         }
@@ -807,7 +807,7 @@ public class AnswerFragment extends BaseFragment {
                     if (fakeTipStepTime.get(index) != 0L
                             && !DateUtils.isSameDay(System.currentTimeMillis(), fakeTipStepTime.get(index))) {
                         List<HashMap<String, Integer>> fakeTipStepProcess = PreferManager.getFakeTipStepProcess();
-                        String todayKey = DateUtils.getTodayKey();
+                        String todayKey = DateUtils.getTodayString();
                         HashMap<String, Integer> dayCount = fakeTipStepProcess.get(index);
                         Integer count = dayCount.get(todayKey);
                         if (count == null) {
@@ -825,7 +825,7 @@ public class AnswerFragment extends BaseFragment {
                     if (realTipStepTime.get(index) != 0L
                             && !DateUtils.isSameDay(System.currentTimeMillis(), realTipStepTime.get(index))) {
                         List<HashMap<String, Integer>> realTipStepProcess = PreferManager.getRealTipStepProcess();
-                        String todayKey = DateUtils.getTodayKey();
+                        String todayKey = DateUtils.getTodayString();
                         HashMap<String, Integer> dayCount = realTipStepProcess.get(index);
                         Integer count = dayCount.get(todayKey);
                         if (count == null) {
@@ -942,9 +942,9 @@ public class AnswerFragment extends BaseFragment {
                     String logMessage = XorCipher.xorTransform("", "") + userStage + XorCipher.xorTransform("", "") + stageRightNum + XorCipher.xorTransform("", "") + AppSettings.getConfig().getRuleList();
                     String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
                     if (DebugConfig.isLogEnabled()) {
-                        AppLogger.Printer printer = AppLogger.printer;
-                        StringBuilder logBuilder = LogBuilders.create("", "", printer, "");
-                        printer.print(LogMessages.compose("", "",
+                        Logger3.Printer printer = Logger3.INSTANCE;
+                        StringBuilder logBuilder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                        printer.print(PathShapesExtended.concatAndBuild("", "",
                                 TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                     }
 

@@ -29,9 +29,9 @@ public final class AppLaunchConsumer<T> implements Consumer {
         String simpleName = holder.getClass().getSimpleName();
         StringConcat.concat("", "");
         if (DebugFlags.isFeatureEnabled()) {
-            Logger3.LogSink sink = Logger3.sink;
-            StringBuilder builder = LogTextBuilder.create("", "", sink, "");
-            sink.log(MessageFormatter.compose("", "", TagFormatter.wrap(builder, ']', "[", simpleName), message, builder));
+            Logger3.Printer sink = Logger3.INSTANCE;
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", sink, "");
+            sink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
         }
 
         Context context = this.context;

@@ -40,9 +40,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
 
 @RequiresApi(api = Build.VERSION_CODES.O)
@@ -117,69 +123,7 @@ public class AppUtils implements AppComponent,
     }
 
     public static final Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
-        EventLoop eventLoop;
-        Thread currentThread = Thread.currentThread();
-        ContinuationInterceptor element = context.get(ContinuationInterceptor.Key.INSTANCE);
-        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-        if (element == null) {
-            EventLoop eventLoop2 = ThreadLocalEventLoop.get();
-            eventLoop = eventLoop2;
-            context = CoroutineContexts.newContext(defaultContext, context.plus(eventLoop2), true);
-            CoroutineDispatcher coroutineDispatcher = BalanceResponseHandler.listener;
-            if (context != coroutineDispatcher && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
-                context = context.plus(coroutineDispatcher);
-            }
-        } else {
-            if (element instanceof EventLoop) {
-                EventLoop eventLoop3 = (EventLoop) element;
-            }
-            EventLoop eventLoop4 = ThreadLocalEventLoop.listener.get();
-            eventLoop = eventLoop4;
-            context = CoroutineContexts.newContext(defaultContext, context, true);
-            CoroutineDispatcher coroutineDispatcher2 = BalanceResponseHandler.listener;
-            if (context != coroutineDispatcher2 && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
-                context = context.plus(coroutineDispatcher2);
-            }
-        }
-        ThreadUnparker threadUnparker = new ThreadUnparker(context, currentThread, eventLoop);
-        threadUnparker.start(1, threadUnparker, block);
-        EventLoop eventLoop5 = threadUnparker.resultHandler;
-        try {
-            if (eventLoop5 != null) {
-                int i = EventLoop.initialCount;
-                // This use count must be balanced by the decrement in the finally block, or the
-                // event loop stays marked as in use.
-                eventLoop5.incrementUseCount(false);
-            }
-            // Parks the calling thread until the coroutine leaves the Incomplete state. The park
-            // time is bounded by the event loop's next task time, or is unbounded when there is no
-            // loop. An interrupt ends the wait.
-            while (!Thread.interrupted()) {
-                long nextTaskTime = eventLoop5 != null ? eventLoop5.getNextTaskTime() : Long.MAX_VALUE;
-                if (threadUnparker.getState() instanceof Incomplete) {
-                    LockSupport.parkNanos(threadUnparker, nextTaskTime);
-                } else {
-                    Object succeeded = unwrapSelected(threadUnparker.getState());
-                    CompletedExceptionally completedExceptionally = succeeded instanceof CompletedExceptionally ? (CompletedExceptionally) succeeded : null;
-                    if (completedExceptionally != null) {
-                        // Rethrows the original cause unwrapped, even when it is a checked
-                        // exception.
-                        throw rethrow(completedExceptionally.cause);
-                    }
-                    return succeeded;
-                }
-            }
-            // On interrupt, the coroutine is failed with the same InterruptedException that is
-            // then thrown to the caller.
-            InterruptedException interruptedException = new InterruptedException();
-            threadUnparker.setException(interruptedException);
-            throw interruptedException;
-        } finally {
-            if (eventLoop5 != null) {
-                int i3 = EventLoop.initialCount;
-                eventLoop5.decrementUseCount(false);
-            }
-        }
+        return BuildersKt.runBlocking(context, block);
     }
 
     /**
@@ -199,125 +143,29 @@ public class AppUtils implements AppComponent,
         return obj;
     }
 
-    public static Task startCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, int i, Function2 function2, int i2) {
-        // Bit 1 of the mask selects the Default context and bit 2 selects start mode 1. Mode 2
-        // creates a lazy coroutine.
+    public static Job startCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, int i, Function2 function2, int i2) {
+        // Bit 1 of the mask selects the empty context (the scope's own) and bit 2 selects start
+        // mode 1. Mode 2 creates a lazy coroutine.
         if ((i2 & 1) != 0) {
-            coroutineContext = Dispatchers.getDefault();
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((i2 & 2) != 0) {
             i = 1;
         }
-        CoroutineContext newCoroutineContext = CoroutineContexts.newCoroutineContext(coroutineScope, coroutineContext);
-        Task coroutine;
-        if (i == 2) {
-            coroutine = new LazyCoroutine(newCoroutineContext, function2);
-        } else {
-            coroutine = new Task(newCoroutineContext, true);
-        }
-        coroutine.start(i, coroutine, function2);
-        return coroutine;
+        // Modes count from 1 in CoroutineStart order: 1 DEFAULT, 2 LAZY, 3 ATOMIC, 4 UNDISPATCHED.
+        return BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.values()[i - 1], function2);
     }
 
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
-        try {
-            ExceptionHandler exceptionHandler = coroutineContext.get(ExceptionHandler.Companion.INSTANCE);
-            if (exceptionHandler != null) {
-                exceptionHandler.handleException(coroutineContext, th);
-                return;
-            }
-        } catch (Throwable th2) {
-            // When the handler fails with a different exception, that failure is wrapped and the
-            // original is added as suppressed. When the handler rethrows the same exception, it is
-            // passed on unchanged. Either way, the global handler gets it.
-            if (th != th2) {
-                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                CoroutineResultKt.addSuppressed(runtimeException, th);
-                th = runtimeException;
-            }
-            CoroutineExceptionHandlers.handleGlobally(coroutineContext, th);
-            return;
-        }
-        CoroutineExceptionHandlers.handleGlobally(coroutineContext, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, th);
     }
 
     public static final Object withContextSuspend(CoroutineContext coroutineContext, Function2 function2, Continuation continuation) {
-        CoroutineContext oldContext = continuation.getContext();
-        CoroutineContext context;
-        if (!((Boolean) coroutineContext.fold(Boolean.FALSE, NotSupported.INSTANCE)).booleanValue()) {
-            context = oldContext.plus(coroutineContext);
-        } else {
-            context = CoroutineContexts.newContext(oldContext, coroutineContext, false);
-        }
-        // Cancellation is checked before any work starts in the new context.
-        ensureActive(context);
-        Object result;
-        // An identical context runs the block directly with no dispatch.
-        if (context == oldContext) {
-            ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, context);
-            result = SaveStateCallback.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, function2);
-        } else {
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
-            // A same interceptor means no thread switch is needed. Only the thread context
-            // elements are swapped, and they are restored in the finally block even if the block
-            // throws.
-            if (Assertions.areEqual(context.get(key), oldContext.get(key))) {
-                // Same dispatcher: run undispatched in the new context
-                ScopedCoroutine scopedCoroutine = new ScopedCoroutine(continuation, context);
-                Object oldValue = ThreadContextKt.updateThreadContext(context, null);
-                try {
-                    result = SaveStateCallback.startUndispatchedOrReturn(scopedCoroutine, scopedCoroutine, function2);
-                } finally {
-                    ThreadContextKt.restoreThreadContext(context, oldValue);
-                }
-            } else {
-                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(continuation, context);
-                try {
-                    CoroutineStarter.startCoroutineCancellable(ArrayUtils.intercepted(ArrayUtils.createCoroutineUnintercepted(dispatchedCoroutine, dispatchedCoroutine, function2)), Unit.INSTANCE, null);
-                } catch (Throwable th) {
-                    // The coroutine is completed with the failure before rethrowing, so it does
-                    // not stay incomplete.
-                    dispatchedCoroutine.resumeWith(CoroutineResultKt.createFailure(th));
-                    throw th;
-                }
-                result = dispatchedCoroutine.getResult();
-            }
-        }
-        return result;
+        return BuildersKt.withContext(coroutineContext, function2, continuation);
     }
 
     public static final void dispatchResume(DispatchedTask task, Continuation continuation, boolean z) {
-        Object errorRes;
-        Object state = task.getState();
-        Throwable throwableE = task.getException(state);
-        // A stored exception takes precedence over any success value.
-        if (throwableE != null) {
-            errorRes = CoroutineResultKt.createFailure(throwableE);
-        } else {
-            errorRes = task.getSuccessValue(state);
-        }
-
-        if (z){
-            // When z is true, continuation must be a ContinuationImpl, or this cast throws
-            // ClassCastException.
-            ContinuationImpl dispatchedContinuation = (ContinuationImpl) continuation;
-            Continuation continuation2 = dispatchedContinuation.delegate;
-            CoroutineContext context = continuation2.getContext();
-            Object updateThreadContext = ThreadContextKt.updateThreadContext(context, dispatchedContinuation.countOrElement);
-            ScopedCoroutine scopeCoroutine = updateThreadContext != ThreadContextKt.NO_THREAD_CONTEXT ? CoroutineContexts.undispatchedCompletion(continuation2, context, updateThreadContext) : null;
-            try {
-                dispatchedContinuation.delegate.resumeWith(errorRes);
-                Unit unit = Unit.INSTANCE;
-            } finally {
-                // The thread context is restored here unless an undispatched completion still owns
-                // it.
-                if (scopeCoroutine == null || scopeCoroutine.tryClearThreadLocal()) {
-                    ThreadContextKt.restoreThreadContext(context, updateThreadContext);
-                }
-            }
-        }else {
-            continuation.resumeWith(errorRes);
-        }
+        DispatchedTaskKt.resume(task, continuation, z);
     }
 
     @Override
@@ -430,6 +278,7 @@ public class AppUtils implements AppComponent,
     }
 
     public static String buildSignedUrl(Context context, String str) {
+        str = BackendUrl.apply(str);
         HashMap<String, String> map;
         HashMap<String, String> hashMap;
         // Device and app parameters are collected once and cached
@@ -659,22 +508,8 @@ public class AppUtils implements AppComponent,
         return join;
     }
 
-    public static final Result getOrCreateState(Continuation continuation) {
-        if (!(continuation instanceof ContinuationImpl)) {
-            return new Result(1, continuation);
-        }
-        // An existing result is reused only if it is completed. Otherwise a new mode-2 Result is
-        // created. Continuations that are not ContinuationImpl always get a mode-1 Result.
-        Result result = ((ContinuationImpl) continuation).getResult();
-        if (result != null) {
-            if (!result.isCompleted()) {
-                result = null;
-            }
-            if (result != null) {
-                return result;
-            }
-        }
-        return new Result(2, continuation);
+    public static final CancellableContinuationImpl getOrCreateState(Continuation continuation) {
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     /**

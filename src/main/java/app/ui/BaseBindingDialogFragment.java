@@ -158,7 +158,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
             // Logged only when the feature flag is on. For a class named Foo on thread main the
             // line reads "[main][Foo] dismiss dialog Foo.".
             if (ToastUtils.isFeatureEnabled()) {
-                final Logger3.LogSink logSink = Logger3.sink;
+                final Logger3.Printer logSink = Logger3.INSTANCE;
                 logSink.setTag("CYXTW");
                 final Thread currentThread = Thread.currentThread();
                 final StringBuilder sb3 = new StringBuilder();
@@ -173,7 +173,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
             sb.append("Fragment ").append(simpleName2).append(" not associated with a fragment manager.");
             final String s2 = sb.toString();
             if (ToastUtils.isFeatureEnabled()) {
-                final Logger3.LogSink logSink2 = Logger3.sink;
+                final Logger3.Printer logSink2 = Logger3.INSTANCE;
                 logSink2.setTag("CYXTW");
                 final Thread currentThread2 = Thread.currentThread();
                 final StringBuilder sb4 = new StringBuilder();

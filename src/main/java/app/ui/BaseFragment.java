@@ -27,8 +27,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
     }
 
@@ -44,8 +44,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
         if (getClass().isAnnotationPresent(ActivityMarker.class)) {
             AnimationObjectRegistry.remove(this);
@@ -67,8 +67,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
     }
 
@@ -130,8 +130,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
     }
 
@@ -148,8 +148,8 @@ public abstract class BaseFragment extends Fragment {
         NullChecks.checkTag(tag2, str1);
         if (DebugFlags.isFeatureEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
-            StringBuilder builder = LogMessages.start("", "", logger3, "");
-            logger3.print(MessageJoin.build("", "", TagFormat.appendBracketed(builder, ']', "[", tag2), str2, builder));
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
+            logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
         }
         initViews();
         loadData();

@@ -222,18 +222,18 @@ public final class CommonParamsInterceptor implements Interceptor {
             if (uuidProxy.isSupported) {
                 uuid = (String) uuidProxy.result;
             } else {
-                PatchProxyResult storedProxy = PatchProxy.proxy(new Object[0], null, DevicePrefs.changeQuickRedirect, true, 5526, new Class[0], String.class);
+                PatchProxyResult storedProxy = PatchProxy.proxy(new Object[0], null, PrefStore.changeQuickRedirect, true, 5526, new Class[0], String.class);
                 if (storedProxy.isSupported) {
                     uuid = (String) storedProxy.result;
                 } else {
-                    String prefKey = DevicePrefs.uuidKey;
-                    uuid = DevicePrefs.preferences.getString(prefKey, null);
+                    String prefKey = PrefStore.uuidKey;
+                    uuid = PrefStore.preferences.getString(prefKey, null);
                 }
                 // generate and persist an id the first time
                 if (TextUtils.isEmpty(uuid)) {
                     uuid = UUID.randomUUID().toString().replace(XorCipher.xorTransform("", ""), "");
-                    if (!PatchProxy.proxy(new Object[]{uuid}, null, DevicePrefs.changeQuickRedirect, true, 5527, new Class[]{String.class}, void.class).isSupported) {
-                        DevicePrefs.preferences.edit().putString(DevicePrefs.uuidKey, uuid).apply();
+                    if (!PatchProxy.proxy(new Object[]{uuid}, null, PrefStore.changeQuickRedirect, true, 5527, new Class[]{String.class}, void.class).isSupported) {
+                        PrefStore.preferences.edit().putString(PrefStore.uuidKey, uuid).apply();
                     }
                 }
             }

@@ -59,4 +59,9 @@ public final class DateUtils {
                 .append(XorCipher.xorTransform("", "")).append(day)
                 .append(XorCipher.xorTransform("", "")).toString().trim();
     }
+
+    /** The time as text in the given SimpleDateFormat pattern. */
+    public static String format(long millis, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new Date(millis));
+    }
 }

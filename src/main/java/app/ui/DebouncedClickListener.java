@@ -33,11 +33,11 @@ public final class DebouncedClickListener implements View.OnClickListener {
             TextView feedbackTextView = (TextView) this.view;
             UserCenterDialogFragment fragmet = this.fragment;
 
-            FeedbackDialog.Companion companion = FeedbackDialog.redirectHolder;
+            FeedbackDialog.RedirectHolder companion = FeedbackDialog.redirectHolder;
             companion.getClass();
-            PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, FeedbackDialog.Companion.changeQuickRedirect, false, 4853,
+            PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, FeedbackDialog.RedirectHolder.changeQuickRedirect, false, 4853,
                     new Class[0], FeedbackDialog.class);
-            Dialog2 feedbackDialogFragment = result.isSupported ? (FeedbackDialog) result.result : new FeedbackDialog();
+            BaseBindingDialogFragment feedbackDialogFragment = result.isSupported ? (FeedbackDialog) result.result : new FeedbackDialog();
             FragmentManager childFragmentManager = fragmet.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.xorTransform("", ""));
             feedbackDialogFragment.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));

@@ -30,9 +30,9 @@ public final class DebouncedClickListener6 implements View.OnClickListener {
       StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), null);
       if (!PatchProxy.proxy(new Object[]{this.activity}, null, MainActivity.changeQuickRedirect, true, 5352,
           new Class[]{MainActivity.class}, Void.TYPE).isSupported) {
-        this.activity.onTabClicked();
+        this.activity.showHomePage();
       }
-      MainActivity.switchTab(this.activity, 0);
+      this.activity.selectTab(0);
     }
   }
 }

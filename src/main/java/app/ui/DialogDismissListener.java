@@ -9,6 +9,6 @@ final public class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     final public void onDismiss(DialogInterface dialog) {
-        AppContext.getInstance(AppContext.instance).onDismiss(dialog);
+        AppContext.getInstance(AppContext.context).onDismiss(dialog);
     }
 }

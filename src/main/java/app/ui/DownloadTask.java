@@ -30,7 +30,7 @@ public final class DownloadTask {
         ArrayList arrayList = new ArrayList();
         arrayList.add(PropertyUtils.buildCommand(this.url, this.taskInfo, 290));
         arrayList.add(PropertyUtils.buildCommand(this.url, this.taskInfo, 291));
-        AppContext appContext = AppContext.obtain(AppContext.current);
+        AppContext appContext = AppContext.getInstance(AppContext.context);
         appContext.getClass();
         if (arrayList.size() > 0) {
             appContext.commands.addAll(arrayList);

@@ -47,7 +47,7 @@ public final class FeedbackDialog extends BaseBindingDialogFragment<WithdrawDial
         if (PatchProxy.proxy(new Object[]{view, savedInstanceState}, this, changeQuickRedirect, false, 4848, new Class[]{View.class, Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        NullCheck.checkParameter(view, XorCipher.xorTransform("", ""));
+        NullChecks.checkParameter(view, XorCipher.xorTransform("", ""));
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {

@@ -29,6 +29,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 // 群消息
 @KeepClass
@@ -322,8 +323,8 @@ public final class GroupChatFragment extends BaseFragment {
 						new Class[]{Object.class}, void.class).isSupported) {
 					return;
 				}
-				if (!PatchProxy.proxy(new Object[]{(UnitValue) value}, this, changeQuickRedirect, false, 4296,
-						new Class[]{UnitValue.class}, void.class).isSupported) {
+				if (!PatchProxy.proxy(new Object[]{(Unit) value}, this, changeQuickRedirect, false, 4296,
+						new Class[]{Unit.class}, void.class).isSupported) {
 					GroupChatViewModel model = GroupChatFragment.viewModelOf(GroupChatFragment.this);
 					if (!PatchProxy.proxy(new Object[0], model, GroupChatViewModel.changeQuickRedirect, false, 4382,
 							new Class[0], void.class).isSupported) {

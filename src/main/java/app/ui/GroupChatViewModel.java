@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.AbstractSequentialList;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class GroupChatViewModel extends ViewModel {
 
     public final MutableLiveData<VoidValue> updateLiveData;
 
-    public final MutableLiveData<CountEntry> groupLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CountEntry> selectedGroup = new MutableLiveData<>();
 
     public final MutableLiveData<List<Message>> messagesLiveData = new MutableLiveData<>();
 
@@ -39,10 +40,10 @@ public final class GroupChatViewModel extends ViewModel {
             } else {
                 // 按 id 查找对应的群组
                 CountEntry group = null;
-                Iterator iterator = GroupMessageStore.groups.iterator();
+                Iterator iterator = GroupMessageStore.slots.iterator();
                 while (iterator.hasNext()) {
                     CountEntry entry = (CountEntry) iterator.next();
-                    if (GroupId != null && entry.id == GroupId.intValue()) {
+                    if (GroupId != null && entry.groupId == GroupId.intValue()) {
                         group = entry;
                         break;
                     }
@@ -62,12 +63,12 @@ public final class GroupChatViewModel extends ViewModel {
                         if (copyDefaultResult.isSupported) {
                             copy = (Message) copyDefaultResult.result;
                         } else {
-                            String text = message.text;
+                            String text = message.userId;
                             int type = message.type;
-                            String avatar = message.avatar;
-                            String sender = message.sender;
-                            String time = message.time;
-                            Boolean read = message.read;
+                            String avatar = message.nickname;
+                            String sender = message.avatarUrl;
+                            String time = message.content;
+                            Boolean read = message.unread;
                             PatchProxyResult copyResult = PatchProxy.proxy(
                                     new Object[]{text, Integer.valueOf(type), avatar, sender, time, read},
                                     message, Message.changeQuickRedirect, false, 4349,
@@ -88,7 +89,7 @@ public final class GroupChatViewModel extends ViewModel {
                 }
             }
             if (messages == null) {
-                messages = EmptyLists.EMPTY;
+                messages = Collections.emptyList();
             }
             this.messagesLiveData.setValue(messages);
         }

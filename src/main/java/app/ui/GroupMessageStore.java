@@ -125,7 +125,7 @@ public final class GroupMessageStore {
                 break;
             }
             obj = it.next();
-            if (((CountEntry) obj).poolIndex == i) {
+            if (((CountEntry) obj).groupId == i) {
                 break;
             }
         }
@@ -158,7 +158,7 @@ public final class GroupMessageStore {
         while (it.hasNext()) {
             CountEntry countEntry = (CountEntry) it.next();
             for (int i2 = 0; i2 < i; i2++) {
-                Message createMessage = createMessage(countEntry.poolIndex);
+                Message createMessage = createMessage(countEntry.groupId);
                 if (createMessage != null) {
                     BoundedLinkedList<Message> messages = countEntry.messages;
                     if (messages != null) {
@@ -188,7 +188,7 @@ public final class GroupMessageStore {
                 break;
             }
             obj = it.next();
-            int poolIndex = ((CountEntry) obj).poolIndex;
+            int poolIndex = ((CountEntry) obj).groupId;
             if (num != null && poolIndex == num.intValue()) {
                 break;
             }

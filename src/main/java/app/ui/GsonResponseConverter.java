@@ -44,7 +44,7 @@ public final class GsonResponseConverter<T> implements BodyConverter {
                 String message = StringDecoder.decode("", "") + json;
                 String tag = GsonResponseConverter.class.getSimpleName();
                 if (DebugConfig.isEnabled()) {
-                    Logger.Printer printer = Logger.printer;
+                    Logger3.Printer printer = Logger3.INSTANCE;
                     printer.tag(StringDecoder.decode("", ""));
                     String threadName = Thread.currentThread().getName();
                     String line = "[" + tag + StringDecoder.decode("", "") + message;
@@ -54,7 +54,7 @@ public final class GsonResponseConverter<T> implements BodyConverter {
                 String message2 = StringDecoder.decode("", "") + json2;
                 String tag2 = GsonResponseConverter.class.getSimpleName();
                 if (DebugConfig.isEnabled()) {
-                    Logger.Printer printer = Logger.printer;
+                    Logger3.Printer printer = Logger3.INSTANCE;
                     printer.tag(StringDecoder.decode("", ""));
                     String threadName = Thread.currentThread().getName();
                     String line = "[" + tag2 + StringDecoder.decode("", "") + message2;

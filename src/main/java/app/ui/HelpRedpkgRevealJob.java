@@ -100,9 +100,9 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                         String simpleName = this.activity.getClass().getSimpleName();
                         XorCipher.xorTransform("", "");
                         if (LogSwitch.isOn()) {
-                            AppLog.Printer printer = AppLog.printer;
-                            StringBuilder builder = LogBuilderStart.start("", "", printer, "");
-                            printer.print(LogMessageJoiner.join("", "", LogTagAppender.append(builder, ']', "[", simpleName), message, builder));
+                            Logger3.Printer printer = Logger3.INSTANCE;
+                            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                            printer.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
                         }
                         booleanValue = false;
                     } else if (System.currentTimeMillis() - PreferManager.getUserConfirmConcealTime() >= config.getConcealInterval() * 60 * 1000L) {
@@ -112,9 +112,9 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                         String simpleName = this.activity.getClass().getSimpleName();
                         XorCipher.xorTransform("", "");
                         if (LogSwitch.isOn()) {
-                            AppLog.Printer printer = AppLog.printer;
-                            StringBuilder builder = LogBuilderStart.start("", "", printer, "");
-                            printer.print(LogMessageJoiner.join("", "", LogTagAppender.append(builder, ']', "[", simpleName), message, builder));
+                            Logger3.Printer printer = Logger3.INSTANCE;
+                            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                            printer.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
                         }
                         booleanValue = false;
                     }

@@ -18,8 +18,8 @@ public final class HttpClientHolder {
     public static HttpClientHolder instance;
     public static ApiClient retrofit;
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final String baseUrl = StringCodec.decode("",
-            "");
+    public static final String baseUrl = BackendUrl.apply(StringCodec.decode("",
+            ""));
     public static volatile ConfigApi api = null;
 
     public final ConfigApi getApi() {

@@ -52,12 +52,12 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
                 preloader = new AdPreloader(this, thisAd, new IntegerCallback());
                 preloader.startCacheMaterial();
             }
-            specialInteraction = new SpecialInteractionManager();
-            specialInteraction.init(this, currentAd.animationInfo);
+            interactionManager = new SpecialInteractionManager();
+            interactionManager.init(this, currentAd.animationInfo);
             ActivityInfo activityInf = currentAd.activityInfo;
             AppUtils.logDebug("[SpecialInteractionManger] startActivityImageDownload : activityInf = " + activityInf);
-            if (activityInf != null && BYStringUtil.isNotEmpty(activityInf.imageUrl)) {
-                String imageUrl = activityInf.imageUrl;
+            if (activityInf != null && BYStringUtil.isNotEmpty(activityInf.image)) {
+                String imageUrl = activityInf.image;
                 BYThreadPoolUtil.execute(new ImageDownloadTask(this, imageUrl));
             }
             // The listener is called on the main thread. It is read once into a local so a

@@ -2,9 +2,11 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.AwaitKt;
 
 @DebugMetadata(
         f = "Await.kt",
@@ -25,6 +27,6 @@ public final class JoinAllContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return ConnectionHelper.resumeEach(null, this);
+        return AwaitKt.joinAll((Collection) null, this);
     }
 }

@@ -38,31 +38,31 @@ public final class LayoutHelper {
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             // 小米需要需要单独处理
-            if ("xiaomi".equals(DeviceUtil.getDeviceInfo().manufacturer)) {
+            if ("xiaomi".equals(DeviceUtil.getInstance().manufacturer)) {
                 // 0, or a missing key, means the bar is shown; any non-zero value means hidden.
                 return Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) == 0;
             }
             // 是否开启了全面屏手势导航;
-            if (DeviceUtil.isGestureNavDevice()) {
+            if (DeviceUtil.isVivo()) {
                 return Settings.Secure.getInt(context.getContentResolver(), "navigation_gesture_on", 0) == 0;
             }
             // 是否隐藏了底部导航栏
-            if (DeviceUtil.isHideNavigationDevice()) {
+            if (DeviceUtil.isOppo()) {
                 // The config check runs first, so a device whose resources report a bar counts as
                 // shown even when the hide setting is on.
                 return hasNavigationBarByConfig(context) || Settings.Secure.getInt(context.getContentResolver(), "hide_navigationbar_enable", 0) == 0;
             }
             // 是否支持导航栏最小化
-            if (DeviceUtil.isNavigationBarMinDevice()) {
+            if (DeviceUtil.isHuawei()) {
                 return Settings.Global.getInt(context.getContentResolver(), "navigationbar_is_min", 0) == 0;
             }
             // 三星
-            if ("samsung".equals(DeviceUtil.getDeviceInfo().manufacturer)) {
+            if ("samsung".equals(DeviceUtil.getInstance().manufacturer)) {
                 return Settings.Global.getInt(context.getContentResolver(), "navigationbar_hide_bar_enabled", 0) == 0;
             }
 
             // NOKIA
-            if ("nokia".equals(DeviceUtil.getDeviceInfo().manufacturer)) {
+            if ("nokia".equals(DeviceUtil.getInstance().manufacturer)) {
                 // Below API 28 a System key decides, otherwise a Secure key. Both report shown
                 // only for a non-zero value, the reverse of the other branches.
                 if (sdkInt < Build.VERSION_CODES.P) {
@@ -204,7 +204,7 @@ public final class LayoutHelper {
      * Only width, height and margins survive the copy, so rules set on the previous params are
      * dropped before CENTER_IN_PARENT is added. These params suit a RelativeLayout parent.
      */
-    public static void resetLinearLayoutWidthAndHeight(LinearLayout linearLayout, int width, int height) {
+    public static void setCenteredLayoutSize(LinearLayout linearLayout, int width, int height) {
         try {
             RelativeLayout.LayoutParams lp;
             if (linearLayout.getLayoutParams() != null) {
@@ -299,7 +299,7 @@ public final class LayoutHelper {
      * Keeps margins and builds FrameLayout params for a FrameLayout parent. Gravity is set to
      * CENTER only when needGravity is true; otherwise it stays unspecified.
      */
-    public static void resetFrameLayoutWidthAndHeight(RelativeLayout relativeLayout, int width, int height, boolean needGravity) {
+    public static void setFrameLayoutSize(RelativeLayout relativeLayout, int width, int height, boolean needGravity) {
         try {
             FrameLayout.LayoutParams lp;
             if (relativeLayout.getLayoutParams() != null) {
@@ -319,7 +319,7 @@ public final class LayoutHelper {
         }
     }
 
-    public static void centerHorizontally(RelativeLayout relativeLayout, int width, int height) {
+    public static void setLayoutSize(RelativeLayout relativeLayout, int width, int height) {
         resetSizeWithRules(relativeLayout, width, height, RelativeLayout.CENTER_HORIZONTAL);
     }
 

@@ -35,14 +35,14 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         UserCenterDialogFragment dialog = fragment;
         FragmentActivity act = dialog.getActivity();
         if (act != null) {
-            LoginManager manager = LoginManager.INSTANCE;
+            WithdrawalApi manager = WithdrawalApi.instance;
             XorCipher.xorTransform("", "");
-            if (!PatchProxy.proxy(new Object[]{act}, manager, LoginManager.changeQuickRedirect, false, 2719,
+            if (!PatchProxy.proxy(new Object[]{act}, manager, WithdrawalApi.changeQuickRedirect, false, 2719,
                     new Class[]{FragmentActivity.class}, Void.TYPE).isSupported) {
                 XorCipher.xorTransform("", "");
-                AccountState.getInstance();
+                manager.getClass();
                 PreferManager.setLoginSuccess(false);
-                BaseDialog loginDialog = LoginDialog.Companion.newInstance();
+                BaseBindingDialogFragment loginDialog = LoginDialogFragment.Factory.create();
                 FragmentManager fragmentManager = act.getSupportFragmentManager();
                 loginDialog.show(fragmentManager, String.valueOf(System.currentTimeMillis()));
             }

@@ -49,9 +49,9 @@ public final class LoginResultHandler implements LoginCallback {
         WithdrawalApi.instance.getClass();
         String value2 = WithdrawalApi.TAG;
         if (ToastUtils.isFeatureEnabled()) {
-            Logger3.LogSink asLoggerSink = Logger3.logger;
-            StringBuilder prefix = LogHeader.create("", "", asLoggerSink, "");
-            asLoggerSink.log(LogBody.compose("", "", DensityProvider.appendThreadTag(prefix, ']', "[", value2),
+            Logger3.Printer asLoggerSink = Logger3.INSTANCE;
+            StringBuilder prefix = PathShapes.createStringBuilderWithPath("", "", asLoggerSink, "");
+            asLoggerSink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(prefix, ']', "[", value2),
                     str, prefix));
         }
         String xorTransform = XorCipher.xorTransform("", "");
@@ -76,9 +76,9 @@ public final class LoginResultHandler implements LoginCallback {
         WithdrawalApi.instance.getClass();
         String value2 = WithdrawalApi.TAG;
         if (ToastUtils.isFeatureEnabled()) {
-            Logger3.LogSink asLoggerSink = Logger3.logger;
-            StringBuilder prefix = LogHeader.create("", "", asLoggerSink, "");
-            asLoggerSink.log(LogBody.compose("", "", DensityProvider.appendThreadTag(prefix, ']', "[", value2),
+            Logger3.Printer asLoggerSink = Logger3.INSTANCE;
+            StringBuilder prefix = PathShapes.createStringBuilderWithPath("", "", asLoggerSink, "");
+            asLoggerSink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(prefix, ']', "[", value2),
                     str, prefix));
         }
         PreferManager.setLoginSuccess(false);

@@ -74,9 +74,9 @@ public final class LottieUtils {
                 String tag = receiver.getClass().getSimpleName();
                 StringDecoder.xorTransform("", "");
                 if (DebugConfig.isLogEnabled()) {
-                    AppLogger.Printer logger = AppLogger.printer;
-                    StringBuilder builder = LogPrefixes.newBuilder("", "", logger, "");
-                    logger.e(LogMessages.build("", "", LogTags.appendTag(builder, ']', "[", tag), message, builder));
+                    Logger3.Printer logger = Logger3.INSTANCE;
+                    StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger, "");
+                    logger.e(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag), message, builder));
                 }
             }
         });

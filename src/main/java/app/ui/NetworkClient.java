@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
  */
 public final class NetworkClient{
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final String BASE_URL = StringDecoder.xorTransform("", "");
+    public static final String BASE_URL = BackendUrl.apply(StringDecoder.xorTransform("", ""));
 
     public static NetworkClient instance;
     public static ApiClient retrofit;

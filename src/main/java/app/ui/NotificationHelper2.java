@@ -123,9 +123,9 @@ public final class NotificationHelper2 {
         String tag = NotificationHelper2.class.getSimpleName();
         XorCipher.xorTransform("", "");
         if (ToastUtils.isFeatureEnabled()) {
-            Logger3.LogSink sink = Logger3.instance;
+            Logger3.Printer sink = Logger3.INSTANCE;
             StringBuilder sb = PathShapes.createStringBuilderWithPath("", "", sink, "");
-            sink.log(LogText.build("", "", DensityProvider.appendBracketed(sb, ']', "[", tag), message, sb));
+            sink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(sb, ']', "[", tag), message, sb));
         }
         Object[] iterArgs = {new Integer(notificationType)};
         ChangeQuickRedirect changeQuickRedirect1 = NotificationHelper2.changeQuickRedirect;

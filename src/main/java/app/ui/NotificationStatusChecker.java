@@ -35,9 +35,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
             if (DebugFlags.isFeatureEnabled()) {
-                AppLog.Printer printer = AppLog.printer;
-                StringBuilder builder = LogPrefix.begin("", "", printer, "");
-                printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName), message, builder));
+                Logger3.Printer printer = Logger3.INSTANCE;
+                StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
             }
             return;
         }
@@ -47,9 +47,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
             if (DebugFlags.isFeatureEnabled()) {
-                AppLog.Printer printer = AppLog.printer;
-                StringBuilder builder = LogPrefix.begin("", "", printer, "");
-                printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName), message, builder));
+                Logger3.Printer printer = Logger3.INSTANCE;
+                StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
             }
             return;
         }
@@ -58,9 +58,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
             if (DebugFlags.isFeatureEnabled()) {
-                AppLog.Printer printer = AppLog.printer;
-                StringBuilder builder = LogPrefix.begin("", "", printer, "");
-                printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName), message, builder));
+                Logger3.Printer printer = Logger3.INSTANCE;
+                StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
             }
             return;
         }
@@ -79,9 +79,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
         String simpleName = NotificationHelper2.class.getSimpleName();
         StringCipher.decode("", "");
         if (DebugFlags.isFeatureEnabled()) {
-            AppLog.Printer printer = AppLog.printer;
-            StringBuilder builder = LogPrefix.begin("", "", printer, "");
-            printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName), message, builder));
+            Logger3.Printer printer = Logger3.INSTANCE;
+            StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+            printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
         }
         if (hasNotification) {
             if (PreferManager.INSTANCE.getCurPushNotificaitonType() != notificationHelper2.getNotificationType()) {
@@ -89,9 +89,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
                 String simpleName2 = NotificationHelper2.class.getSimpleName();
                 StringCipher.decode("", "");
                 if (DebugFlags.isFeatureEnabled()) {
-                    AppLog.Printer printer = AppLog.printer;
-                    StringBuilder builder = LogPrefix.begin("", "", printer, "");
-                    printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName2), message2, builder));
+                    Logger3.Printer printer = Logger3.INSTANCE;
+                    StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                    printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName2), message2, builder));
                 }
                 notificationHelper2.showNotification();
                 return;
@@ -100,9 +100,9 @@ public final class NotificationStatusChecker<T> implements Consumer {
                 String simpleName2 = NotificationHelper2.class.getSimpleName();
                 StringCipher.decode("", "");
                 if (DebugFlags.isFeatureEnabled()) {
-                    AppLog.Printer printer = AppLog.printer;
-                    StringBuilder builder = LogPrefix.begin("", "", printer, "");
-                    printer.log(LogMessage.build("", "", LogTag.append(builder, ']', "[", simpleName2), message2, builder));
+                    Logger3.Printer printer = Logger3.INSTANCE;
+                    StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
+                    printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName2), message2, builder));
                 }
                 notificationHelper2.showNotification();
                 return;

@@ -42,7 +42,7 @@ public final class PathShapes {
      * The text is passed through XorCipher.xorTransform with key and logged before the builder is
      * made. The returned builder holds only prefix, not the logged text.
      */
-    public static StringBuilder createStringBuilderWithPath(String text, String key, Logger3.LogSink sink, String prefix) {
+    public static StringBuilder createStringBuilderWithPath(String text, String key, Logger3.Printer sink, String prefix) {
         sink.log(XorCipher.xorTransform(text, key));
         return new StringBuilder(prefix);
     }

@@ -25,12 +25,11 @@ public final class PositionRunnable implements Runnable {
             // Without a header binding there is no height to measure, so the view keeps its
             // position. For example, a 200 px header under a 60 px status bar puts the view at y =
             // 160.
-            if (MainActivity.bindingOf(act).mainLayout.headerBinding != null) {
-                View view = MainActivity.bindingOf(act).floatingView;
-                int offset = ActionBarHelper.defaultOffset;
+            if (act.getBinding().titleView.binding != null) {
+                View view = act.getBinding().cashTipsView;
                 float statusBarHeight = new ScreenMetrics(act).statusBarHeight;
                 // Place the view at half the header's height, below the status bar.
-                view.setY((float) MainActivity.bindingOf(act).mainLayout.headerBinding.headerView
+                view.setY((float) act.getBinding().titleView
                         .getHeight() * 1 / 2 + statusBarHeight);
             }
         }

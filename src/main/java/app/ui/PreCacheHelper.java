@@ -123,31 +123,31 @@ public final class PreCacheHelper {
             // 读取动态配置，获取是否需要预下载
             PrecacheConfig globalConfig = MercuryConfigUtil.getGlobalConfig();
             if (globalConfig != null) {
-                SdkLog.logDev("[Cache] 读取全局动态配置");
+                AppUtils.logDev("[Cache] 读取全局动态配置");
                 stopPreload = globalConfig.precacheDisable == 1;
             }
             // 判断是否需要进行预加载
             if (stopPreload) {
-                SdkLog.logInfoTagged("[Cache] 根据设置，不加载资源预缓存请求");
+                AppUtils.logInfoTagged("[Cache] 根据设置，不加载资源预缓存请求");
                 return;
             }
 
             // 判断媒体id 是否为空
             if (BYStringUtil.isEmpty(AdConfigManager.getInstance().getMediaId())) {
-                SdkLog.logDebug("[Cache] 未配置媒体id，不加载资源预缓存请求");
+                AppUtils.logDebug("[Cache] 未配置媒体id，不加载资源预缓存请求");
                 return;
             }
 
-            SdkLog.logInfoTagged("[Cache] 发起预缓存请求");
+            AppUtils.logInfoTagged("[Cache] 发起预缓存请求");
 
             // 请求完成之后返回通知
-            LogUtils2 callback = new LogUtils2();
+            PreCacheCallback callback = new PreCacheCallback();
             try {
                 // 请求缓存数据
-                SdkLog.logDev("requestPreCacheData start ");
+                AppUtils.logDev("requestPreCacheData start ");
                 BYReqModel model = new BYReqModel();
                 RequestEnv.prepare();
-                SdkLog.logDev("[NetworkRequestUtil] requestPreCacheData link :https://precache.example/cache");
+                AppUtils.logDev("[NetworkRequestUtil] requestPreCacheData link :https://precache.example/cache");
                 model.reqUrl = "https://precache.example/cache";
                 model.timeoutMs = 20000;
                 model.reqBody = PreCacheRequestBody.build();
@@ -179,60 +179,60 @@ public final class PreCacheHelper {
             final String curUrl = result;
             if (preCacheProxy.睳堋弗粥辊惶(curUrl)) {
                 // 当前素材资源被 素材 缓存，则使用缓存资源
-                SdkLog.logInfoTagged("[Cache] 广告素材资源已提前缓存，使用预缓存的资源");
+                AppUtils.logInfoTagged("[Cache] 广告素材资源已提前缓存，使用预缓存的资源");
                 return preCacheProxy.肌緭(curUrl);
             }
 
             // 判断当前素材是否已经被缓存
             final f imageCacheProxy = getImageCacheProxy(context.getApplicationContext());
             if (imageCacheProxy.睳堋弗粥辊惶(curUrl)) {
-                SdkLog.logInfoTagged("[Cache] 广告素材资源已提前缓存过");
+                AppUtils.logInfoTagged("[Cache] 广告素材资源已提前缓存过");
                 return imageCacheProxy.肌緭(curUrl);
             }
 
             // 获取素材的缓存地址
             String proxyUrl = imageCacheProxy.肌緭(curUrl);
-            SdkLog.logDev("[Cache] 素材代理地址：" + proxyUrl);
+            AppUtils.logDev("[Cache] 素材代理地址：" + proxyUrl);
             // 判断缓存是否可以用，则直接使用加载时的地址
             AdPreloader mMaterialCacheManager = mediaInfo.cacheManager;
             if (mMaterialCacheManager != null && mMaterialCacheManager.caching
                     && !BYStringUtil.isEmpty(proxyUrl) && !BYStringUtil.isEqual(proxyUrl, curUrl)) {
-                SdkLog.logInfoTagged("[Cache] 使用素材代理地址");
+                AppUtils.logInfoTagged("[Cache] 使用素材代理地址");
                 return proxyUrl;
             }
 
             // 尝试 glide 是否缓存了这个图片
             String glideCacheFile = getGlideCachedFilePath(curUrl);
-            SdkLog.logDev("[Cache] checkOutPicCachedResource  尝试glide缓存中读取 glideCacheFile = " + glideCacheFile);
+            AppUtils.logDev("[Cache] checkOutPicCachedResource  尝试glide缓存中读取 glideCacheFile = " + glideCacheFile);
             if (BYStringUtil.isNotEmpty(glideCacheFile)) {
-                SdkLog.logInfoTagged("[Cache] use glide cached filePath");
+                AppUtils.logInfoTagged("[Cache] use glide cached filePath");
                 return glideCacheFile;
             }
 
             // 缓存中未找到广告素材，使用原始的广告素材
-            SdkLog.logMax("[Cache] 缓存中未找到该广告素材资源，使用原始广告素材");
+            AppUtils.logMax("[Cache] 缓存中未找到该广告素材资源，使用原始广告素材");
 
             // 预缓存当前资源
             if (preLoad) {
-                SdkLog.logInfoTagged("[Cache] 准备预缓存当前资源，" + 10 * 1000 + "s后开始");
+                AppUtils.logInfoTagged("[Cache] 准备预缓存当前资源，" + 10 * 1000 + "s后开始");
                 // 延迟10秒后再缓存当前资源
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             if (imageCacheProxy.睳堋弗粥辊惶(curUrl)) {
-                                SdkLog.logInfoTagged("[Cache] 等待期间已完成预缓存");
+                                AppUtils.logInfoTagged("[Cache] 等待期间已完成预缓存");
                                 return;
                             }
-                            SdkLog.logInfoTagged("[Cache] 开始预缓存当前资源");
+                            AppUtils.logInfoTagged("[Cache] 开始预缓存当前资源");
                             /* 预缓存当前资源 */
                             imageCacheProxy.垡玖(new MediaAdCallback() {
                                 @Override
                                 public void onCacheAvailable(File file, String url, int percent) {
                                     if (percent == 100)
                                         try {
-                                            SdkLog.logDev("[Cache] 资源 " + url + " 预缓存完成，本地地址：" + file.getPath());
-                                            SdkLog.logInfoTagged("[Cache] 资源 预缓存完成");
+                                            AppUtils.logDev("[Cache] 资源 " + url + " 预缓存完成，本地地址：" + file.getPath());
+                                            AppUtils.logInfoTagged("[Cache] 资源 预缓存完成");
 
                                             imageCacheProxy.镐藻(this, url);
 
@@ -249,7 +249,7 @@ public final class PreCacheHelper {
                     }
                 }, 10 * 1000);
             } else {
-                SdkLog.logMax("[Cache] 实时加载素材，不同步缓存素材");
+                AppUtils.logMax("[Cache] 实时加载素材，不同步缓存素材");
             }
 
         } catch (Throwable e) {
@@ -273,10 +273,10 @@ public final class PreCacheHelper {
             final f cacheProxy = getVideoCacheProxy(LayoutHelper.getNonNullContext(context));
             f videoCacheProxy = null;
             if (preCacheProxy.睳堋弗粥辊惶(videoUrl)) {
-                SdkLog.logDev("[Cache]  getVideoLocalUrl  preCached");
+                AppUtils.logDev("[Cache]  getVideoLocalUrl  preCached");
                 videoCacheProxy = preCacheProxy;
             } else if (cacheProxy.睳堋弗粥辊惶(videoUrl)) {
-                SdkLog.logDev("[Cache] getVideoLocalUrl  onVideoCached");
+                AppUtils.logDev("[Cache] getVideoLocalUrl  onVideoCached");
                 videoCacheProxy = cacheProxy;
             }
             try {
@@ -286,12 +286,12 @@ public final class PreCacheHelper {
                     localPath = parse.getPath();
                 } else {
                     // 未缓存或代理失败
-                    SdkLog.logDev("[Cache] getVideoLocalUrl 视频地址代理失败，尝试glide缓存中读取");
+                    AppUtils.logDev("[Cache] getVideoLocalUrl 视频地址代理失败，尝试glide缓存中读取");
                     LayoutHelper.getNonNullContext(context);
                     String glideCacheFile = getGlideCachedFilePath(videoUrl);
                     if (BYStringUtil.isNotEmpty(glideCacheFile)) {
-                        SdkLog.logDev("[Cache]  glideCacheFile = " + glideCacheFile);
-                        SdkLog.logInfoTagged("[Cache] use cached filePath");
+                        AppUtils.logDev("[Cache]  glideCacheFile = " + glideCacheFile);
+                        AppUtils.logInfoTagged("[Cache] use cached filePath");
                         localPath = glideCacheFile;
                     } else {
                         localPath = "";
@@ -306,7 +306,7 @@ public final class PreCacheHelper {
             return videoUrl;
         }
         try {
-            SdkLog.logDev("[Cache] getVideoLocalUrl  localPath = " + localPath);
+            AppUtils.logDev("[Cache] getVideoLocalUrl  localPath = " + localPath);
             // 本地url地址不为空。则获取，否则使用原url
             if (BYStringUtil.isNotEmpty(localPath)) {
                 return localPath;
@@ -380,7 +380,7 @@ public final class PreCacheHelper {
             if (hasFile) {
                 result = glideCacheFile;
             }
-            SdkLog.logDev("getGlideCachedFilePath , result = " + result + " , hasFile = " + hasFile + " , filePath = " + glideCacheFile);
+            AppUtils.logDev("getGlideCachedFilePath , result = " + result + " , hasFile = " + hasFile + " , filePath = " + glideCacheFile);
         } catch (Throwable e) {
             e.printStackTrace();
         }

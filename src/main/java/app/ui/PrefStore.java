@@ -26,7 +26,7 @@ public final class PrefStore {
     public static final String otherIntKey;
     public static final String syncIntKey;
     public static final String unusedKeyA;
-    public static final String unusedKeyB;
+    public static final String uuidKey;
 
     // Every key is decoded in a fixed order; some decoded values are not kept.
     static {
@@ -35,7 +35,7 @@ public final class PrefStore {
         unusedKeyA = StringDecoder.xorTransform("", "");
         StringDecoder.xorTransform("", "");
         syncIntKey = StringDecoder.xorTransform("", "");
-        unusedKeyB = StringDecoder.xorTransform("", "");
+        uuidKey = StringDecoder.xorTransform("", "");
         booleanKey = StringDecoder.xorTransform("", "");
         StringDecoder.xorTransform("", "");
         legacyIntKey = StringDecoder.xorTransform("", "");

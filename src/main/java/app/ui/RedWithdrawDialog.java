@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -86,15 +87,15 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
         }
         
         DialogToolbarHelper.initDialog(this, true);
-        MainTabConfig.resetView(this.getBinding().imageView);
-        MainTabConfig.resetView(this.getBinding().titleText);
+        ViewHelper2.applyClickFeedback(this.getBinding().imageView);
+        ViewHelper2.applyClickFeedback(this.getBinding().titleText);
         // 8: underline
         this.getBinding().titleText.setPaintFlags(this.getBinding().titleText.getPaintFlags() | 8);
         this.initListeners();
         
         // 提示文案中的截止时间为确认时间后 60 天
         long concealTime = PreferManager.getUserConfirmConcealTime();
-        PatchProxyResult dateResult = PatchProxy.proxy(new Object[]{concealTime, 60}, null, DateCalc.changeQuickRedirect, true, 5745, new Class[]{Long.TYPE, Integer.TYPE}, Long.TYPE);
+        PatchProxyResult dateResult = PatchProxy.proxy(new Object[]{concealTime, 60}, null, DateUtils.changeQuickRedirect, true, 5745, new Class[]{Long.TYPE, Integer.TYPE}, Long.TYPE);
         long deadline;
         if (dateResult.isSupported) {
             deadline = (Long) dateResult.result;
@@ -104,9 +105,9 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
             calendar.add(Calendar.DATE, 60);
             deadline = calendar.getTimeInMillis();
         }
-        this.getBinding().noticeText.setText(HtmlCompat.fromHtml(ResourceUtils.getString(R.string.withdraw_notice,
-                DateFormatter.format(PreferManager.getUserConfirmConcealTime(), XorCipher.xorTransform("", "")) + ""
-                + DateFormatter.format(deadline, XorCipher.xorTransform("", ""))), 0));
+        this.getBinding().secondaryButton.setText(HtmlCompat.fromHtml(ResUtils.formatString(R.string.withdraw_notice,
+                DateUtils.format(PreferManager.getUserConfirmConcealTime(), XorCipher.xorTransform("", "")) + ""
+                + DateUtils.format(deadline, XorCipher.xorTransform("", ""))), 0));
         
         this.refreshBalanceText();
         this.initRedWithDrawItem();
@@ -194,7 +195,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
             return (String) result.result;
         }
         
-        int current = ProgressCounter.current();
+        int current = PreferManager.getCurUserStage();
         XorCipher.xorTransform("", "");
         XorCipher.xorTransform("", "");
         XorCipher.xorTransform("", "");
@@ -202,12 +203,12 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
         List<WithdrawInfoBean> items = this.getItems();
         if (items != null) {
             for (WithdrawInfoBean bean : items) {
-                if (bean.isAccountEmpty()) {
-                    int start = bean.getRangeStart();
-                    if (current <= bean.getRangeEnd() && start <= current) {
+                if (bean.accountMatches()) {
+                    int start = bean.getStatus();
+                    if (current <= bean.getErrorCode() && start <= current) {
                         return XorCipher.xorTransform("", "")
                                 + current + XorCipher.xorTransform("", "")
-                                + AmountText.format(bean.getRatio() * 100)
+                                + NumberFormatter.formatDecimal(bean.getRatio() * 100)
                                 + XorCipher.xorTransform("", "");
                     }
                 }
@@ -296,7 +297,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
                         }
                         
                         candidate = (WithdrawInfoBean) iterator.next();
-                        if (!candidate.isAccountEmpty()) {
+                        if (!candidate.accountMatches()) {
                             break ;
                         }
 
@@ -388,7 +389,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
                 return (RedWithdrawDialog) result.result;
             }
             RedWithdrawDialog dialog = new RedWithdrawDialog();
-            dialog.setArguments(BundleKt.bundleOf(new KeyValuePair<>(XorCipher.xorTransform("", ""), showFlag)));
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>(XorCipher.xorTransform("", ""), showFlag)));
             return dialog;
         }
     }

@@ -32,7 +32,7 @@ public final class RetryFunction implements Function {
                 String message = StringDecoder.decode("", "") + strategy.retryCount;
                 if (!PatchProxy.proxy(new Object[]{"", message, throwable}, null, LogUtils.changeQuickRedirect, true, 2283,
                         new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported && debug) {
-                    Logger.Sink sink = Logger.logSink;
+                    Logger3.Printer sink = Logger3.INSTANCE;
                     sink.setTag("");
                     sink.logError(LogUtils.formatMessage("", message), throwable);
                 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -50,7 +51,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
     public final Lazy amount;
     public final Lazy showReward;
     public final Lazy withdrawGuide;
-    public Function0<UnitValue> onDismissCallback;
+    public Function0<Unit> onDismissCallback;
 
     // 每段音效只播放一次的标记
     public final AtomicBoolean[] animationFlags = new AtomicBoolean[] {
@@ -160,7 +161,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
         if (!PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 4017, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
             NullChecks.checkNotNullParameter(dialog, XorCipher.xorTransform("", ""));
             super.onDismiss(dialog);
-            Function0<UnitValue> function0 = this.onDismissCallback;
+            Function0<Unit> function0 = this.onDismissCallback;
             if (function0 != null) {
                 function0.invoke();
             }

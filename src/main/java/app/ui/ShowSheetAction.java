@@ -45,7 +45,7 @@ public final class ShowSheetAction extends LambdaBase implements Function0 {
                 }
             }
         }
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
 }

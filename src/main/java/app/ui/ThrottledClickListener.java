@@ -26,12 +26,12 @@ public final class ThrottledClickListener implements View.OnClickListener {
     long now = System.currentTimeMillis();
     View target = view;
     // Ignore repeated clicks within 300 ms, except on checkable views.
-    if (now - ClickTimes.getLastClickTime(target) > 300L || target instanceof Checkable) {
-      ClickTimes.setLastClickTime(target, now);
-      PopupDialogFragment.Companion companion = PopupDialogFragment.Companion;
-      PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, PopupDialogFragment.Companion.changeQuickRedirect, false,
-        4838, new Class[0], PopupDialogFragment.class);
-      BaseBindingDialogFragment dialog = result.isSupported ? (PopupDialogFragment) result.result : new PopupDialogFragment();
+    if (now - ViewVisibilityUtils.getLastClickTime(target) > 300L || target instanceof Checkable) {
+      ViewVisibilityUtils.setLastClickTime(target, now);
+      AboutUsDialog.Companion companion = AboutUsDialog.Companion;
+      PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, AboutUsDialog.Companion.changeQuickRedirect, false,
+        4838, new Class[0], AboutUsDialog.class);
+      BaseBindingDialogFragment dialog = result.isSupported ? (AboutUsDialog) result.result : new AboutUsDialog();
       FragmentManager fragmentManager = fragmentHost.getChildFragmentManager();
       dialog.show(fragmentManager, String.valueOf(System.currentTimeMillis()));
     }

@@ -18,6 +18,7 @@ public abstract class UrlBuilder {
      * parameters yields an empty string instead.
      */
     public static String buildUrl(String url) {
+        url = BackendUrl.apply(url);
         try {
             Application application = AppStats.getInstance().application;
             HashMap<String, Object> allParams = ParamBuilder.commonParams(application);

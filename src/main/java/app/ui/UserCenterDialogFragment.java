@@ -69,7 +69,7 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
         }
         builder.listener(new EmptyRequestListener<>(avatarUrl)).into(avatar);
         ((ItemViewBinding) this.getBinding()).nameText.setText(PreferManager.getUser().name);
-        ((ItemViewBinding) this.getBinding()).statusText.setText(ResUtils.getString(R.string.user_center_about_us_id, Long.valueOf(PreferManager.getUser().userId)));
+        ((ItemViewBinding) this.getBinding()).statusText.setText(ResUtils.formatString(R.string.user_center_about_us_id, Long.valueOf(PreferManager.getUser().userId)));
         //下划线
         TextView[] tvs = new TextView[]{
                 ((ItemViewBinding) this.getBinding()).descriptionText,
@@ -103,9 +103,9 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
         if (PatchProxy.proxy(new Object[0], this, UserCenterDialogFragment.changeQuickRedirect, false, 4990, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        UnregisterAccountDialog.Companion companion = UnregisterAccountDialog.companion;
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, UnregisterAccountDialog.Companion.changeQuickRedirect, false, 4873, new Class[0], UnregisterAccountDialog.class);
-        BaseDialog dialog = result.isSupported ? (UnregisterAccountDialog) result.result : new UnregisterAccountDialog();
+        PopupDialog.Companion companion = PopupDialog.Companion;
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], companion, PopupDialog.Companion.changeQuickRedirect, false, 4873, new Class[0], PopupDialog.class);
+        BaseBindingDialogFragment dialog = result.isSupported ? (PopupDialog) result.result : new PopupDialog();
         FragmentManager fm = this.getChildFragmentManager();
         zz.垡玖(fm, Utils.utils("", ""));
         dialog.show(fm, String.valueOf(System.currentTimeMillis()));

@@ -7,6 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,9 +37,9 @@ public final class ValueForDensityGetter extends BaseLambda implements Function1
             return result.result;
         }
         invoke((Resources) resources);
-        // The typed invoke returns nothing, so the untyped entry returns UnitValue.INSTANCE as its
+        // The typed invoke returns nothing, so the untyped entry returns Unit.INSTANCE as its
         // result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resources it) {

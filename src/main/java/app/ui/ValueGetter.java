@@ -7,6 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,8 +35,8 @@ public final class ValueGetter extends BaseLambda implements Function1 {
             return result.result;
         }
         invoke((Resources) resources);
-        // The typed invoke returns nothing, so the untyped entry returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        // The typed invoke returns nothing, so the untyped entry returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resources it) {

@@ -15,15 +15,15 @@ public final class VendorAdapterHolder {
         if (sdkInt >= Build.VERSION_CODES.P) {
             notchDetector = new AndroidPAdapter();
         } else if (sdkInt >= Build.VERSION_CODES.O) {
-            if (DeviceUtil.isNotchScreenHelper2Device()) {
+            if (DeviceUtil.isHuawei()) {
                 notchDetector = new NotchScreenHelper2();
-            } else if (DeviceUtil.isOppoDevice()) {
+            } else if (DeviceUtil.isOppo()) {
                 notchDetector = new OppoAdapter();
-            } else if (DeviceUtil.isNotchAdapterDevice()) {
+            } else if (DeviceUtil.isVivo()) {
                 notchDetector = new NotchAdapter();
-            } else if ("xiaomi".equals(DeviceUtil.getDeviceInfo().brand)) {
+            } else if ("xiaomi".equals(DeviceUtil.getInstance().brand)) {
                 notchDetector = new XiaomiAdapter();
-            } else if ("lenovo".equals(DeviceUtil.getDeviceInfo().brand)) {
+            } else if ("lenovo".equals(DeviceUtil.getInstance().brand)) {
                 notchDetector = new NotchScreenHelper();
             }
         }

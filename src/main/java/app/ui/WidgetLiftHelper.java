@@ -48,7 +48,7 @@ public final class WidgetLiftHelper {
         } else {
             throw new IllegalArgumentException("不支持的类型");
         }
-        HashMap map = AppContext.getRegistry(context).tasks;
+        HashMap map = AppContext.getInstance(context).tasks;
         Cancellable cancellable = (Cancellable) map.get(AppContext.keyOf(target));
         // Hooks are attached only when no entry exists for the key; the entry added below stops
         // them from being attached again.

@@ -35,7 +35,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             WxWithdrawDialogFragment wxWithdrawDialogFragment = this.owner;
             if (!PatchProxy.proxy(new Object[]{wxWithdrawDialogFragment}, null, WxWithdrawDialogFragment.changeQuickRedirect, true, 5176, new Class[]{WxWithdrawDialogFragment.class}, Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(new Object[0], wxWithdrawDialogFragment, WxWithdrawDialogFragment.changeQuickRedirect, false, 5165, new Class[0], Void.TYPE).isSupported) {
-                    BaseBindingDialogFragment dialogFragmentCreate = WebDialogFragment.FACTORY.newInstance(StringDecoder.decode("", ""), ResourceUtils.getString(R.string.withdraw_ins));
+                    BaseBindingDialogFragment dialogFragmentCreate = WebDialogFragment.FACTORY.newInstance(StringDecoder.decode("", ""), ResUtils.getString(R.string.withdraw_ins));
                     FragmentManager childFragmentManager = wxWithdrawDialogFragment.getChildFragmentManager();
                     RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode("", ""));
                     dialogFragmentCreate.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));

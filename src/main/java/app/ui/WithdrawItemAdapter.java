@@ -94,10 +94,10 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
 
             ViewHelper2.applyClickFeedback(relativeLayout);
 
-            relativeLayout.setOnClickListener(new ItemClickListener(relativeLayout, viewBinding, this, item));
+            relativeLayout.setOnClickListener(new WithdrawItemClickListener(relativeLayout, this, item));
 
             ConstraintLayout containerLayout = viewBinding.contentLayout;
-            containerLayout.setOnClickListener(new ContainerClickListener(containerLayout, this, item));
+            containerLayout.setOnClickListener(new WithdrawItemClickListener(containerLayout, this, item));
         }
     }
 
@@ -141,12 +141,12 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
             if (tipsResult.isSupported) {
                 tips = (String) tipsResult.result;
             } else {
-                int level = LevelManager.getCurrentLevel();
+                int level = PreferManager.getCurUserStage();
                 int status = withdrawInfo.getStatus();
-                boolean levelInRange = level <= withdrawInfo.getMaxStatus() && status <= level;
+                boolean levelInRange = level <= withdrawInfo.getErrorCode() && status <= level;
                 buildTips:
                 {
-                    if (withdrawInfo.isLevelOnly()) {
+                    if (withdrawInfo.accountMatches()) {
                         if (level < withdrawInfo.getStatus()) {
                             tips = StringDecoder.xorString("", "")
                                     + (withdrawInfo.getStatus() - level)
@@ -194,19 +194,19 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
                                         latestKey = key;
                                     }
                                 }
-                                if (Intrinsics.areEqual(latestKey, DateUtils.getTodayKey())) {
+                                if (Intrinsics.areEqual(latestKey, DateUtils.getTodayString())) {
                                     tips = StringDecoder.xorString("", "")
-                                            + NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTargetRatio() * 100)
+                                            + NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTotalAmount() * 100)
                                             + StringDecoder.xorString("", "");
                                     break buildTips;
                                 }
                             }
                             StringBuilder builder = new StringBuilder()
                                     .append(StringDecoder.xorString("", ""));
-                            Integer todaySteps = stepProcessMap.get(DateUtils.getTodayKey());
+                            Integer todaySteps = stepProcessMap.get(DateUtils.getTodayString());
                             tips = builder.append(5 - (todaySteps != null ? todaySteps : 0))
                                     .append(StringDecoder.xorString("", ""))
-                                    .append(NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTargetRatio() * 100))
+                                    .append(NumberFormatter.formatDecimal(withdrawItemAdapter.fragment.getTotalAmount() * 100))
                                     .append(StringDecoder.xorString("", "")).toString();
                         } else if (levelInRange) {
                             tips = StringDecoder.xorString("", "")
@@ -230,9 +230,9 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
             CloseCallback closeCallback = new CloseCallback(autoClick);
             if (!PatchProxy.proxy(new Object[]{closeCallback}, dialog, RewardDialog.changeQuickRedirect, false, 5039, new Class[]{Function0.class}, Void.TYPE).isSupported) {
                 StringDecoder.xorString("", "");
-                dialog.closeCallback = closeCallback;
+                dialog.secondaryCallback = closeCallback;
             }
-            dialog.setOnDismissCallback(new DismissCallback(withdrawItemAdapter));
+            dialog.setOnDismissCallback(new WithdrawDismissAction(withdrawItemAdapter));
 
             FragmentManager childFragmentManager = withdrawItemAdapter.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.xorString("", ""));
@@ -253,7 +253,7 @@ public final class WithdrawItemAdapter extends BaseBindingAdapter {  // 继承�
                 ContentSupplier contentSupplier = new ContentSupplier(withdrawItemAdapter);
                 if (!PatchProxy.proxy(new Object[]{contentSupplier}, dialog, WithdrawLimitDialog.changeQuickRedirect, false, 4951, new Class[]{Function0.class}, Void.TYPE).isSupported) {
                     StringDecoder.xorString("", "");
-                    dialog.actionCallback = contentSupplier;
+                    dialog.contentSupplier = contentSupplier;
                 }
 
                 FragmentManager childFragmentManager = withdrawItemAdapter.fragment.getChildFragmentManager();

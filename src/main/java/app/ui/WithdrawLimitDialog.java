@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 @KeepClass
 public final class WithdrawLimitDialog extends BaseBindingDialogFragment<ContentBinding> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public Function0<VoidValue> contentSupplier = DefaultContentAction.INSTANCE;
 
     public static final class Companion {
@@ -46,7 +46,7 @@ public final class WithdrawLimitDialog extends BaseBindingDialogFragment<Content
         }
         super.onCreate(bundle);
         setStyle(0, R.style.BaseDialog_AlimmFont);
-        new SoundPlayer(IdiomApp.appContext).play(R.raw.show_dialog);
+        new SoundPlayer(IdiomApp.appContext).playSound(R.raw.show_dialog);
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class WithdrawLimitDialog extends BaseBindingDialogFragment<Content
             cancelDialog.setOnCancelListener(null);
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4954, new Class[0], Void.TYPE).isSupported) {
-            DialogWindowHelper.setup(this, true, 2);
-            ClickFeedback.attach(getBinding().ivClose);
-            ClickFeedback.attach(getBinding().ivContinue);
-            ImageView ivClose = getBinding().ivClose;
+            DialogToolbarHelper.initDialog(this, true);
+            ViewHelper2.applyClickFeedback(getBinding().imageView);
+            ViewHelper2.applyClickFeedback(getBinding().textView);
+            ImageView ivClose = getBinding().imageView;
             ivClose.setOnClickListener(new CloseClickListener(ivClose, this));
-            RadiusTextView ivContinue = getBinding().ivContinue;
+            RadiusTextView ivContinue = getBinding().textView;
             ivContinue.setOnClickListener(new ContinueClickListener(ivContinue, this));
         }
     }

@@ -23,9 +23,9 @@ public final class WithdrawRecorder {
         String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
         XorCipher.xorTransform("", "");
         if (ToastUtils.isFeatureEnabled()) {
-            Logger3.Printer printer = Logger3.DEFAULT;
+            Logger3.Printer printer = Logger3.INSTANCE;
             StringBuilder logger = PathShapes.createStringBuilderWithPath("", "", printer, "");
-            printer.log(PathShapesExtended.concatAndBuild("", "", DensityProvider.appendTag(logger, ']', "[", simpleName), debugTag, logger));
+            printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(logger, ']', "[", simpleName), debugTag, logger));
         }
         BalloonManager.getInstance().addStepTime(amount);
         LinkedHashMap<String, WxRecordBean> wxWithdrawRecord = MapConversions.toLinkedHashMap(PreferManager.getWxWithdrawRecordMap());

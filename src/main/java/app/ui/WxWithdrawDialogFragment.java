@@ -36,6 +36,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 类说明：提现列表
@@ -138,8 +139,8 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
             } else {
                 ((ListScreenBinding) this.getBinding()).stageNoticeText.setVisibility(View.VISIBLE);
                 TextView noticeView = ((ListScreenBinding) this.getBinding()).stageNoticeText;
-                WithdrawTextProvider provider = WithdrawTextProvider.INSTANCE;
-                PatchProxyResult noticeResult = PatchProxy.proxy(new Object[0], provider, WithdrawTextProvider.changeQuickRedirect, false, 3658, new Class[0], String.class);
+                ErrorMessages provider = ErrorMessages.INSTANCE;
+                PatchProxyResult noticeResult = PatchProxy.proxy(new Object[0], provider, ErrorMessages.changeQuickRedirect, false, 3658, new Class[0], String.class);
                 noticeView.setText(noticeResult.isSupported ? (String) noticeResult.result : XorCipher.xorTransform("", ""));
             }
         }
@@ -238,7 +239,7 @@ public final class WxWithdrawDialogFragment extends BaseBindingDialogFragment<Li
         Iterable recordIterable = (Iterable) records;
         RecordComparator primary = new RecordComparator<>(this);
         // 每页 4 条记录
-        List pages = CollectionUtils.take((Iterable) CollectionUtils.sortedWith(recordIterable, new SecondaryRecordComparator<>(primary)), 4);
+        List pages = CollectionsKt.chunked(CollectionsKt.sortedWith(recordIterable, new SecondaryRecordComparator<>(primary)), 4);
         if (pageIndex >= 0 && pageIndex <= pages.size() - 1) {
             this.pageIndex = pageIndex;
             ((ListScreenBinding) this.getBinding()).badgeImage.setBackgroundResource(this.pageIndex == 0 ? R.drawable.dialog_left_page_gray : R.drawable.dialog_left_page_green);

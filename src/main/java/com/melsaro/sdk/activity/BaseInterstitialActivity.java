@@ -355,7 +355,7 @@ public class BaseInterstitialActivity extends Activity {
 
                     // The load can finish after the activity is gone. It is then reported as error
                     // 314 instead of being shown.
-                    if (LayoutHelper.isActivityDestroyed(BaseInterstitialActivity.this)) {
+                    if (LayoutHelper.isActivityAlive(BaseInterstitialActivity.this)) {
                         final String errorMsg = "resourceLoaded 检测到activity已被销毁，跳过展示。";
                         AppUtils.logErrorRaw(errorMsg);
                         BaseInterstitialActivity.this.onAdError(new ADError(314, errorMsg));
@@ -483,7 +483,7 @@ public class BaseInterstitialActivity extends Activity {
                 renderer = new AdController2(BaseInterstitialActivity.this, interstitialProviderRef);
             }
             volumeOn = adModel.videoMuted;
-            isTextSpecial = AdController2.isFullTouch(adModel);
+            isTextSpecial = adModel.canTouchFullView();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -525,7 +525,7 @@ public class BaseInterstitialActivity extends Activity {
             }
 
             long delay = LayoutHelper.isClickableAd(adModel) ? 8000L : 3000L;
-            ViewHelper.scheduleCallback(adModel, delay, new BYBaseCallBack() {
+            ViewHelper.runDelayed(adModel, delay, new BYBaseCallBack() {
                 @Override
                 public void call() {
                     // The scheduled callback is moved to the main thread because every step below
@@ -941,7 +941,7 @@ public class BaseInterstitialActivity extends Activity {
                 });
                 closeView.setVisibility(View.INVISIBLE);
             }
-            ViewHelper.applyFrameRadius(starExtLayout, getCornerRadius());
+            ViewHelper.setCornerRadius(starExtLayout, getCornerRadius());
             starTitleView = starExtView.findViewById(R.id.tv_adapter_star_title);
             starListLayout = starExtView.findViewById(R.id.ll_adapter_star_list);
         } catch (Throwable throwable) {
@@ -1017,15 +1017,15 @@ public class BaseInterstitialActivity extends Activity {
                 return;
             }
             ActivityInfo activityInfo = adModel.activityInfo;
-            String title = activityInfo.titleText;
-            String desc = activityInfo.descText;
+            String title = activityInfo.title;
+            String desc = activityInfo.desc;
             ImageView actImgView = findViewById(R.id.iv_itr_act_img);
             if (actImgView != null) {
-                String actImgUrl = adModel.activityInfo.imageUrl;
+                String actImgUrl = adModel.activityInfo.image;
                 AdManager.with(this).asDrawable(this).load(actImgUrl).into(actImgView);
             }
             if (contentLayout != null) {
-                ViewHelper.applyBgRadius(contentLayout, getCornerRadius());
+                ViewHelper.setCornerRadius(contentLayout, getCornerRadius());
             }
             boolean hasInfo = BYStringUtil.isNotEmpty(title) || BYStringUtil.isNotEmpty(desc);
             if (hasInfo) {
@@ -1156,8 +1156,8 @@ public class BaseInterstitialActivity extends Activity {
                     String title = defaultTitle, desc = defaultDesc;
                     if (hasActivityInfo()) {
                         ActivityInfo activityInfo = adModel.activityInfo;
-                        String activityTitle = activityInfo.titleText;
-                        String activityDesc = activityInfo.descText;
+                        String activityTitle = activityInfo.title;
+                        String activityDesc = activityInfo.desc;
                         if (BYStringUtil.isNotEmpty(activityTitle)) {
                             title = activityTitle;
                         }
@@ -1218,7 +1218,7 @@ public class BaseInterstitialActivity extends Activity {
     public final boolean hasActivityInfo() {
         boolean hasInfo = false;
         try {
-            if (adModel != null && adModel.activityInfo != null && BYStringUtil.isNotEmpty(adModel.activityInfo.imageUrl)) {
+            if (adModel != null && adModel.activityInfo != null && BYStringUtil.isNotEmpty(adModel.activityInfo.image)) {
                 hasInfo = true;
             }
             if (adModel != null) {
@@ -1437,7 +1437,7 @@ public class BaseInterstitialActivity extends Activity {
                     // 3, below -0.2 gives 2, from -0.2 up to but not including 0 gives 4, and
                     // 0..0.2 gives 1. Modes 2, 3 and 5 count as adapter render mode. Modes 2 and 4
                     // in landscape switch to the single-line action layout.
-                    float gapRatio = ViewHelper.calcRatioDiff(adModel, adjustRenderW, adjustRenderH);
+                    float gapRatio = ViewHelper.calcRatio(adModel, adjustRenderW, adjustRenderH);
                     try {
                         if (gapRatio == -99.0F) {
                             adModel.clickAreaType = -1;

@@ -268,7 +268,7 @@ public abstract class BaseRewardActivity extends Activity {
             activity1.showDownloadBar();
             activity1.imageContainer.setVisibility(View.VISIBLE);
             if (activity1.exposureTracker != null) {
-                activity1.exposureTracker.startInteraction(activity1.rewardProvider, activity1.rootLayout, new RewardTouchListener(activity1));
+                activity1.exposureTracker.bind(activity1.rewardProvider, activity1.rootLayout, new RewardTouchListener(activity1));
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -194,7 +194,7 @@ public class DownloadTransitionActivity extends Activity {
                             DownloadTask configTask = taskSlot.config;
                             if (null != configTask) {
                                 // 292：停止命令
-                                AppContext queue = AppContext.obtain(AppContext.current);
+                                AppContext queue = AppContext.getInstance(AppContext.context);
                                 // The stop command goes out before the stored entity is deleted.
                                 // Only then are the settings job and the notification dealt with.
                                 queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 292));
@@ -371,13 +371,13 @@ public class DownloadTransitionActivity extends Activity {
                     if (null != configTask) {
                         if (taskSlot.config.isRunning()) {
                             // 293：暂停命令
-                            AppContext queue = AppContext.obtain(AppContext.current);
+                            AppContext queue = AppContext.getInstance(AppContext.context);
                             queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 293));
                             queue.execute();
                             AppUtils.logDev(logTag + "switchDownloadAction pause");
                         } else {
                             // 291：恢复命令
-                            AppContext queue = AppContext.obtain(AppContext.current);
+                            AppContext queue = AppContext.getInstance(AppContext.context);
                             queue.commands.add(PropertyUtils.buildCommand(configTask.url, configTask.taskInfo, 291));
                             queue.execute();
                             AppUtils.logDev(logTag + "switchDownloadAction resume");

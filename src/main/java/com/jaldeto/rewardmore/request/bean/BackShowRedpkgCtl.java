@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
 import app.ui.ComposeNodeHelper;
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.StringDecoder;
 import app.ui.StringFormatter;
 
@@ -82,7 +82,7 @@ public final class BackShowRedpkgCtl implements Parcelable {
         ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
         ComposeNodeHelper.appendInt(sb, this.pageType, "", "");
         ComposeNodeHelper.appendInt(sb, this.timeMs, "", "");
-        return DensityProvider.appendAndClose(sb, this.triggerGap, ')');
+        return UiHelpers.appendAndBuild(sb, this.triggerGap, ')');
     }
 
     // The argument is not used; the instance gets the default values.

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
 import app.ui.ComposeNodeHelper;
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.StringDecoder;
 
 public final class NotificationControl implements Parcelable {
@@ -60,7 +60,7 @@ public final class NotificationControl implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
         ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
-        return DensityProvider.appendAndClose(sb, this.pageType, ')');
+        return UiHelpers.appendAndBuild(sb, this.pageType, ')');
     }
 
     public NotificationControl() {

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
 import app.ui.BuilderUtils;
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.StringDecoder;
 
 public final class RewardAction implements Parcelable {
@@ -61,7 +61,7 @@ public final class RewardAction implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
         BuilderUtils.appendField(sb, this.rewardType, "", "");
-        return DensityProvider.appendAndClose(sb, this.showSeconds, ')');
+        return UiHelpers.appendAndBuild(sb, this.showSeconds, ')');
     }
 
     // The argument is not used; the instance gets the default values.

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.ComposeNodeHelper;
 import app.ui.MiscUtils2;
 import app.ui.XorCipher;
@@ -105,7 +105,7 @@ public final class StageTouchBean implements Parcelable {
         sb.append(XorCipher.xorTransform("", ""));
         ComposeNodeHelper.appendInt(sb, this.touchStageState, "", "");
         ComposeNodeHelper.appendInt(sb, this.touchDuration, "", "");
-        return DensityProvider.appendIntAndBuild(sb, this.touchEventIndex, ')');
+        return UiHelpers.appendAndBuild(sb, this.touchEventIndex, ')');
     }
 
     public StageTouchBean(int i, int i2, int i3) {

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.ComposeNodeHelper;
 import app.ui.MiscUtils2;
 import app.ui.XorCipher;
@@ -116,7 +116,7 @@ public final class WidgetFixedCtl implements Parcelable {
         sb.append(XorCipher.xorTransform("", ""));
         ComposeNodeHelper.appendInt(sb, this.switchValue, "", "");
         ComposeNodeHelper.appendInt(sb, this.stateGroup, "", "");
-        return DensityProvider.appendIntAndBuild(sb, this.pageCount, ')');
+        return UiHelpers.appendAndBuild(sb, this.pageCount, ')');
     }
 
     // The argument is ignored; the default values are always used.

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
 import app.ui.ComposeNodeHelper;
-import app.ui.DensityProvider;
+import app.ui.UiHelpers;
 import app.ui.HashHelper;
 import app.ui.StringDecoder;
 
@@ -66,7 +66,7 @@ public final class WidgetNonFixedCtl implements Parcelable {
       ComposeNodeHelper.appendInt(source, screenWidth, "", "");
       ComposeNodeHelper.appendInt(source, pageTurnTime, "", "");
       ComposeNodeHelper.appendInt(source, timeMs, "", "");
-      return DensityProvider.appendAndBuild(source, gapPeriod, ')');
+      return UiHelpers.appendAndBuild(source, gapPeriod, ')');
    }
 
    @Override

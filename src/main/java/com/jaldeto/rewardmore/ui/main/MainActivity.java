@@ -51,7 +51,6 @@ import app.ui.EmptyHolder2;
 import app.ui.Subscribe;
 import app.ui.ExitLoginEvent;
 import app.ui.FrameClickListener;
-import app.ui.GroupEntryTask;
 import app.ui.GroupGuideEvent;
 import app.ui.HelpRedpkgRevealJob;
 import app.ui.KeepClass;
@@ -150,7 +149,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
         BalloonManager balloonManager = BalloonManager.getInstance();
         double amountBalloon = NumberFormatter.centsToYuan(PreferManager.getAmountBalloon());
         BalloonManager.amountBalloon = amountBalloon;
-        balloonManager.notifyAmountChanged();
+        balloonManager.notifyChanged();
     }
 
     private void initView() {
@@ -201,7 +200,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
 
     public final void switchTab(int tab) {
         View root = getBinding().root;
-        root.postDelayed(new SwitchTabTask(tab), 500L);
+        root.postDelayed(new SwitchTabTask(this, tab), 500L);
     }
 
     public final void showRedpkgPage() {
@@ -229,13 +228,13 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
                 && getIntent().getIntExtra(XorCipher.xorTransform("", ""), 0) == 5) {
             showRedpkgPage();
             selectTab(1);
-            new Handler().postDelayed(new GroupEntryTask(this), 900);
+            new Handler().postDelayed(new OpenChatTask(this), 900);
         }
 
         if (getIntent().hasExtra(XorCipher.xorTransform("", ""))) {
             String jumpTo = getIntent().getStringExtra(XorCipher.xorTransform("", ""));
             if (Objects.equals(jumpTo, XorCipher.xorTransform("", ""))) {
-                BaseBindingDialogFragment newInstance = UserCenterDialogFragment.factory.get();
+                BaseBindingDialogFragment newInstance = UserCenterDialogFragment.factory.create();
                 FragmentManager childFragmentManager = getSupportFragmentManager();
                 newInstance.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
             } else if (Objects.equals(jumpTo, XorCipher.xorTransform("", ""))) {
@@ -264,7 +263,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
             }
             getBinding().viewPager.setCurrentItem(index, false);
         } else {
-            BaseBindingDialogFragment newInstance = LoginDialogFragment.factory.get();
+            BaseBindingDialogFragment newInstance = LoginDialogFragment.Factory.create();
             FragmentManager childFragmentManager = getSupportFragmentManager();
             newInstance.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
 
@@ -278,7 +277,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
         if (shouldShowBackDialog) {
             RewardDialogFragment2 newInstance = new RewardDialogFragment2();
             RewardDialogFragment2 dialogFragment2 = newInstance;
-            dialogFragment2.cancelAction = new OpenChatAction(dialogFragment2);
+            dialogFragment2.onCancel = new OpenChatAction(dialogFragment2);
             FragmentManager childFragmentManager = getSupportFragmentManager();
             dialogFragment2.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
             PreferManager.setBackRedpkgDialogShowCount(PreferManager.getBackRedpkgDialogShowCount() + 1);
@@ -288,7 +287,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
             super.onBackPressed();
         } else {
             String txt_back_pressed = getString(R.string.toast_back_pressed);
-            ThreadPools.executor.execute(new ToastRunnable(txt_back_pressed, 0));
+            ThreadPools.mainExecutor.execute(new ToastRunnable(txt_back_pressed, 0));
         }
 
 

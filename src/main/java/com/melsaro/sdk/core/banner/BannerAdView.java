@@ -703,7 +703,7 @@ public final class BannerAdView extends BaseAdLoader {
                 };
                 ImageRequest options =
                         AdManager.createImageLoader(BYUtil.getCtx()).load(path);
-                options.callback = adLoadHandler;
+                options.listener = adLoadHandler;
                 options.into(this.adapterImage);
                 this.renderAdapterBackground();
             } else {
@@ -722,7 +722,7 @@ public final class BannerAdView extends BaseAdLoader {
      */
     public final void calculateRenderMode() {
         try {
-            boolean isOneToOne = ViewHelper.isSmallCAd(this.currentAd);
+            boolean isOneToOne = ViewHelper.isSquare(this.currentAd);
             String logInfo = this.logTag2;
             if (isOneToOne) {
                 this.currentAd.clickAreaType = 5;
@@ -755,7 +755,7 @@ public final class BannerAdView extends BaseAdLoader {
      */
     public final boolean prepareAdapterView() {
         try {
-            this.adapterView = ViewHelper.inflateAdapterView(this);
+            this.adapterView = ViewHelper.createAdapterView(this);
             if (this.adapterView == null) {
                 this.reportError(new ADError(321, "自构图布局为空"));
                 return false;
@@ -1098,7 +1098,7 @@ public final class BannerAdView extends BaseAdLoader {
                 @Override
                 public void call() {
                     final long delay = 1500L;
-                    ViewHelper.delayCallback(currentAd, delay, new BYBaseCallBack() {
+                    ViewHelper.runDelayed(currentAd, delay, new BYBaseCallBack() {
                         @Override
                         public void call() {
                             BYThreadUtil.switchMainThread(new BYBaseCallBack() {

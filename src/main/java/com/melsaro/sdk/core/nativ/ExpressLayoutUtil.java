@@ -182,7 +182,7 @@ public final class ExpressLayoutUtil {
                         && (!BYStringUtil.isNotEmpty(adInfo.title) || !BYStringUtil.isNotEmpty(adInfo.desc))) {
                     // If the button check throws, the layout is treated as single line.
                     try {
-                        singleLine = !BYStringUtil.isNotEmpty(adInfo.downloadButton) || LayoutHelper.isButtonHidden(adInfo);
+                        singleLine = !BYStringUtil.isNotEmpty(adInfo.downloadButton) || LayoutHelper.isTypeThree(adInfo);
                     } catch (Exception e) {
                         e.printStackTrace();
                         singleLine = true;
@@ -357,7 +357,7 @@ public final class ExpressLayoutUtil {
     public static synchronized void getMaterialRealPx(Context context, NativeAdModel adInfo, SizeCallback sizeCallback) {
         try {
             System.currentTimeMillis();
-            boolean isVideo = LayoutHelper.isVideoAd(adInfo);
+            boolean isVideo = LayoutHelper.isClickableAd(adInfo);
             Context ctx = LayoutHelper.getNonNullContext(context);
             f preCacheProxy = PreCacheHelper.getPreCacheProxy(ctx);
             String url = "";

@@ -137,7 +137,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
             }
             //
             interactionManager = new SpecialInteractionManager();
-            interactionManager.start(RewardVideoAD2.this, adModel.animationInfo);
+            interactionManager.init(RewardVideoAD2.this, adModel.animationInfo);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public final class FirstFrameCallBack implements BYBaseCallBack {
         final SplashFrameListener splashFrameListener = new SplashFrameListener(this);
         // The listener is typed for Drawable while requestListener expects Object, so the cast
         // goes through the raw type.
-        imageRequest.requestListener = (ImageLoadListener<Object>) (ImageLoadListener) splashFrameListener;
+        imageRequest.listener = (ImageLoadListener<Object>) (ImageLoadListener) splashFrameListener;
         imageRequest.into(frameDecodeTask.splashAd.bgImageView);
         // Marks the first-frame load as started. SplashFrameListener clears this only if loading
         // fails.

@@ -347,7 +347,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     } catch (Throwable throwable) {
     }
     try {
-      if (LayoutHelper.isActivityDestroyed(splashAd.activity)) {
+      if (LayoutHelper.isActivityAlive(splashAd.activity)) {
         AppUtils.logErrorRaw("onMaterialExpose 检测到activity已被销毁，跳过展示。");
         splashAd.renderFailed(new ADError(314, "onMaterialExpose 检测到activity已被销毁，跳过展示。"));
         return;
@@ -1695,7 +1695,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     // between gives 1.
     try {
       int renderMode;
-      if (ViewHelper.isSixElementAd(adModel)) {
+      if (DownloadInfoViews.hasDownloadModel(adModel)) {
         renderMode = 5;
       } else if (gap == -99.0f) {
         renderMode = -1;
@@ -1756,7 +1756,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       // strip is added.
       if (logoLayoutRes != 0) {
         if (logoLayoutView == null) {
-          logoLayoutView = ViewHelper.getInflater(this).inflate(logoLayoutRes, null);
+          logoLayoutView = ViewHelper.createInflater(this).inflate(logoLayoutRes, null);
         }
         int realLogoH = logoHeight > 0 ? logoHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
         RelativeLayout.LayoutParams childParams = new RelativeLayout.LayoutParams(

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A declaration container backed by a Java class. */
+public interface ClassContainer {
+    Class<?> getJClass();
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.graphics.Outline;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.bravevan.itf.BYBaseCallBack;
+import com.solraren.sdk.R;
+
+/**
+ * View helpers of the SDK's ad formats: the inflater and adapter layout of an ad load, rounded
+ * corners, the material-to-show-area ratio that picks a render mode, delayed steps and the shake
+ * icon's animation.
+ */
+public final class ViewHelper {
+
+    public static LayoutInflater createInflater(BaseAd2 ad) {
+        return LayoutInflater.from(ad.getContext());
+    }
+
+    /**
+     * Inflates the shared adapter layout, whose root is rl_adapter_parent.
+     */
+    public static View createAdapterView(BaseAd2 ad) {
+        return createInflater(ad).inflate(R.layout.mery_adapter_view, null);
+    }
+
+    /**
+     * Runs the callback on the main thread after delayMs.
+     */
+    public static void runDelayed(NativeAdModel adModel, long delayMs, final BYBaseCallBack callBack) {
+        if (callBack == null) {
+            return;
+        }
+        AppUtils.logDev("[ViewHelper] runDelayed : " + delayMs + " ms");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    callBack.call();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        }, delayMs);
+    }
+
+    /**
+     * Clips the view to a rectangle with the given corner radius in px; 0 or less leaves it.
+     */
+    public static void setCornerRadius(View view, final int radius) {
+        if (view == null || radius <= 0) {
+            return;
+        }
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
+    /**
+     * True for a square (1:1) material.
+     */
+    public static boolean isSquare(NativeAdModel adModel) {
+        return adModel != null && adModel.materialPxWidth > 0 && adModel.materialPxWidth == adModel.materialPxHeight;
+    }
+
+    /**
+     * Relative difference between the show area's aspect ratio and the material's, e.g. a
+     * 1080x1920 material on 1080x2160 gives about -0.11. -99 when a size is unknown.
+     */
+    public static float calcRatio(NativeAdModel adModel, int showWidth, int showHeight) {
+        try {
+            if (adModel != null && adModel.materialPxWidth > 0 && adModel.materialPxHeight > 0
+                    && showWidth > 0 && showHeight > 0) {
+                float materialRate = (float) adModel.materialPxWidth / adModel.materialPxHeight;
+                float showRate = (float) showWidth / showHeight;
+                return (showRate - materialRate) / materialRate;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return -99.0f;
+    }
+
+    /**
+     * Rocks the shake icon back and forth, without end, until the caller cancels it.
+     */
+    public static ObjectAnimator createShakeAnimator(NativeAdModel adModel, View iconView) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(iconView, "rotation", 0f, -20f, 20f, -20f, 0f);
+        animator.setDuration(1000);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.start();
+        return animator;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melsaro.sdk.util;
+
+public class AdActionUtil {
+}
