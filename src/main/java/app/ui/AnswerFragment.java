@@ -457,7 +457,7 @@ public class AnswerFragment extends BaseFragment {
 
         if (!PatchProxy.proxy(new Object[]{activity, adPlacement, callback}, null,
                 RewardAdManager.changeQuickRedirect, true, 4694,
-                new Class[]{Activity.class, String.class, RewardAdListener.class}, void.class).isSupported) {
+                new Class[]{Activity.class, String.class, AdEventListener.class}, void.class).isSupported) {
             RewardAdManager.showRewardAd(activity, adPlacement, callback);
         }
     }
@@ -704,7 +704,7 @@ public class AnswerFragment extends BaseFragment {
                         }
                     } else {
                         WidgetFixedCtl widgetFixedCtl = AppSettings.getConfig().getWidgetFixedCtl();
-                        if (widgetFixedCtl.getEnable() == 0) {
+                        if (widgetFixedCtl.getSwitchValue() == 0) {
                             String logMessage = XorCipher.xorTransform("", "");
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
@@ -713,9 +713,9 @@ public class AnswerFragment extends BaseFragment {
                                 printer.print(PathShapesExtended.concatAndBuild("", "",
                                         TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                             }
-                        } else if (widgetFixedCtl.getStage() != stage) {
+                        } else if (widgetFixedCtl.getStateGroup() != stage) {
                             String logMessage = XorCipher.xorTransform("", "") + stage
-                                    + XorCipher.xorTransform("", "") + widgetFixedCtl.getStage();
+                                    + XorCipher.xorTransform("", "") + widgetFixedCtl.getStateGroup();
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
                                 Logger3.Printer printer = Logger3.INSTANCE;
@@ -723,11 +723,11 @@ public class AnswerFragment extends BaseFragment {
                                 printer.print(PathShapesExtended.concatAndBuild("", "",
                                         TagFormatter.appendTag(logBuilder, ']', "[", simpleName), logMessage, logBuilder));
                             }
-                        } else if (widgetFixedCtl.getQuestionNum() == nextRightNum) {
+                        } else if (widgetFixedCtl.getPageCount() == nextRightNum) {
                             canFix = true;
                         } else {
                             String logMessage = XorCipher.xorTransform("", "") + nextRightNum
-                                    + XorCipher.xorTransform("", "") + widgetFixedCtl.getStage() + "";
+                                    + XorCipher.xorTransform("", "") + widgetFixedCtl.getStateGroup() + "";
                             String simpleName = ScreenUtil.class.getSimpleName();
                             if (DebugConfig.isLogEnabled()) {
                                 Logger3.Printer printer = Logger3.INSTANCE;
@@ -799,7 +799,7 @@ public class AnswerFragment extends BaseFragment {
             }
 
             // 统计提示步骤的每日进度
-            if (!PatchProxy.proxy(new Object[0], null, DateCountUtils.changeQuickRedirect, true, 3663, new Class[0],
+            if (!PatchProxy.proxy(new Object[0], null, BalloonManager.changeQuickRedirect, true, 3663, new Class[0],
                     void.class).isSupported) {
                 List<Long> fakeTipStepTime = PreferManager.getFakeTipStepTime();
                 int fakeSize = fakeTipStepTime.size();
@@ -1056,9 +1056,9 @@ public class AnswerFragment extends BaseFragment {
      */
     public static void tryEnterRedGroup(int stage) {
         RedPkgBtnCtrl redPkgBtnCtrl = AppSettings.getConfig().getRedPkgBtnCtrl();
-        String[] stages = redPkgBtnCtrl.getStageList().split(XorCipher.xorTransform("", ""));
+        String[] stages = redPkgBtnCtrl.getLabel().split(XorCipher.xorTransform("", ""));
         String stageText = String.valueOf(stage);
-        if (redPkgBtnCtrl.getSwitchStatus() == 1 && !PreferManager.getHasEnterRedGroup()
+        if (redPkgBtnCtrl.getSwitchOn() == 1 && !PreferManager.getHasEnterRedGroup()
                 && Arrays.asList(stages).contains(stageText)) {
             EventBus.getDefault().post(new GroupGuideEvent());
         }
@@ -1069,7 +1069,7 @@ public class AnswerFragment extends BaseFragment {
      */
     public static void removeAnsweredQuestion(Question question) {
         String filePath = QuestionLoader.TAG;
-        List<Question> tipRecordCopy = BalloonManager.getInstance().tipRecord;
+        List<Question> tipRecordCopy = BalloonManager.getInstance().tipRecords;
 
         if (!tipRecordCopy.isEmpty()) {
             // 移除已答复的问题
@@ -1081,7 +1081,7 @@ public class AnswerFragment extends BaseFragment {
 
         // 加载下一批题目
         int SIZE_ENOUGH = 4;
-        if (BalloonManager.getInstance().tipRecord.size() < SIZE_ENOUGH) {
+        if (BalloonManager.getInstance().tipRecords.size() < SIZE_ENOUGH) {
             QuestionLoader.loadQuestions(XorCipher.xorTransform("", ""), null);
         }
     }
@@ -1141,7 +1141,7 @@ public class AnswerFragment extends BaseFragment {
 
         if (activity != null) {
             double rewardYuan = NumberFormatter.centsToYuan(amount);
-            RewardDialog2 dialog2 = RewardDialog2.INSTANCE.create(rewardYuan, fromBox, true);
+            RewardDialog2 dialog2 = RewardDialog2.INSTANCE.newInstance(rewardYuan, fromBox, true);
             dialog2.onDismissCallback = new ShowRewardDialogAction(this, fromBox);
             dialog2.show(activity.getSupportFragmentManager(), "");
         }
@@ -1189,7 +1189,7 @@ public class AnswerFragment extends BaseFragment {
     }
 
     public final void loadNextQuestion() {
-        List<Question> questionList = BalloonManager.getInstance().tipRecord;
+        List<Question> questionList = BalloonManager.getInstance().tipRecords;
         // 如果本地没有缓存题目，触发加载
         if (questionList.isEmpty()) {
             QuestionLoader.loadQuestions(XorCipher.xorTransform("", ""), new InvokeCallbackFunction(this));
@@ -1212,7 +1212,7 @@ public class AnswerFragment extends BaseFragment {
                 : StageConfig.thresholds[StageConfig.thresholds.length - 1];
         TextView countView = binding.outlinedCountText;
         StringBuilder progressBuilder = new StringBuilder(" ");
-        ProgressFormatter.appendCount(progressBuilder, stageRightNum, "", "");
+        ComposeNodeHelper.appendInt(progressBuilder, stageRightNum, "", "");
         countView.setText(progressBuilder.append(maxProgress).append(" ").toString());
         binding.progressBar.setMax(maxProgress);
         binding.progressBar.setProgress(stageRightNum);

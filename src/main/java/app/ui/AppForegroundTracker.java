@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -46,7 +47,7 @@ public final class AppForegroundTracker implements LifecycleOwner {
         }
     };
 
-    public final ActivityLifecycleAdapter.ActivityLifecycleListener activityCallbacks = new ActivityLifecycleAdapter.ActivityLifecycleListener() {
+    public final ReportFragment.ActivityInitializationListener activityCallbacks = new ReportFragment.ActivityInitializationListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override

@@ -28,7 +28,7 @@ public final class AppLaunchConsumer<T> implements Consumer {
         String message = StringConcat.concat("", "");
         String simpleName = holder.getClass().getSimpleName();
         StringConcat.concat("", "");
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer sink = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", sink, "");
             sink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));

@@ -7,7 +7,11 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.Function;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers the code calls under this name.
@@ -59,5 +63,15 @@ public final class ArrayUtils {
             } catch (ClassNotFoundException e) {
             }
         }
+    }
+
+    /** The given values as a list (Kotlin's listOf of several values). */
+    public static <T> List<T> asList(T[] values) {
+        return ArraysKt.asList(values);
+    }
+
+    /** A list of the one value (Kotlin's listOf of one value). */
+    public static <T> List<T> listOf(T value) {
+        return CollectionsKt.listOf(value);
     }
 }

@@ -157,7 +157,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
             final String sb2 = sb.append(".").toString();
             // Logged only when the feature flag is on. For a class named Foo on thread main the
             // line reads "[main][Foo] dismiss dialog Foo.".
-            if (ToastUtils.isFeatureEnabled()) {
+            if (ToastUtils.isConfigEnabled()) {
                 final Logger3.Printer logSink = Logger3.INSTANCE;
                 logSink.setTag("CYXTW");
                 final Thread currentThread = Thread.currentThread();
@@ -172,7 +172,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
             sb = new StringBuilder();
             sb.append("Fragment ").append(simpleName2).append(" not associated with a fragment manager.");
             final String s2 = sb.toString();
-            if (ToastUtils.isFeatureEnabled()) {
+            if (ToastUtils.isConfigEnabled()) {
                 final Logger3.Printer logSink2 = Logger3.INSTANCE;
                 logSink2.setTag("CYXTW");
                 final Thread currentThread2 = Thread.currentThread();

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
         String str1 = StringCipher.xorcrypt6("", "");
         String tag2 = this.tag;
         NullChecks.checkTag(tag2, str1);
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer logger3 = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", logger3, "");
             logger3.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", tag2), str2, builder));

@@ -1,8 +1,16 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link Transformation} that applies {@link StackBlur#blur(Bitmap)} on a downscaled copy of the {@link Bitmap}.
@@ -10,16 +18,16 @@ import android.graphics.Paint;
 public abstract class BlurTransformation implements Transformation<Bitmap> {
 
     @Override
-    public final Resource transform(RegistryHolder registryHolder, Resource resource,
+    public final Resource<Bitmap> transform(Context registryHolder, Resource<Bitmap> resource,
                                      int outWidth, int outHeight) {
         // Sizes must be positive, or Integer.MIN_VALUE for the original size; anything else throws
         // before the pool is touched.
-        if (!Util2.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
                     + " or height: " + outHeight
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool pool = ImageLoaderCore.get(registryHolder).bitmapPool;
+        BitmapPool pool = Glide.get(registryHolder).getBitmapPool();
         Bitmap toTransform = (Bitmap) resource.get();
 
         // Integer.MIN_VALUE stands for the original size
@@ -57,7 +65,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
                 + " , scaledHeight = " + scaledHeight + " , sampling = " + transformation.sampling
                 + " , width = " + toTransform.getWidth() + " , height = " + toTransform.getHeight());
 
-        Bitmap outBitmap = pool.getDirtyBitmap(scaledWidth, scaledHeight,
+        Bitmap outBitmap = pool.getDirty(scaledWidth, scaledHeight,
                 Bitmap.Config.ARGB_8888);
 
         // A failure while drawing or blurring is only printed, and outBitmap is still returned.

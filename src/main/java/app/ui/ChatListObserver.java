@@ -31,8 +31,8 @@ public final class ChatListObserver<T> implements Observer {
             return;
         }
         ChatActivity activity = this.activity;
-        int prevCount = ChatActivity.getAdapter(activity).getItemCount();
-        MessageAdapter adapter = ChatActivity.getAdapter(activity);
+        int prevCount = ChatActivity.accessChatAdapter(activity).getItemCount();
+        MessageAdapter adapter = ChatActivity.accessChatAdapter(activity);
         Intrinsics.checkNotNullExpressionValue(messages, XorCipher.xorTransform("", ""));
         ChatScrollTask scrollRunnable = new ChatScrollTask(prevCount, activity);
         Object[] objArr2 = {messages, scrollRunnable};

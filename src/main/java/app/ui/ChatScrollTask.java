@@ -35,7 +35,7 @@ public final class ChatScrollTask implements Runnable {
         int i = this.mode;
         ChatActivity chatActivity2 = this.activity;
         if (i == 0) {
-            ChatActivity.onKeyboardShown(chatActivity2);
+            ChatActivity.accessScrollToBottom(chatActivity2);
         } else {
             ConstraintListBinding constraintListBinding = chatActivity2.binding;
             if (constraintListBinding == null) {
@@ -49,7 +49,7 @@ public final class ChatScrollTask implements Runnable {
                 linearLayoutManager = null;
             }
             if (linearLayoutManager != null) {
-                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= ChatActivity.getAdapter(chatActivity2).getItemCount() - 2) {
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= ChatActivity.accessChatAdapter(chatActivity2).getItemCount() - 2) {
                     ConstraintListBinding constraintListBinding2 = chatActivity2.binding;
                     if (constraintListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(XorCipher.xorTransform("", ""));
@@ -58,32 +58,32 @@ public final class ChatScrollTask implements Runnable {
                     View bodyFrame = constraintListBinding2.bodyFrame;
                     Intrinsics.checkNotNullExpressionValue(bodyFrame, XorCipher.xorTransform("", ""));
                     bodyFrame.setVisibility(8);
-                    ChatActivity.onKeyboardShown(chatActivity2);
+                    ChatActivity.accessScrollToBottom(chatActivity2);
                 } else {
-                    ChatViewModel viewModel = ChatActivity.viewModelOf(chatActivity2);
+                    GroupChatViewModel viewModel = ChatActivity.accessViewModel(chatActivity2);
                     Integer position = chatActivity2.position;
-                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{position}, viewModel, ChatViewModel.changeQuickRedirect, false, 4374, new Class[]{Integer.class}, Integer.TYPE);
+                    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{position}, viewModel, GroupChatViewModel.changeQuickRedirect, false, 4374, new Class[]{Integer.class}, Integer.TYPE);
                     int groupUnread;
                     if (proxyResult.isSupported) {
                         groupUnread = (Integer) proxyResult.result;
                     } else {
-                        GroupStore store = GroupStore.INSTANCE;
-                        PatchProxyResult storeResult = PatchProxy.proxy(new Object[]{position}, store, GroupStore.changeQuickRedirect, false, 4366, new Class[]{Integer.class}, Integer.class);
+                        GroupMessageStore store = GroupMessageStore.INSTANCE;
+                        PatchProxyResult storeResult = PatchProxy.proxy(new Object[]{position}, store, GroupMessageStore.changeQuickRedirect, false, 4366, new Class[]{Integer.class}, Integer.class);
                         Integer unread;
                         if (storeResult.isSupported) {
                             unread = (Integer) storeResult.result;
                         } else {
                             // Unread count of the group whose id equals the position
-                            GroupInfo found = null;
-                            Iterator iterator = GroupStore.groups.iterator();
+                            CountEntry found = null;
+                            Iterator iterator = GroupMessageStore.slots.iterator();
                             while (iterator.hasNext()) {
-                                GroupInfo info = (GroupInfo) iterator.next();
+                                CountEntry info = (CountEntry) iterator.next();
                                 if (position != null && info.groupId == position.intValue()) {
                                     found = info;
                                     break;
                                 }
                             }
-                            unread = found != null ? found.unreadCount : null;
+                            unread = found != null ? found.count : null;
                         }
                         groupUnread = unread != null ? unread.intValue() : 0;
                     }

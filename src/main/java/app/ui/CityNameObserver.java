@@ -36,12 +36,12 @@ public final class CityNameObserver<T> implements Observer {
                     Intrinsics.checkNotNullExpressionValue(countCityName, XorCipher.xorTransform("", ""));
                 }
             } else if (countCityName != null) {
-                countCityName = String.format(countCityName, StreamCopy.getString(R.string.same_city));
+                countCityName = String.format(countCityName, ResUtils.getString(R.string.same_city));
                 Intrinsics.checkNotNullExpressionValue(countCityName, XorCipher.xorTransform("", ""));
             }
             ConstraintListBinding binding = activity.binding;
             if (binding != null) {
-                String format = String.format(XorCipher.xorTransform("", ""), countCityName, entry.count);
+                String format = String.format(XorCipher.xorTransform("", ""), countCityName, entry.memberCount);
                 Intrinsics.checkNotNullExpressionValue(format, XorCipher.xorTransform("", ""));
                 binding.subtitleText.setText(format);
                 return;

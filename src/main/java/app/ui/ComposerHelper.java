@@ -30,4 +30,9 @@ public final class ComposerHelper {
                 return "null";
         }
     }
+
+    /** The parts joined in order. */
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

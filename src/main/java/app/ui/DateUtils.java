@@ -54,7 +54,7 @@ public final class DateUtils {
         String year = String.valueOf(now.get(Calendar.YEAR));
         String month = String.valueOf(now.get(Calendar.MONTH) + 1);
         String day = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
-        return StringBuilderFactory.newBuilder(year)
+        return new StringBuilder(year)
                 .append(XorCipher.xorTransform("", "")).append(month)
                 .append(XorCipher.xorTransform("", "")).append(day)
                 .append(XorCipher.xorTransform("", "")).toString().trim();

@@ -22,9 +22,9 @@ public final class EcpmResultConsumer implements Consumer {
         if (!PatchProxy.proxy(objArr, null, changeQuickRedirect2, true, 2684, clsArr, Void.TYPE).isSupported) {
             if (it != null && it.getResult() != null) {
                 boolean isValid = ((ConfigResponse) it.getResult()).isValid();
-                AppLog.d(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", "") + isValid);
+                Logger3.d(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", "") + isValid);
                 IdiomApp.appConfig = ((ConfigResponse) it.getResult()).getConfig();
-                MMKV.defaultMMKV().葋申湋骶映鍮秄憁鎓羭(XorCipher.xorTransform("", ""), IdiomApp.appConfig);
+                MMKV.defaultMMKV().encode(XorCipher.xorTransform("", ""), IdiomApp.appConfig);
                 PreferManager.resolveUserEcpmStatusIfReady();
                 XorCipher.xorTransform("", "");
                 AppSettings.getConfig();

@@ -2,15 +2,16 @@ package app.ui;
 
 import android.content.Context;
 
+import com.melsaro.sdk.core.model.AdDownloadConfig;
 import com.solraren.sdk.basic.net.BYReqCallBack;
 
 import org.json.JSONObject;
 
 public final class GdtDownloadCallback implements BYReqCallBack {
-    public final AdInfo ad;
+    public final AdDownloadConfig ad;
     public final Context context;
 
-    public GdtDownloadCallback(Context context, AdInfo adInfo) {
+    public GdtDownloadCallback(Context context, AdDownloadConfig adInfo) {
         this.ad = adInfo;
         this.context = context;
     }
@@ -43,7 +44,7 @@ public final class GdtDownloadCallback implements BYReqCallBack {
                         th.printStackTrace();
                     }
                 }
-                this.ad.landingUrl = dstlink;
+                this.ad.link = dstlink;
                 AdController2.downloadApp(this.context, this.ad);
             }
         } catch (Throwable th2) {

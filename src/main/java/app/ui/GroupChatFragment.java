@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 // 群消息
 @KeepClass
@@ -50,7 +51,7 @@ public final class GroupChatFragment extends BaseFragment {
 		Lazy owner = AppUtils.lazyValue(new ViewModelStoreOwnerProvider(fragment));
 		this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				ReflectionUtils.getOrCreateKotlinClass(GroupChatViewModel.class),
+				Reflection.getOrCreateKotlinClass(GroupChatViewModel.class),
 				new ViewModelStoreProvider(owner),
 				new CreationExtrasProvider(owner),
 				new ViewModelFactoryProvider(this, owner)
@@ -78,10 +79,10 @@ public final class GroupChatFragment extends BaseFragment {
 				super(0);
 			}
 		}
-		this.adapter = AppUtils.synchronizedLazy(new AdapterProvider());
+		this.adapter = AppUtils.newSafeLazy(new AdapterProvider());
 	}
 
-	public final SynchronizedLazy adapter; // 该字段用于处理与聊天信息展示相关的适配器。
+	public final Lazy adapter; // 该字段用于处理与聊天信息展示相关的适配器。
 
 	public final ArrayList items = new ArrayList<>();
 
@@ -153,7 +154,6 @@ public final class GroupChatFragment extends BaseFragment {
 					missingId = cn.lorrerel.mwxg.R.id.toolbar;
 					View toolbar = ViewBindings.findChildViewById(view, cn.lorrerel.mwxg.R.id.toolbar);
 					if (toolbar != null) {
-						ToolbarBinding.bind(toolbar);
 						groupBinding = new GroupFragmentBinding((ConstraintLayout) view, recyclerView);
 						NullChecks.checkNotNullExpressionValue(groupBinding, StringDecoder.decode("", ""));
 						binding = groupBinding;
@@ -247,7 +247,7 @@ public final class GroupChatFragment extends BaseFragment {
 				if (!PatchProxy.proxy(new Object[]{new Integer(groupId)}, model, GroupChatViewModel.changeQuickRedirect,
 						false, 4381, new Class[]{int.class}, void.class).isSupported) {
 					GroupMessageStore store = GroupMessageStore.INSTANCE;
-					store.markRead(groupId);
+					store.reset(groupId);
 					store.deliver(groupId);
 					model.refresh();
 				}
@@ -303,7 +303,7 @@ public final class GroupChatFragment extends BaseFragment {
 					int index = 0;
 					for (CountEntry entry : (ArrayList<CountEntry>) fragment.items) {
 						NullChecks.checkNotNullExpressionValue(list, StringDecoder.decode("", ""));
-						entry.promptCount = (Integer) CollectionUtils.elementAt(index, list);
+						entry.count = (Integer) CollectionUtils.elementAt(index, list);
 						index++;
 					}
 					// 通知适配器某个范围的数据已更新，并指定更新类型为payload。
@@ -313,7 +313,7 @@ public final class GroupChatFragment extends BaseFragment {
 			}
 		});
 
-		getViewModel().refreshTrigger.observe(getViewLifecycleOwner(), new Observer() {
+		getViewModel().updateLiveData.observe(getViewLifecycleOwner(), new Observer() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -323,8 +323,8 @@ public final class GroupChatFragment extends BaseFragment {
 						new Class[]{Object.class}, void.class).isSupported) {
 					return;
 				}
-				if (!PatchProxy.proxy(new Object[]{(Unit) value}, this, changeQuickRedirect, false, 4296,
-						new Class[]{Unit.class}, void.class).isSupported) {
+				if (!PatchProxy.proxy(new Object[]{(VoidValue) value}, this, changeQuickRedirect, false, 4296,
+						new Class[]{VoidValue.class}, void.class).isSupported) {
 					GroupChatViewModel model = GroupChatFragment.viewModelOf(GroupChatFragment.this);
 					if (!PatchProxy.proxy(new Object[0], model, GroupChatViewModel.changeQuickRedirect, false, 4382,
 							new Class[0], void.class).isSupported) {
@@ -335,11 +335,11 @@ public final class GroupChatFragment extends BaseFragment {
 						if (countsResult.isSupported) {
 							counts = (List) countsResult.result;
 						} else {
-							ArrayList groups = GroupMessageStore.groups;
-							ArrayList pairs = new ArrayList<>(CollectionIntrinsics.sizeOf(groups));
+							ArrayList groups = GroupMessageStore.slots;
+							ArrayList pairs = new ArrayList<>(CollectionUtils.collectionSize(groups));
 							for (CountEntry entry : (ArrayList<CountEntry>) groups) {
 								Integer groupId = entry.groupId;
-								Integer promptCount = entry.promptCount;
+								Integer promptCount = entry.count;
 								Integer count = promptCount != null ? promptCount.intValue() : 0;
 								pairs.add(new Pair(groupId, count));
 							}
@@ -354,7 +354,7 @@ public final class GroupChatFragment extends BaseFragment {
 						}
 						if (nothingDelivered != 0) {
 							Iterable iterable = (Iterable) counts;
-							ArrayList<Integer> statuses = new ArrayList<>(CollectionIntrinsics.sizeOf(iterable));
+							ArrayList<Integer> statuses = new ArrayList<>(CollectionUtils.collectionSize(iterable));
 							for (Pair pair : (Iterable<Pair>) iterable) {
 								statuses.add(Integer.valueOf(((Number) pair.second).intValue()));
 							}
@@ -383,7 +383,7 @@ public final class GroupChatFragment extends BaseFragment {
 				hasEmptyQueue = (Boolean) queueResult.result;
 			} else {
 				hasEmptyQueue = false;
-				for (CountEntry entry : (ArrayList<CountEntry>) GroupMessageStore.groups) {
+				for (CountEntry entry : (ArrayList<CountEntry>) GroupMessageStore.slots) {
 					AbstractCollection messages = entry.messages;
 					if (messages == null || messages.isEmpty()) {
 						hasEmptyQueue = true;
@@ -401,8 +401,8 @@ public final class GroupChatFragment extends BaseFragment {
 			if (copyResult.isSupported) {
 				snapshot = (List) copyResult.result;
 			} else {
-				ArrayList groups = GroupMessageStore.groups;
-				ArrayList copies = new ArrayList<>(CollectionIntrinsics.sizeOf(groups));
+				ArrayList groups = GroupMessageStore.slots;
+				ArrayList copies = new ArrayList<>(CollectionUtils.collectionSize(groups));
 				for (CountEntry entry : (ArrayList<CountEntry>) groups) {
 					copies.add(CountEntry.copyOf(entry));
 				}

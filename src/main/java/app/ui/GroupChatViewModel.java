@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -22,6 +25,14 @@ public final class GroupChatViewModel extends ViewModel {
     public final MutableLiveData<CountEntry> selectedGroup = new MutableLiveData<>();
 
     public final MutableLiveData<List<Message>> messagesLiveData = new MutableLiveData<>();
+
+    /** The groups shown in GroupChatFragment's list, copies of the store's. */
+    public final MutableLiveData<List<CountEntry>> itemsLiveData = new MutableLiveData<>();
+
+    /** Each listed group's count of unread messages, in list order. */
+    public final MutableLiveData<List<Integer>> statusLiveData = new MutableLiveData<>();
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public GroupChatViewModel() {
         this.updateLiveData = GroupMessageStore.updates;
@@ -100,5 +111,10 @@ public final class GroupChatViewModel extends ViewModel {
                     Void.TYPE).isSupported) {
             GroupMessageStore.INSTANCE.reset(GroupId);
         }
+    }
+
+    /** Asks the list to take up the store's state again (GroupChatFragment's observer of updateLiveData). */
+    public final void refresh() {
+        GroupMessageStore.INSTANCE.notifyUpdate();
     }
 }

@@ -24,7 +24,7 @@ public final class GuideBuilder {
         this.activity = fragmentActivity;
     }
 
-    public GuideBuilder(DialogManager dialogManager) {
+    public GuideBuilder(Fragment dialogManager) {
         this.fragment = dialogManager;
         this.activity = dialogManager.getActivity();
     }

@@ -17,6 +17,11 @@ public final class Logger3 {
         }
     };
 
+    /** Writes a debug message under the tag (EcpmResultConsumer). */
+    public static void d(String tag, String message) {
+        INSTANCE.tag(tag).debug(message);
+    }
+
     public abstract static class Printer {
         private String tag;
 

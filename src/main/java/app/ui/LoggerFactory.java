@@ -41,7 +41,7 @@ public abstract class LoggerFactory {
 			if (message == null) {
 				message = "null";
 			}
-			boolean debug = DebugFlags.enabled;
+			boolean debug = LogUtils.enabled;
 			SimpleDateFormat format = LogWriter.DATE_FORMAT;
 			synchronized (LogWriter.class) {
 				if (LogWriter.enabled) {

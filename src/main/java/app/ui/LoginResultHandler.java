@@ -48,7 +48,7 @@ public final class LoginResultHandler implements LoginCallback {
         String str = builder.append(json).toString();
         WithdrawalApi.instance.getClass();
         String value2 = WithdrawalApi.TAG;
-        if (ToastUtils.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer asLoggerSink = Logger3.INSTANCE;
             StringBuilder prefix = PathShapes.createStringBuilderWithPath("", "", asLoggerSink, "");
             asLoggerSink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(prefix, ']', "[", value2),
@@ -75,7 +75,7 @@ public final class LoginResultHandler implements LoginCallback {
         String str = XorCipher.xorTransform("", "") + bool;
         WithdrawalApi.instance.getClass();
         String value2 = WithdrawalApi.TAG;
-        if (ToastUtils.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer asLoggerSink = Logger3.INSTANCE;
             StringBuilder prefix = PathShapes.createStringBuilderWithPath("", "", asLoggerSink, "");
             asLoggerSink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(prefix, ']', "[", value2),

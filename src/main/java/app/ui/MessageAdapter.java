@@ -218,7 +218,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         RightChatItemBinding rightChatItemBinding = shapeViewHolder.binding;
                         rightChatItemBinding.rootLayout.setTag(Integer.valueOf(i));
                         ShapeableImageView shapeableImageView2 = rightChatItemBinding.imageView;
-                        shapeableImageView2.setShapeAppearanceModel(shapeViewHolder.shapeAppearance);
+                        shapeableImageView2.setShapeAppearanceModel(shapeViewHolder.shapeAppearanceModel);
                         ((lx0) ir.垡玖(shapeViewHolder.itemView).櫓昛刓叡賜(message.avatarUrl).祴嚚橺谋肬鬧舘()).癎躑選熁(shapeableImageView2);
                         rightChatItemBinding.titleView.setText(message.nickname);
                         rightChatItemBinding.tagView.setText(message.content);

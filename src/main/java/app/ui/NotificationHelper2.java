@@ -122,7 +122,7 @@ public final class NotificationHelper2 {
         String message = XorCipher.xorTransform("", "") + notificationType;
         String tag = NotificationHelper2.class.getSimpleName();
         XorCipher.xorTransform("", "");
-        if (ToastUtils.isFeatureEnabled()) {
+        if (DebugConfig.isLogEnabled()) {
             Logger3.Printer sink = Logger3.INSTANCE;
             StringBuilder sb = PathShapes.createStringBuilderWithPath("", "", sink, "");
             sink.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(sb, ']', "[", tag), message, sb));

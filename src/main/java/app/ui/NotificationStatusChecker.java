@@ -34,7 +34,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String message = StringCipher.decode("", "");
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
-            if (DebugFlags.isFeatureEnabled()) {
+            if (ToastUtils.isConfigEnabled()) {
                 Logger3.Printer printer = Logger3.INSTANCE;
                 StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                 printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -46,7 +46,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String message = StringCipher.decode("", "");
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
-            if (DebugFlags.isFeatureEnabled()) {
+            if (ToastUtils.isConfigEnabled()) {
                 Logger3.Printer printer = Logger3.INSTANCE;
                 StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                 printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -57,7 +57,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
             String message = StringCipher.decode("", "");
             String simpleName = NotificationHelper2.class.getSimpleName();
             StringCipher.decode("", "");
-            if (DebugFlags.isFeatureEnabled()) {
+            if (ToastUtils.isConfigEnabled()) {
                 Logger3.Printer printer = Logger3.INSTANCE;
                 StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                 printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -78,7 +78,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
         String message = StringCipher.decode("", "") + hasNotification;
         String simpleName = NotificationHelper2.class.getSimpleName();
         StringCipher.decode("", "");
-        if (DebugFlags.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer printer = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
             printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -88,7 +88,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
                 String message2 = StringCipher.decode("", "");
                 String simpleName2 = NotificationHelper2.class.getSimpleName();
                 StringCipher.decode("", "");
-                if (DebugFlags.isFeatureEnabled()) {
+                if (ToastUtils.isConfigEnabled()) {
                     Logger3.Printer printer = Logger3.INSTANCE;
                     StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                     printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName2), message2, builder));
@@ -99,7 +99,7 @@ public final class NotificationStatusChecker<T> implements Consumer {
                 String message2 = StringCipher.decode("", "");
                 String simpleName2 = NotificationHelper2.class.getSimpleName();
                 StringCipher.decode("", "");
-                if (DebugFlags.isFeatureEnabled()) {
+                if (ToastUtils.isConfigEnabled()) {
                     Logger3.Printer printer = Logger3.INSTANCE;
                     StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                     printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName2), message2, builder));

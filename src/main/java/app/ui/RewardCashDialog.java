@@ -29,6 +29,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +82,7 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
                 super(0);
             }
         }
-        this.messageLazy = AdLogger.newSafeLazy(new MessageArgProvider());
+        this.messageLazy = AppUtils.newSafeLazy(new MessageArgProvider());
         // Lazily reads the reward amount passed in the fragment arguments, 0 when absent
         final class RewardIdArgProvider extends LambdaBase implements Function0 {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -110,7 +111,7 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
                 super(0);
             }
         }
-        this.rewardIdLazy = AdLogger.newSafeLazy(new RewardIdArgProvider());
+        this.rewardIdLazy = AppUtils.newSafeLazy(new RewardIdArgProvider());
         this.amountCallback = NoOpAmountCallback.INSTANCE;
     }
 
@@ -126,11 +127,11 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
                 return (RewardCashDialog) result.result;
             }
             RewardCashDialog dialog = new RewardCashDialog();
-            ServiceSelection[] pairs = new ServiceSelection[2];
+            Pair[] pairs = new Pair[2];
             String messageKey = StringDecoder.xorTransform("", "");
-            pairs[0] = new ServiceSelection<>(messageKey, message);
+            pairs[0] = new Pair<>(messageKey, message);
             String rewardKey = StringDecoder.xorTransform("", "");
-            pairs[1] = new ServiceSelection<>(rewardKey, rewardId);
+            pairs[1] = new Pair<>(rewardKey, rewardId);
             dialog.setArguments(BundleKt.bundleOf(pairs));
             return dialog;
         }
@@ -182,8 +183,8 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
         if (PatchProxy.proxy(new Object[0], this, RewardCashDialog.changeQuickRedirect, false, 4966, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ViewUtils.prepareView(this.getBinding().ivFourth);
-        ViewUtils.prepareView(this.getBinding().ivSecond);
+        ViewHelper2.applyClickFeedback(this.getBinding().ivFourth);
+        ViewHelper2.applyClickFeedback(this.getBinding().ivSecond);
         AdRequestBuilder requestBuilder = AdRequest3.with(this.getContext()).get(this);
         Message message = this.getMessage();
         ((ImageRequestBuilder) requestBuilder.load(message != null ? message.avatarUrl : null).build())
@@ -264,7 +265,7 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
                     new float[]{0f, -100f, 0f, -100f, 0f, -100f, 0f});
             animator.setDuration(1800L);
             animator.start();
-            ViewUtils.prepareView(this.getBinding().strokeText);
+            ViewHelper2.applyClickFeedback(this.getBinding().strokeText);
             View[] clickViews = new View[2];
             ImageView closeButton = this.getBinding().ivSecond;
             Assertions.checkNotNullExpressionValue(closeButton, StringDecoder.xorTransform("", ""));

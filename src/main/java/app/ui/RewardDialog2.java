@@ -83,7 +83,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                 super(0);
             }
         }
-        this.amount = LazyFactory.newSafeLazy(new AmountProvider());
+        this.amount = AppUtils.newSafeLazy(new AmountProvider());
         final class ShowRewardProvider extends LambdaBase implements Function0 {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -109,7 +109,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                 super(0);
             }
         }
-        this.showReward = LazyFactory.newSafeLazy(new ShowRewardProvider());
+        this.showReward = AppUtils.newSafeLazy(new ShowRewardProvider());
         final class WithdrawGuideProvider extends LambdaBase implements Function0 {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -135,7 +135,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                 super(0);
             }
         }
-        this.withdrawGuide = LazyFactory.newSafeLazy(new WithdrawGuideProvider());
+        this.withdrawGuide = AppUtils.newSafeLazy(new WithdrawGuideProvider());
     }
 
     public static final void updateStatusText(RewardDialog2 dialog, String text) {
@@ -185,7 +185,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
             }
             LottieAnimationView lottieAnimationView = ((DialogEnterNextStageBinding) getBinding()).ivLuckyCard;
             NullChecks.checkNotNullExpressionValue(lottieAnimationView, XorCipher.xorTransform("", ""));
-            LottieUtils.loadAnimationFromUrl(lottieAnimationView, LottieUrls.luckyCard);
+            LottieUtils.loadAnimationFromUrl(lottieAnimationView, XorCipher.xorTransform("", ""));
             LottieAnimationView lottieAnimationView2 = ((DialogEnterNextStageBinding) getBinding()).ivGuide;
             NullChecks.checkNotNullExpressionValue(lottieAnimationView2, XorCipher.xorTransform("", ""));
             LottieUtils.loadAnimationFromUrl(lottieAnimationView2, XorCipher.xorTransform("", ""));
@@ -240,7 +240,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
             }, isRewardShown() ? 2500L : 1000L);
             if (isRewardShown()) {
                 setStatusText(XorCipher.xorTransform("", ""));
-                ((DialogEnterNextStageBinding) getBinding()).ivLuckyCard.睳堋弗粥辊惶.祴嚚橺谋肬鬧舘.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                ((DialogEnterNextStageBinding) getBinding()).ivLuckyCard.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -255,7 +255,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                         }
                     }
                 });
-                ((DialogEnterNextStageBinding) getBinding()).ivLuckyCard.睳堋弗粥辊惶.祴嚚橺谋肬鬧舘.addListener(new AnimatorListenerAdapter() {
+                ((DialogEnterNextStageBinding) getBinding()).ivLuckyCard.addAnimatorListener(new AnimatorListenerAdapter() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -286,7 +286,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                         }
                     }
                 });
-                ((DialogEnterNextStageBinding) getBinding()).ivGuide.睳堋弗粥辊惶.祴嚚橺谋肬鬧舘.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                ((DialogEnterNextStageBinding) getBinding()).ivGuide.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -310,7 +310,7 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                         }
                     }
                 });
-                ((DialogEnterNextStageBinding) getBinding()).ivGuide.睳堋弗粥辊惶.祴嚚橺谋肬鬧舘.addListener(new AnimatorListenerAdapter() {
+                ((DialogEnterNextStageBinding) getBinding()).ivGuide.addAnimatorListener(new AnimatorListenerAdapter() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -28,7 +28,7 @@ public final class RewardTipAction extends LambdaBase implements Function1 {
         double doubleValue = ((Number) obj).doubleValue();
         if (!PatchProxy.proxy(new Object[]{Double.valueOf(doubleValue)}, this, changeQuickRedirect, false, 5269, new Class[]{Double.TYPE}, Void.TYPE).isSupported) {
             ChatActivity chatActivity = this.activity;
-            GroupChatViewModel viewModelOf = ChatActivity.viewModelOf(chatActivity);
+            GroupChatViewModel viewModelOf = ChatActivity.accessViewModel(chatActivity);
             Integer num = chatActivity.position;
             String str = this.message.userId;
             viewModelOf.getClass();
@@ -45,13 +45,13 @@ public final class RewardTipAction extends LambdaBase implements Function1 {
                             break;
                         }
                         Object next = it.next();
-                        int i = ((GroupChatItem) next).groupId;
+                        int i = ((CountEntry) next).groupId;
                         if (num != null && i == num.intValue()) {
                             foundItem = next;
                             break;
                         }
                     }
-                    GroupChatItem groupChatItem = (GroupChatItem) foundItem;
+                    CountEntry groupChatItem = (CountEntry) foundItem;
                     AbstractSequentialList list;
                     if (groupChatItem != null && (list = groupChatItem.messages) != null) {
                         Iterator it2 = list.iterator();
@@ -93,7 +93,7 @@ public final class RewardTipAction extends LambdaBase implements Function1 {
                         NullChecks.throwNullPointer(StringCipher.decrypt("", ""));
                         throw null;
                     }
-                    TipBinding tipBinding = constraintListBinding2.titleView.tip;
+                    TipBinding tipBinding = constraintListBinding2.titleView.binding;
                     if (tipBinding != null && (view = tipBinding.wxCashText) != null) {
                         view.getLocationOnScreen(iArr);
                     }
@@ -102,7 +102,7 @@ public final class RewardTipAction extends LambdaBase implements Function1 {
                         NullChecks.throwNullPointer(StringCipher.decrypt("", ""));
                         throw null;
                     }
-                    TipBinding tipBinding2 = constraintListBinding3.titleView.tip;
+                    TipBinding tipBinding2 = constraintListBinding3.titleView.binding;
                     if (tipBinding2 != null && (view = tipBinding2.redCashText) != null) {
                         view.getLocationOnScreen(iArr2);
                     }
@@ -123,7 +123,7 @@ public final class RewardTipAction extends LambdaBase implements Function1 {
                         NullChecks.throwNullPointer(StringCipher.decrypt("", ""));
                         throw null;
                     }
-                    RewardTipTask rewardTipTask = new RewardTipTask(chatActivity);
+                    WithdrawGuideRunnable rewardTipTask = new WithdrawGuideRunnable(chatActivity);
                     RewardTipView rewardTipView3 = constraintListBinding5.rewardTip;
                     rewardTipView3.postDelayed(rewardTipTask, 1500L);
                 }

@@ -8,11 +8,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 
 public final class ShapeViewHolder extends RecyclerView.ViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final Binding binding;
+    public final RightChatItemBinding binding;
     public final ShapeAppearanceModel shapeAppearanceModel;
 
-    public ShapeViewHolder(Binding binding) {
-        super(binding.root);
+    public ShapeViewHolder(RightChatItemBinding binding) {
+        super(binding.rootLayout);
         StringDecoder.xorTransform("", "");
         this.binding = binding;
         ShapeAppearanceModel build = ShapeAppearanceModel.builder().setAllCornerSizes(new RelativeCornerSize(0.5f)).build();

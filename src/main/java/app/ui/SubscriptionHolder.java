@@ -8,5 +8,5 @@ public final class SubscriptionHolder {
   public static ChangeQuickRedirect changeQuickRedirect;
   public static Disposable subscription;
   public static final SubscriptionHolder instance = new SubscriptionHolder();
-  public static final CoroutineScopeImpl scheduler = AppUtils2.newScope();
+  public static final CoroutineScopeImpl scheduler = MainDispatcherKt.newScope();
 }

@@ -4,12 +4,15 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import cn.lorrerel.mwxg.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgreementSpan extends ClickableSpan {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -28,7 +31,7 @@ public final class UserAgreementSpan extends ClickableSpan {
                 Void.TYPE).isSupported) {
             return;
         }
-        ArrayUtilsKt.checkNotNullParameter(widget, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(widget, XorCipher.xorTransform("", ""));
 
         int type = SettingsStore.getInstance().getTextSize();
         SettingsStore.getInstance().setTextSize(type + 1);
@@ -36,7 +39,7 @@ public final class UserAgreementSpan extends ClickableSpan {
         DialogFragment dialog = WebDialogFragment.FACTORY.newInstance(XorCipher.xorTransform("",
                 ""), ResUtils.getString(R.string.user_agreement));
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        ArrayUtilsKt.checkNotNullExpressionValue(childFragmentManager, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, XorCipher.xorTransform("", ""));
         dialog.show(childFragmentManager, String.valueOf(System.currentTimeMillis()));
     }
 
@@ -52,7 +55,7 @@ public final class UserAgreementSpan extends ClickableSpan {
                 Void.TYPE).isSupported) {
             return;
         }
-        ArrayUtilsKt.checkNotNullParameter(ds, XorCipher.xorTransform("", ""));
+        Intrinsics.checkNotNullParameter(ds, XorCipher.xorTransform("", ""));
         ds.setColor(ResUtils.getColor(R.color.color_3276FF));
     }
 }

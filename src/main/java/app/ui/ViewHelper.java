@@ -92,6 +92,34 @@ public final class ViewHelper {
     }
 
     /**
+     * The blurred background of the ad's material (splash).
+     */
+    public static SampledBlurTransformation getBgTransformation(NativeAdModel adModel) {
+        return new SampledBlurTransformation();
+    }
+
+    /**
+     * The blurred background of the ad's first video frame (interstitial).
+     */
+    public static SampledBlurTransformation createTransformation(NativeAdModel adModel) {
+        return new SampledBlurTransformation();
+    }
+
+    /**
+     * The blurred background of an express ad's adapter picture.
+     */
+    public static SampledBlurTransformation getImageOption(NativeAdModel adModel) {
+        return new SampledBlurTransformation();
+    }
+
+    /**
+     * The blurred background of the splash ad's first video frame.
+     */
+    public static SampledBlurTransformation buildKey(NativeAdModel adModel) {
+        return new SampledBlurTransformation();
+    }
+
+    /**
      * Rocks the shake icon back and forth, without end, until the caller cancels it.
      */
     public static ObjectAnimator createShakeAnimator(NativeAdModel adModel, View iconView) {

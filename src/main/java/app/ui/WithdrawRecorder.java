@@ -22,7 +22,7 @@ public final class WithdrawRecorder {
         String debugTag = XorCipher.xorTransform("", "") + index + XorCipher.xorTransform("", "") + amount + "]";
         String simpleName = WithdrawRecorder.INSTANCE.getClass().getSimpleName();
         XorCipher.xorTransform("", "");
-        if (ToastUtils.isFeatureEnabled()) {
+        if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer printer = Logger3.INSTANCE;
             StringBuilder logger = PathShapes.createStringBuilderWithPath("", "", printer, "");
             printer.log(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(logger, ']', "[", simpleName), debugTag, logger));

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.BalloonManager;
-import app.ui.CollectionHelpers;
+import app.ui.CollectionUtils;
 import app.ui.InvokeCallbackFunction;
 import app.ui.JsonUtils;
 import app.ui.Question;
@@ -85,7 +85,7 @@ public final class QuestionPageConsumer<T> implements Consumer<List<Question>> {
                 PreferManager.setHasCacheCommonVideo(true);
             }
 
-            ArrayList<String> videoUrlList = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(questions));
+            ArrayList<String> videoUrlList = new ArrayList<>(CollectionUtils.collectionSize(questions));
             for (Object item : questions) {
                 videoUrlList.add(((Question) item).getVideoUrl());
             }

@@ -18,10 +18,10 @@ import java.util.Map;
 import app.ui.ArrayUtils;
 import app.ui.BoundPropertyRef;
 import app.ui.AppSettings;
-import app.ui.EmptyListHolder;
+import app.ui.EmptyList;
 import app.ui.ExtraPreferManager;
-import app.ui.ExtraPreferenceValue;
-import app.ui.LogUtil;
+import app.ui.KeyValueEntry;
+import app.ui.LogUtils;
 import app.ui.NullChecks;
 import app.ui.Property3;
 import app.ui.PropertyReflection;
@@ -379,7 +379,7 @@ public final class PreferManager {
      * 红包提现记录
      */
     private static final PreferenceValue redWithdrawRecordMap = new PreferenceValue<>(
-            XorCipher.decObfuscated("", ""), EmptyListHolder.INSTANCE, WithdrawalRecord.class);
+            XorCipher.decObfuscated("", ""), EmptyList.INSTANCE, WithdrawalRecord.class);
     /**
      * 弹幕开关
      */
@@ -521,8 +521,8 @@ public final class PreferManager {
         NullChecks.checkNotNullParameter(context, XorCipher.decObfuscated("", ""));
         if (!isInit) {
             isInit = true;
-            PreferenceValue.Companion companion = PreferenceValue.Companion;
-            if (!PatchProxy.proxy(new Object[]{context}, companion, PreferenceValue.Companion.changeQuickRedirect, false,
+            PreferenceValue.GsonHolder companion = PreferenceValue.gsonHolder;
+            if (!PatchProxy.proxy(new Object[]{context}, companion, PreferenceValue.GsonHolder.changeQuickRedirect, false,
                     3265, new Class[]{Context.class}, void.class).isSupported) {
                 XorCipher.decObfuscated("", "");
                 SharedPreferences sharedPreferences = context.getSharedPreferences(XorCipher.decObfuscated("",
@@ -534,15 +534,15 @@ public final class PreferManager {
             if (!PatchProxy.proxy(new Object[]{context}, extraPreferManager, ExtraPreferManager.changeQuickRedirect,
                     false, 2777, new Class[]{Context.class}, void.class).isSupported) {
                 XorCipher.decObfuscated("", "");
-                ExtraPreferenceValue.Companion extraCompanion = ExtraPreferenceValue.Companion;
+                KeyValueEntry.PatchHolder extraCompanion = KeyValueEntry.lock;
                 if (!PatchProxy.proxy(new Object[]{context}, extraCompanion,
-                        ExtraPreferenceValue.Companion.changeQuickRedirect, false, 2773, new Class[]{Context.class},
+                        KeyValueEntry.PatchHolder.changeQuickRedirect, false, 2773, new Class[]{Context.class},
                         void.class).isSupported) {
                     XorCipher.decObfuscated("", "");
                     SharedPreferences sharedPreferences = context.getSharedPreferences(XorCipher.decObfuscated("",
                             ""), 0);
                     NullChecks.checkNotNullExpressionValue(sharedPreferences, XorCipher.decObfuscated("", ""));
-                    ExtraPreferenceValue.preferences = sharedPreferences;
+                    KeyValueEntry.prefs = sharedPreferences;
                 }
             }
         }
@@ -1876,7 +1876,7 @@ public final class PreferManager {
             getUserMaxEcpm();
             XorCipher.decObfuscated("", "");
             AppSettings.getConfig().getEcpmValue();
-            ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+            ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
         } else {
             XorCipher.decObfuscated("", "");
             getUserEcpmStatus();
@@ -1884,7 +1884,7 @@ public final class PreferManager {
             getUserMaxEcpm();
             XorCipher.decObfuscated("", "");
             AppSettings.getConfig().getEcpmValue();
-            ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+            ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
         }
     }
 
@@ -1903,7 +1903,7 @@ public final class PreferManager {
             XorCipher.decObfuscated("", "");
             XorCipher.decObfuscated("", "");
             getUserEcpmStatus();
-            ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+            ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
             return getUserEcpmStatus();
         }
         getUserMaxEcpm();
@@ -1926,7 +1926,7 @@ public final class PreferManager {
         XorCipher.decObfuscated("", "");
         XorCipher.decObfuscated("", "");
         AppSettings.getConfig().getEcpmValue();
-        ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+        ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
         return status;
     }
 
@@ -1947,7 +1947,7 @@ public final class PreferManager {
             XorCipher.decObfuscated("", "");
             XorCipher.decObfuscated("", "");
             getUserEcpmStatus();
-            ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+            ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
             return getUserEcpmStatus();
         }
         XorCipher.decObfuscated("", "");
@@ -1955,7 +1955,7 @@ public final class PreferManager {
         XorCipher.decObfuscated("", "");
         XorCipher.decObfuscated("", "");
         getUserEcpmStatus();
-        ChangeQuickRedirect changeQuickRedirect = LogUtil.changeQuickRedirect;
+        ChangeQuickRedirect changeQuickRedirect = LogUtils.changeQuickRedirect;
         return getUserEcpmStatus();
     }
 }

@@ -54,9 +54,9 @@ import app.ui.ConstraintListBinding;
 import app.ui.DialogToolbarHelper;
 import app.ui.Subscribe;
 import app.ui.GroupChatViewModel;
-import app.ui.GroupInfo;
+import app.ui.CountEntry;
 import app.ui.GroupMessageStore;
-import app.ui.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import app.ui.KeepClass;
 import app.ui.LabelConstants;
 import app.ui.LatestMessageOpener;
@@ -70,7 +70,7 @@ import app.ui.SendClickListener;
 import app.ui.StatusResult;
 import app.ui.StringDecoder;
 import app.ui.StringSearch;
-import app.ui.TitleViewBinding;
+import app.ui.TipBinding;
 import app.ui.ToastHelper;
 import app.ui.UiStateObserver;
 import app.ui.ViewVisibilityUtils;
@@ -103,7 +103,7 @@ public final class ChatActivity extends BaseActivity {
     public ChatActivity() {
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this);
         this.viewModel$delegate = new ViewModelLazy<>(
-                KClassFactory.getOrCreateKotlinClass(
+                Reflection.getOrCreateKotlinClass(
                         GroupChatViewModel.class
                 ),
                 new ViewModelStoreSupplier(
@@ -192,7 +192,7 @@ public final class ChatActivity extends BaseActivity {
             String rootName = StringDecoder.xorTransform("", "");
             View root = binding.rootLayout;
             Assertions.checkNotNullExpressionValue(root, rootName);
-            root.postDelayed(new PositionTask(position), 500L);
+            root.postDelayed(new PositionTask(activity, position), 500L);
         }
     }
 
@@ -215,7 +215,7 @@ public final class ChatActivity extends BaseActivity {
                     int[] locationStart = new int[2];
                     ConstraintListBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        TitleViewBinding titleBinding = binding2.titleView.binding;
+                        TipBinding titleBinding = binding2.titleView.binding;
                         if (titleBinding != null) {
                             View targetText = titleBinding.wxCashText;
                             if (targetText != null) {
@@ -359,7 +359,7 @@ public final class ChatActivity extends BaseActivity {
                     AppCompatTextView titleText = b2.titleText;
                     titleText.setOnClickListener(new BackClickListener(titleText, this));
                     this.getViewModel().selectedGroup.observe(this, new CityNameObserver(this));
-                    this.getViewModel().uiStateLiveData.observe(this, new UiStateObserver(this));
+                    this.getViewModel().updateLiveData.observe(this, new UiStateObserver(this));
                     this.getViewModel().messagesLiveData.observe(this, new ChatListObserver(this));
                     ChatScrollListener scrollListener = new ChatScrollListener(this);
                     b2.recyclerView.addOnScrollListener(scrollListener);
@@ -387,26 +387,26 @@ public final class ChatActivity extends BaseActivity {
                         new Class[]{Integer.class}, Void.TYPE).isSupported) {
                     GroupMessageStore store = GroupMessageStore.INSTANCE;
                     PatchProxyResult findResult = PatchProxy.proxy(new Object[]{groupId}, store, GroupMessageStore.changeQuickRedirect, false,
-                            4369, new Class[]{Integer.class}, GroupInfo.class);
-                    GroupInfo selected = null;
+                            4369, new Class[]{Integer.class}, CountEntry.class);
+                    CountEntry selected = null;
                     if (!findResult.isSupported) {
                         // Look up the group with this id and hand the view model a copy of it.
                         Object found = null;
-                        Iterator iterator = GroupMessageStore.groups.iterator();
+                        Iterator iterator = GroupMessageStore.slots.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            int id = ((GroupInfo) next).id;
+                            int id = ((CountEntry) next).groupId;
                             if (groupId != null && id == groupId.intValue()) {
                                 found = next;
                                 break;
                             }
                         }
-                        GroupInfo match = (GroupInfo) found;
+                        CountEntry match = (CountEntry) found;
                         if (match != null) {
-                            selected = GroupInfo.copy(match);
+                            selected = CountEntry.copyOf(match);
                         }
                     } else {
-                        selected = (GroupInfo) findResult.result;
+                        selected = (CountEntry) findResult.result;
                     }
                     viewModel.selectedGroup.setValue(selected);
                 }
@@ -590,7 +590,7 @@ public final class ChatActivity extends BaseActivity {
         if (binding != null) {
             int lastIndex = getChatAdapter().getItemCount() - 1;
             binding.recyclerView.scrollToPosition(lastIndex);
-            getViewModel().markRead(this.position);
+            getViewModel().resetGroup(this.position);
             return;
         }
         Assertions.throwUninitializedPropertyAccessException(StringDecoder.xorTransform("", ""));
