@@ -1199,4 +1199,46 @@ public abstract class BaseRewardActivity extends Activity {
             exp.printStackTrace();
         }
     }
+
+    /**
+     * The views the portrait and landscape pages add: the video and image material behind
+     * the page's controls, the countdown ring and the mute button.
+     */
+    protected final void addMaterialViews() {
+        RelativeLayout root = findViewById(R.id.rl_reward_root);
+
+        imageContainer = new RelativeLayout(this);
+        rewardImageView = new ImageView(this);
+        rewardImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageContainer.addView(rewardImageView, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(imageContainer, 0, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        videoPlayer = new MyVideoPlayer(this);
+        RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        videoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        root.addView(videoPlayer, 1, videoParams);
+
+        int ringSize = BYDisplay.dp2px(28);
+        int margin = BYDisplay.dp2px(12);
+        progressView = new MyCircleProgress(this);
+        RelativeLayout.LayoutParams ringParams = new RelativeLayout.LayoutParams(ringSize, ringSize);
+        ringParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        ringParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+        ringParams.setMargins(margin, margin, margin, margin);
+        root.addView(progressView, ringParams);
+
+        muteLayout = new RelativeLayout(this);
+        volumeIcon = new ImageView(this);
+        volumeIcon.setBackgroundResource(R.drawable.mery_ic_express_volume_off);
+        muteLayout.addView(volumeIcon, new RelativeLayout.LayoutParams(ringSize, ringSize));
+        RelativeLayout.LayoutParams muteParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        muteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        muteParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        muteParams.setMargins(margin, margin, margin, margin);
+        root.addView(muteLayout, muteParams);
+    }
 }
