@@ -9,7 +9,7 @@ import com.melsaro.sdk.downloads.aria.core.inf.AbsEntity;
 */
 public abstract class AbsTaskQueue<TASK extends DownloadTask2, TASK_ENTITY extends DownloadEntity, ENTITY extends AbsEntity> {
     public final PendingQueue pending = new PendingQueue();
-    public TaskScheduler scheduler;
+    public final ExecutePool scheduler = new ExecutePool();
 
     public abstract DownloadTask2 createTask(String downloadUrl, DownloadEntity scaleConfigInfo);
 

@@ -24,8 +24,8 @@ public abstract class AbstractJobSupport extends CancelHandler2 implements Dispo
       while(true) {
          Object state = j.getState();
          if (!(state instanceof AbstractJobSupport)) {
-            if (state instanceof Incomplete && ((Incomplete)state).getParentHandle2() != null) {
-               this.detachParent();
+            if (state instanceof Incomplete && ((Incomplete)state).getSelf() != null) {
+               this.蝸餺閃喍();
             }
 
             return;
@@ -64,7 +64,7 @@ public abstract class AbstractJobSupport extends CancelHandler2 implements Dispo
    }
 
    @Override
-   public final SelfActiveJob getParentHandle2() {
+   public final SelfActiveJob getSelf() {
       return null;
    }
 

@@ -3,7 +3,9 @@ package app.ui;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, SizedCollection {
+import kotlin.jvm.internal.markers.KMutableSet;
+
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
 
     @Override
     public abstract boolean add(E element);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActivationState implements IncompleteState {
+public final class ActivationState implements Incomplete {
     public final boolean active;
 
     public ActivationState(boolean active) {

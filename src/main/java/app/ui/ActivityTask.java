@@ -2,8 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 
-import androidx.core.app.ActivityCompat;
-
 import com.jaldeto.rewardmore.runtime.RuntimeBridge;
 
 public final class ActivityTask implements Runnable {
@@ -21,9 +19,6 @@ public final class ActivityTask implements Runnable {
       int action = this.action;
       Activity activity = this.activity;
       switch(action) {
-         case 0:
-            ActivityCompat.肌緭(activity);
-            return;
          default:
             RuntimeBridge.handleActivity(activity);
       }

@@ -80,6 +80,10 @@ public final class AdCacheManager {
      * Per ad id or cached-ad key: whether that ad has been shown.
      */
     public final HashMap<String, BooleanHolder> flagMap = new HashMap<>();
+    /**
+     * Per placement id: the ad kept for its next load (ArrayUtils.saveCachedAd, getCachedAd).
+     */
+    public final HashMap<String, CachedAd> cachedAds = new HashMap<>();
     public final HashMap<String, WidgetLiftHelper.NoOpLiftListener> taskListeners = new HashMap<>();
     public final ArrayList<AdSlotInfo> slotInfos = new ArrayList<>();
 }

@@ -1,6 +1,14 @@
 package app.ui;
 
+import com.google.gson.Gson;
+import com.solraren.sdk.basic.net.BYNetRequest;
+import com.solraren.sdk.basic.net.BYReqCallBack;
+import com.solraren.sdk.basic.net.BYReqModel;
+import com.solraren.sdk.basic.util.BYSPUtil;
+
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 /**
  * The SDK's ad requests and reports.
@@ -12,5 +20,46 @@ public final class AdNetworkRequestUtil {
      */
     public static void sendTrackingUrls(ReportInfo reportInfo, String type, ArrayList<String> urls) {
         TrackReporter.report(reportInfo, type, urls);
+    }
+
+    /**
+     * Requests ads for posId: the body is the device and app information of
+     * DeviceInfoUtil2.buildDeviceInfo under request id adId, the wait the placement type's
+     * reqTimeout. The callback gets the response text or the failure.
+     */
+    public static void requestAd(BaseAd2 ad, String posId, String adId, int adSlotType, BYReqCallBack callback) {
+        BYReqModel model = new BYReqModel();
+        model.reqUrl = "https://adrequest.example/ad";
+        AppUtils.logDev("[NetworkRequestUtil] requestAd link :" + model.reqUrl);
+        PrecacheConfig.TimeoutModel timeoutConfig = MercuryConfigUtil.getTimeoutConfig(adSlotType);
+        if (timeoutConfig != null) {
+            model.timeoutMs = timeoutConfig.reqTimeout;
+        }
+        model.reqBody = DeviceInfoUtil2.buildDeviceInfo(ad, posId, adId);
+        BYNetRequest.post(model, callback);
+    }
+
+    /**
+     * Sends one load's record. When the server's last answer (need_record, kept by
+     * AdController2.saveRecordReportStatus) was 0, only a record marked needForceReport is sent.
+     */
+    public static void reportRecordSimple(MercuryRecordModel record) {
+        if (record == null) {
+            return;
+        }
+        try {
+            if ("0".equals(BYSPUtil.getSavedString("mercury_need_record")) && !record.needForceReport) {
+                AppUtils.logDev("[NetworkRequestUtil] reportRecord skipped: " + record.reqID);
+                return;
+            }
+            BYReqModel model = new BYReqModel();
+            model.reqUrl = "https://adrecord.example/record";
+            model.reqBody = new JSONObject(new Gson().toJson(record));
+            record.hasReported = true;
+            record.repeatReportTimes++;
+            BYNetRequest.post(model, null);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -85,7 +85,7 @@ public final class AdPreloader {
                     try {
                         // The placeholder image is queued on the pool. This method does not wait
                         // for it.
-                        BYThreadPoolUtil.execute(new CacheTask(this, videoPlaceholder, false));
+                        BYThreadPoolUtil.execute(new MaterialDownloadTask(this, videoPlaceholder, false));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -157,7 +157,7 @@ public final class AdPreloader {
                 );
                 try {
                     String imageUrl = originalUrl;
-                    BYThreadPoolUtil.execute(new CacheTask(this, imageUrl, true));
+                    BYThreadPoolUtil.execute(new MaterialDownloadTask(this, imageUrl, true));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,7 +203,7 @@ public final class AdPreloader {
                 AppUtils.logDebug("[MaterialCacheManger ][checkShow]  \u7d20\u6750\u7f13\u5b58\u4ecd\u672a\u5b8c\u6210\uff0c\u7b49\u5f85\u4e2d");
                 startTimeMillis = System.currentTimeMillis();
 
-                BYScheduleTimer scheduleTimer = new BYScheduleTimer(waitPollMs, new BYAbsCallBack() {
+                BYScheduleTimer scheduleTimer = new BYScheduleTimer(waitPollMs, new CallbackOwner(baseCallBack) {
 
                     @Override
                     public final void invoke(Object o) {
@@ -222,7 +222,7 @@ public final class AdPreloader {
                                 if (baseAd.getShowInfo() != null) {
                                     // The wait so far is written on every tick, so the last value
                                     // is the total wait.
-                                    baseAd.getShowInfo().cacheWaitMs = cost;
+                                    baseAd.getShowInfo().checkShowCost = cost;
                                 }
                             } catch (Throwable ignored) {
                                 ignored.printStackTrace();
@@ -273,7 +273,7 @@ public final class AdPreloader {
                     BaseAd2 baseAd = (BaseAd2) material;
                     if (baseAd.getShowInfo() != null) {
                         // -1 marks that no cache wait happened.
-                        baseAd.getShowInfo().cacheWaitMs = -1L;
+                        baseAd.getShowInfo().checkShowCost = -1L;
                     }
                 } catch (Throwable ignored) {
                     ignored.printStackTrace();

@@ -15,12 +15,12 @@ public final class AddCommandTask<T extends DownloadEntity> extends DownloadTask
             return;
         }
 
-        final var entity = taskEntity;
-        final AbsEntity existingEntity = entity.toAbsEntity();
+        final var entity = this.entity;
+        final AbsEntity existingEntity = entity.getEntity();
         if (handler.createTaskFromEntity(existingEntity) == null) {
             handler.createTask(tag, entity);
             return;
         }
-        Log.w(taskId, "添加命令执行失败，【该任务已经存在】");
+        Log.w(TAG, "添加命令执行失败，【该任务已经存在】");
     }
 }

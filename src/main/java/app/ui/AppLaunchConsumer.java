@@ -25,9 +25,9 @@ public final class AppLaunchConsumer<T> implements Consumer {
             return;
         }
         SubscriptionHolder holder = SubscriptionHolder.instance;
-        String message = StringConcat.concat("", "");
+        String message = XorCipher.xorTransform("", "");
         String simpleName = holder.getClass().getSimpleName();
-        StringConcat.concat("", "");
+        XorCipher.xorTransform("", "");
         if (ToastUtils.isConfigEnabled()) {
             Logger3.Printer sink = Logger3.INSTANCE;
             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", sink, "");
@@ -41,7 +41,7 @@ public final class AppLaunchConsumer<T> implements Consumer {
             if (PatchProxy.proxy(new Object[]{context}, holder, SubscriptionHolder.changeQuickRedirect, false, 4235, new Class[]{Context.class}, Void.TYPE).isSupported) {
                 return;
             }
-            AdLogger.startCoroutine(holder.scheduler, null, 0, new EmptyCallback(null), 3);
+            AppUtils.startCoroutine(holder.scheduler, null, 0, new SubscriptionTickCoroutine(null), 3);
         }
     }
 

@@ -74,4 +74,55 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T value) {
         return CollectionsKt.listOf(value);
     }
+
+    /**
+     * The ad kept for posId while it is still valid, else null. Like BaseAd2.getAdValidType it
+     * ages from the response time: past validTime seconds (a validTime of 0 after one second) the
+     * entry is expired and dropped.
+     */
+    public static CachedAd getCachedAd(String posId) {
+        java.util.HashMap<String, CachedAd> cachedAds = AdCacheManager.getInstance().cachedAds;
+        synchronized (cachedAds) {
+            CachedAd cache = cachedAds.get(posId);
+            if (cache == null || cache.ad == null) {
+                return null;
+            }
+            long costSec = (System.currentTimeMillis() - cache.cacheTime) / 1000;
+            if (costSec > cache.ad.validTime) {
+                cachedAds.remove(posId);
+                return null;
+            }
+            return cache;
+        }
+    }
+
+    /**
+     * Keeps ad for posId's next load in place of any earlier one, under the request id key it was
+     * loaded with; loadTime is when its response arrived. A null ad keeps nothing.
+     */
+    public static void saveCachedAd(String posId, NativeAdModel ad, String key, long loadTime) {
+        if (ad == null) {
+            return;
+        }
+        java.util.HashMap<String, CachedAd> cachedAds = AdCacheManager.getInstance().cachedAds;
+        synchronized (cachedAds) {
+            cachedAds.put(posId, new CachedAd(key, ad, loadTime, System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * The placement's ad was shown: its record is sent now, since showing cancelled the delayed
+     * report.
+     */
+    public static void reportShow(String posId, MercuryRecordModel record) {
+        AdNetworkRequestUtil.reportRecordSimple(record);
+    }
+
+    /**
+     * The real-time ad was shown while cachedAd waited unused: it stays kept for posId's next
+     * load, so there is nothing to send for it.
+     */
+    public static void reportCachedShow(String posId, CachedAd cachedAd) {
+        AppUtils.logDev("[" + posId + "] cached ad " + (cachedAd != null ? cachedAd.key : null) + " not shown, kept for the next load");
+    }
 }

@@ -56,6 +56,10 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
     public long loadTime = 0;
     public boolean isLoading = false;
     /**
+     * Set once the bid result has arrived (onBidResult), before it is handled.
+     */
+    public boolean loaded = false;
+    /**
      * True when built from a plain Context; the Activity is then looked up from it, or set later
      * from a view.
      */
@@ -227,7 +231,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
     /**
      * 处理广告接口返回的数据
      */
-    public final void handleAdResponse(String response) {
+    public final void handleLoadResponse(String response) {
         byte[] stateFlags = ResponseFlags.flags;
         try {
             if (adMaterial == null) {
@@ -236,14 +240,14 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
             adMaterial.reqId = adId;
             // Load cost is measured from when showInfo was first created.
             if (getShowInfo() != null && getShowInfo().initTime > 0L) {
-                getShowInfo().loadCostTime = System.currentTimeMillis() - getShowInfo().initTime;
+                getShowInfo().reqCost = System.currentTimeMillis() - getShowInfo().initTime;
             }
             if (BYStringUtil.isEmpty(response)) {
                 onError(new ADError(227, "广告接口返回信息为空"));
                 return;
             }
             JSONObject responseJson = new JSONObject(response);
-            final AdLoadResult result = NativeAdModel.parseResponse(posId, adId, responseJson);
+            final AdLoadResult result = NativeAdModel.parseAdList(posId, adId, responseJson);
             ArrayList<NativeAdModel> adList = result.adList;
             // Only the first ad in the list is ever used.
             boolean hasData = adList != null && !adList.isEmpty() && adList.get(0) != null;
@@ -289,7 +293,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onError(new ADError(225, "LoadAD catch err:" + ArrayUtils.describe(e)));
+            onError(new ADError(225, "LoadAD catch err:" + CommonUtil.getThrowableText(e)));
         } finally {
             try {
                 stateFlags[1] = 33;
@@ -312,7 +316,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
             updateShowInfo();
         } catch (Throwable e) {
             e.printStackTrace();
-            onError(new ADError(226, "LoadAD catch err:" + ArrayUtils.describe(e)));
+            onError(new ADError(226, "LoadAD catch err:" + CommonUtil.getThrowableText(e)));
         }
     }
 
@@ -385,7 +389,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
             String token = cachedAd.key;
             if (BYStringUtil.isNotEmpty(token)) {
                 BooleanHolder holder = AdCacheManager.getInstance().flagMap.get(token);
-                if (holder != null && holder.enabled) {
+                if (holder != null && holder.flag) {
                     AppUtils.logErrorRaw(logTag + "---canUseCachedAd--- 存在已缓存广告，但已成功展示过，不可再次使用");
                     getShowInfo().cacheRefuse = 1;
                     return false;
@@ -431,7 +435,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
                 getShowInfo().adSuccess = 1;
                 getShowInfo().isCachedAd = 1;
                 getShowInfo().sourceReqID = cachedAd.key;
-                getShowInfo().cachedTime = cachedAd.cachedTime;
+                getShowInfo().adCachedTime = cachedAd.cachedTime;
                 getShowInfo().cacheHitReason = code;
                 getShowInfo().cacheAdResponseTime = cachedAd.cacheTime;
             }
@@ -565,7 +569,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
         try {
             isExposed = true;
             BooleanHolder flag = new BooleanHolder();
-            flag.enabled = true;
+            flag.flag = true;
             if (useCache) {
                 if (cachedAd != null) {
                     String token = cachedAd.key;
@@ -1055,13 +1059,13 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
     }
 
     /**
-     * The destroy time and source are stored only on the first destroy, while cacheStatus is still
+     * The destroy time and source are stored only on the first destroy, while destroyTime is still
      * 0 or less. userDestroyState is 1 when userCallDestroy was called.
      */
     private void updateCacheState() {
         try {
-            if (this.getShowInfo().cacheStatus <= 0) {
-                this.getShowInfo().cacheStatus = System.currentTimeMillis();
+            if (this.getShowInfo().destroyTime <= 0) {
+                this.getShowInfo().destroyTime = System.currentTimeMillis();
                 this.getShowInfo().destroySource = this.userDestroyState;
             }
             if (this.activity != null) {

@@ -13,12 +13,12 @@ public abstract class BaseAdLoader extends BaseAd2 {
 
     public BaseAdLoader(@NotNull Activity activity, @NotNull String adId) {
         super(activity, adId);
-        this.helper = new BiddingCallback(this);
+        this.loadCallback = new BiddingCallback(this);
     }
 
     public BaseAdLoader(@NotNull Context context, @NotNull String adId) {
         super(context, adId);
-        this.helper = new BiddingCallback(this);
+        this.loadCallback = new BiddingCallback(this);
     }
 
     public void loadAD() {

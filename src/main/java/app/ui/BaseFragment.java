@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
             AnimationObjectRegistry.remove(this);
         }
         if (getClass().isAnnotationPresent(KeepClass.class)) {
-            LifecycleHelperKt.getHelper(this).release();
+            ActionBarHelper.getDispatcher(this).markDestroyed();
         }
     }
 

@@ -7,19 +7,19 @@ public abstract class BaseInputView extends BaseAd2 {
 
     @Override
     public final void onBidResult(String json) {
-        finished = true;
+        loaded = true;
         updateShowInfo();
         handleLoadResponse(json);
     }
 
     public BaseInputView(Context context, String unitId) {
         super(context, unitId);
-        this.presenter = new AdPresenter(this);
+        this.loadCallback = new AdPresenter(this);
     }
 
     public BaseInputView(Activity activity, String unitId) {
         super(activity, unitId);
-        this.presenter = new AdPresenter(this);
+        this.loadCallback = new AdPresenter(this);
     }
 
     public abstract void bindContent(AdLoadResult result);

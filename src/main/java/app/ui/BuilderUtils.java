@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 /**
  * 字符串构建与对象创建工具类
  * 提供 StringBuilder 操作、路径构建、对象创建等工具方法
@@ -111,7 +113,7 @@ public final class BuilderUtils {
 
     public static StringBuilder appendAndRestart(StringBuilder builder, String text, String restart) {
         builder.append(text);
-        AppUtils2.debugInfo(builder.toString());
+        AppUtils.logDebug(builder.toString());
         return new StringBuilder(restart);
     }
 
@@ -124,7 +126,7 @@ public final class BuilderUtils {
 
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new DefaultExceptionHandler()).iterator();
+            return Arrays.asList(new AndroidExceptionPreHandler()).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }

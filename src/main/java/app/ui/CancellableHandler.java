@@ -7,7 +7,7 @@ public final class CancellableHandler extends AbstractJobSupport {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final VoidValue invoke(Throwable obj) {
         onCancellation((Throwable) obj);
         return VoidValue.instance;
     }

@@ -28,9 +28,9 @@ public final class ClickSubmitListener implements View.OnClickListener {
         if (currentTimeMillis - ViewVisibilityUtils.getLastClickTime(this.view) > 300 || (this.view instanceof Checkable)) {
             ViewVisibilityUtils.setLastClickTime(this.view, currentTimeMillis);
             PopupDialog popupDialog = this.dialog;
-            if (!((LogoffBinding) popupDialog.getBinding()).ivSecond.isSelected()
-                    || !((LogoffBinding) popupDialog.getBinding()).ivFourth.isSelected()
-                    || !((LogoffBinding) popupDialog.getBinding()).ivThird.isSelected()) {
+            if (!((ProtectDialogBinding) popupDialog.getBinding()).ivSecond.isSelected()
+                    || !((ProtectDialogBinding) popupDialog.getBinding()).ivFourth.isSelected()
+                    || !((ProtectDialogBinding) popupDialog.getBinding()).ivThird.isSelected()) {
                 ToastHelper.instance.showText(ResUtils.getString(R.string.logoff_tips_4));
                 return;
             }

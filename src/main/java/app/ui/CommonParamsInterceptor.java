@@ -160,10 +160,10 @@ public final class CommonParamsInterceptor implements Interceptor {
             if (macProxy.isSupported) {
                 macAddress = (String) macProxy.result;
             } else {
-                if (MacAddressUtils.cachedMacAddress == null) {
-                    if (!TextUtils.isEmpty(MacAddressUtils.getPrimaryMacAddress())) {
-                        MacAddressUtils.cachedMacAddress = MacAddressUtils.getPrimaryMacAddress();
-                    } else if (TextUtils.isEmpty(MacAddressUtils.getSecondaryMacAddress())) {
+                if (DeviceAddress.macAddress == null) {
+                    if (!TextUtils.isEmpty(DeviceAddress.getLocalMacAddress())) {
+                        DeviceAddress.macAddress = DeviceAddress.getLocalMacAddress();
+                    } else if (TextUtils.isEmpty(DeviceAddress.getFirstMacAddress())) {
                         // fall back to parsing the output of busybox ifconfig
                         StringBuilder output = new StringBuilder();
                         try {
@@ -179,13 +179,13 @@ public final class CommonParamsInterceptor implements Interceptor {
                             e.printStackTrace();
                         }
                         String text = output.toString();
-                        MacAddressUtils.cachedMacAddress = !text.isEmpty() && text.contains("HWaddr")
+                        DeviceAddress.macAddress = !text.isEmpty() && text.contains("HWaddr")
                                 ? text.substring(text.indexOf("HWaddr") + 6, text.length() - 1) : text;
                     } else {
-                        MacAddressUtils.cachedMacAddress = MacAddressUtils.getSecondaryMacAddress();
+                        DeviceAddress.macAddress = DeviceAddress.getFirstMacAddress();
                     }
                 }
-                macAddress = MacAddressUtils.cachedMacAddress;
+                macAddress = DeviceAddress.macAddress;
             }
             newBuilder.addQueryParameter(macKey, macAddress);
             newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), DeviceIdHelper.getOrCreateId(applicationContext));
@@ -206,7 +206,7 @@ public final class CommonParamsInterceptor implements Interceptor {
             } catch (Exception e) {
                 newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", "") + oaidStr);
             }
-            String id = AuthProvider.getId(applicationContext);
+            String id = AuthProvider.getAuthType(applicationContext);
             try {
                 if (TextUtils.isEmpty(id)) {
                     newBuilder.addQueryParameter(XorCipher.xorTransform("", ""), "");

@@ -7,5 +7,5 @@ public final class ComponentHolder {
 
     public DeviceIdConnection config;
     public EventDispatcher helper = null;
-    public Engine engine;
+    public DeviceIdInterface engine;
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.RelativeLayout;
+
 import java.io.File;
 
 /**
@@ -34,5 +36,16 @@ public final class ComposerHelper {
     /** The parts joined in order. */
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Layout params of the given size with the one rule added. */
+    public static RelativeLayout.LayoutParams createRelativeLayoutParams(int width, int height, int verb) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(verb);
+        return params;
     }
 }

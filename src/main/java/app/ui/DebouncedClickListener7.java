@@ -32,7 +32,7 @@ public final class DebouncedClickListener7 implements View.OnClickListener {
             // through every 300 ms.
             ViewVisibilityUtils.setLastClickTime(target, now);
             ImageView iv = (ImageView) target;
-            ((PopupDialogBinding) this.stateHolder.getBinding()).ivFourth.setSelected(!((PopupDialogBinding) this.stateHolder.getBinding()).ivFourth.isSelected());
+            ((ProtectDialogBinding) this.stateHolder.getBinding()).ivFourth.setSelected(!((ProtectDialogBinding) this.stateHolder.getBinding()).ivFourth.isSelected());
         }
     }
 }

@@ -39,7 +39,7 @@ public final class DeviceIdConnection implements ServiceConnection {
       ComponentHolder tmp = this.holder;
       EventDispatcher dispatcher = tmp.helper;
       if (dispatcher != null) {
-         dispatcher.dispatch(tmp);
+         dispatcher.disconnectService(tmp);
       }
    }
 

@@ -26,6 +26,13 @@ public final class DeviceInfo {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
+     * The device's Android id (Settings.Secure "android_id"), as DeviceIdHelper reads it.
+     */
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
+    }
+
+    /**
      * The WebView's default user agent, or "".
      */
     public static String getUserAgent() {

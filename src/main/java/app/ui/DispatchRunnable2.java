@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.jaldeto.rewardmore.utils.SoundPlayer;
 
 import java.io.IOException;
@@ -29,7 +28,6 @@ public final class DispatchRunnable2 implements Runnable{
                 AnswerFragment.removeAnsweredQuestion(answeringQuestionAu);
                 answerFragment.finishStageIntro();
             }
-            case 1 -> DrmSessionEventListener.EventDispatcher.灞酞輀攼嵞漁綬迹((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener)second, (Exception)third);
             default -> {
                 ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback callback = (ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback) target;
                 

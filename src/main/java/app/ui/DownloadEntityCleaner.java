@@ -5,7 +5,7 @@ import com.melsaro.sdk.downloads.aria.core.download.MercuryDownloadEntity;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class DownloadEntityCleaner implements Releasable<MercuryDownloadEntity> {
+public final class DownloadEntityCleaner implements Releasable2 {
 
     public String taskKey;
 

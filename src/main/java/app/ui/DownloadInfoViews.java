@@ -112,7 +112,7 @@ public final class DownloadInfoViews {
     public static String getApkPath(Context context, String adId) {
         String path = "";
         try {
-            String modifyAdId = ArrayUtils.normalizeFileName(adId);
+            String modifyAdId = AppUtils.normalizeFileName(adId);
             try {
                 File file = context.getExternalCacheDir();
                 if (file != null) {

@@ -19,9 +19,9 @@ public final class DownloadTask {
         AbsTaskQueue queue = DownloadQueues.current();
         MercuryDownloadEntity downloadEntity = this.entity;
         String downloadUrl = downloadEntity.getDownloadUrl();
-        AbsTaskWrapper absTaskWrapper = (AbsTaskWrapper) queue.scheduler.findTask(downloadUrl);
+        DownloadTask2 absTaskWrapper = (DownloadTask2) queue.scheduler.findTask(downloadUrl);
         if (absTaskWrapper == null) {
-            absTaskWrapper = (AbsTaskWrapper) queue.pending.getTask(downloadUrl);
+            absTaskWrapper = (DownloadTask2) queue.pending.getTask(downloadUrl);
         }
         return absTaskWrapper != null && absTaskWrapper.isRunning();
     }

@@ -8,11 +8,11 @@ public final class DownloadTask3<T extends DownloadEntity> extends DownloadTask5
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (!this.isValid) {
             return;
         }
-        DownloadTask2 task = this.handler.createTaskFromEntity(this.entity.toAbsEntity());
+        DownloadTask2 task = this.handler.createTaskFromEntity(this.entity.getEntity());
         if (task == null) {
             task = this.handler.createTask(this.tag, this.entity);
         }

@@ -13,9 +13,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 
-import app.ui.gz;
-import app.ui.hr1;
-
 public final class DownloadTask4 extends BaseEntityTask<DownloadEntityHolder,MercuryDownloadEntity> {
     public final Downloader downloader;
     public final Handler handler;
@@ -188,7 +185,7 @@ public final class DownloadTask4 extends BaseEntityTask<DownloadEntityHolder,Mer
      * The handler is held only weakly, so this callback does not keep it alive. Messages are
      * dropped once it is collected.
      */
-    public static final class DownloadCallback extends gz {
+    public static final class DownloadCallback extends DownloadListener {
         public final WeakReference<Handler> handlerRef;
         public final DownloadTask4 task;
         public boolean firstUpdate = true;
@@ -240,7 +237,7 @@ public final class DownloadTask4 extends BaseEntityTask<DownloadEntityHolder,Mer
          */
         public final void updateSpeed(long speed) {
             if(this.convertSpeed) {
-                this.entity.setConvertSpeed(hr1.formatSpeed(speed) + "/s");
+                this.entity.setConvertSpeed(PropertyUtils.formatSize(speed) + "/s");
             } else {
                 this.entity.setSpeed(speed);
             }

@@ -1,12 +1,18 @@
 package app.ui;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Listener that ignores both callbacks. The tag is stored but never read here.
  */
 public final class EmptyRequestListener<T> implements RequestListener<T> {
     public final Object tag;
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     public EmptyRequestListener(String str) {
@@ -14,7 +20,7 @@ public final class EmptyRequestListener<T> implements RequestListener<T> {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException2 e, Object model, ImageTarget<T> target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
         // Returning false does not mark the failure as handled.
         return false;
     }

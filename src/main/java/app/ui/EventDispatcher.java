@@ -1,38 +1,9 @@
 package app.ui;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.text.TextUtils;
-
-import androidx.camera.camera2.internal.ZoomControl;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.ZoomState;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
-import cn.lorrerel.mwxg.R;
-
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.PlaybackInfo;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.video.VideoSize;
-import com.jaldeto.rewardmore.app.IdiomApp;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.meituan.robust.PatchProxyResult;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicReference;
-
-public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event , ObservableOnSubscribe {
+public final class EventDispatcher {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -43,62 +14,28 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
         this.argument = argument;
     }
 
-    @Override
-    public final void subscribe(ObservableEmitter observableEmitter) {
-        ImageHolder image = (ImageHolder)this.target;
-        Context context = (Context)this.argument;
-        if (!PatchProxy.proxy(new Object[]{image, context, observableEmitter}, (Object)null, ImageLoadHelper.changeQuickRedirect, true, 4249, new Class[]{ImageHolder.class, Context.class, ObservableEmitter.class}, Void.TYPE).isSupported) {
-            if (!TextUtils.isEmpty((CharSequence)image.url)) {
-                String url = image.url;
-                Object[] params = new Object[]{url, context};
-                PatchProxyResult patchResult = PatchProxy.proxy(params, (Object)null, ImageLoadHelper.changeQuickRedirect, true, 4243, new Class[]{String.class, Context.class}, Bitmap.class);
-                Bitmap bitmap;
-                if (patchResult.isSupported) {
-                    bitmap = (Bitmap) patchResult.result;
-                } else {
-                    try {
-                        // load the image synchronously as a bitmap
-                        ImageRequest<Bitmap> request = ImageLoading.retrieverFor(context).requestsFor(context).asBitmap().load(url);
-                        ImageFuture future = new ImageFuture<>();
-                        request.into(future, future, request, ExecutorHolder.directExecutor);
-                        bitmap = (Bitmap) future.get();
-                    } catch (InterruptedException | ExecutionException e) {
-                        XorCipher.xorTransform("", "");
-                        XorCipher.xorTransform("", "");
-                        ChangeQuickRedirect changeQuickRedirect = AppInit.changeQuickRedirect;
-                        bitmap = null;
-                    }
-                }
-
-                observableEmitter.onNext(bitmap);
-            } else {
-                observableEmitter.onNext(BitmapUtils.drawableToBitmap(IdiomApp.instance.getResources().getDrawable(R.drawable.app_icon)));
-            }
-        }
-    }
-
     public final void disconnectService(ComponentHolder holder) {
         ZuiDeviceIdProvider provider = (ZuiDeviceIdProvider)this.target;
-        Settings2.Listener listener = (Settings2.Listener)this.argument;
+        Settings2.Callback listener = (Settings2.Callback)this.argument;
         String message = "Deviceid Service Connected";
-        if (!PatchProxy.proxy(new Object[]{listener, message, holder}, provider, ZuiDeviceIdProvider.changeQuickRedirect, false, 2341, new Class[]{Settings2.Listener.class, String.class, ComponentHolder.class}, Void.TYPE).isSupported
-                && !PatchProxy.proxy(new Object[]{listener, message, holder}, provider, ZuiDeviceIdProvider.changeQuickRedirect, false, 2340, new Class[]{Settings2.Listener.class, String.class, ComponentHolder.class}, Void.TYPE).isSupported) {
-            IdService engine = holder.engine;
+        if (!PatchProxy.proxy(new Object[]{listener, message, holder}, provider, ZuiDeviceIdProvider.changeQuickRedirect, false, 2341, new Class[]{Settings2.Callback.class, String.class, ComponentHolder.class}, Void.TYPE).isSupported
+                && !PatchProxy.proxy(new Object[]{listener, message, holder}, provider, ZuiDeviceIdProvider.changeQuickRedirect, false, 2340, new Class[]{Settings2.Callback.class, String.class, ComponentHolder.class}, Void.TYPE).isSupported) {
+            DeviceIdInterface engine = holder.engine;
             if (engine != null) {
                 if (!engine.isSupported()) {
                     if (holder.context == null) {
                         throw new IllegalArgumentException("Context is null, must be new OpenDeviceId first");
                     }
 
-                    IdService current = holder.engine;
+                    DeviceIdInterface current = holder.engine;
                     if (current != null) {
-                        listener.onIdResult(current.getOaid(), true);
+                        listener.deliverResult(current.getOaid(), true);
                     }
 
-                    listener.onIdResult((String)null, true);
+                    listener.deliverResult((String)null, true);
                 } else {
                     ChangeQuickRedirect changeQuickRedirect = DeviceIdHelper.changeQuickRedirect;
-                    listener.onIdResult((String)null, false);
+                    listener.deliverResult((String)null, false);
                 }
 
                 holder.context.unbindService(holder.config);
@@ -109,37 +46,6 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
             holder.context.unbindService(holder.config);
             holder.engine = null;
             provider.bindRequested = false;
-        }
-    }
-
-
-    @Override
-    public final void invoke(Object o) {
-        switch (kind){
-            case 3:
-                ExoPlayerImpl.祴嚚橺谋肬鬧舘((PlaybackInfo)this.target, (TrackSelectionArray)this.argument, (Player.EventListener)o);
-                break;
-            case 4:
-                AnalyticsCollector.厧卥孩((AnalyticsListener.EventTime)this.target, (VideoSize)this.argument, (AnalyticsListener)o);
-                break;
-            case 5:
-                AnalyticsCollector.鑭撇糁綖浓緗轟鱼萟磿焈((AnalyticsListener.EventTime)this.target, (String)this.argument, (AnalyticsListener)o);
-                break;
-            default:
-                AnalyticsCollector.癎躑選熁((AnalyticsListener.EventTime)this.target, (DecoderCounters)this.argument, (AnalyticsListener)o);
-                break;
-        }
-
-    }
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (kind){
-            case 0:
-                return ZoomControl.刻槒唱镧詴((ZoomControl)this.target, (ZoomState)this.argument, completer);
-            case 1:
-                return ImageCapture.旞莍癡((ImageCapture)this.target, (ImageCapture.ImageCaptureRequest)this.argument, completer);
-            default:
-                return SurfaceRequest.垡玖((AtomicReference)this.target, (String)this.argument, completer);
         }
     }
 }

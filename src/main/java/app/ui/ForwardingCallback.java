@@ -13,6 +13,6 @@ public final class ForwardingCallback implements BYBaseCallBack {
 
     @Override
     public void call() {
-        outer.action.call();
+        outer.callback.call();
     }
 }

@@ -42,9 +42,9 @@ public abstract class LoggerFactory {
 				message = "null";
 			}
 			boolean debug = LogUtils.enabled;
-			SimpleDateFormat format = LogWriter.DATE_FORMAT;
+			SimpleDateFormat format = LogWriter.dateFormat;
 			synchronized (LogWriter.class) {
-				if (LogWriter.enabled) {
+				if (LogWriter.initialized) {
 					try {
 						LogWriter.executor.execute(new LogTask(channel, message));
 					} catch (Exception e) {

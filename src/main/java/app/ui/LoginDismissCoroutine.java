@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(
         c = "com.jaldeto.rewardmore.page.login.WxLoginFragment$onFragmentResume$1",
@@ -62,7 +63,7 @@ public final class LoginDismissCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure($result);
                 this.stateIndex = 1;
                 // wait three seconds before checking the dialog
-                if (ArrayUtils.delay(3000L, this) == suspended) {
+                if (DelayKt.delay(3000L, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -35,6 +35,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 import org.greenrobot.eventbus.ThreadMode;
 

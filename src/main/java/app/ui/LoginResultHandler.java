@@ -55,7 +55,7 @@ public final class LoginResultHandler implements LoginCallback {
                     str, prefix));
         }
         String xorTransform = XorCipher.xorTransform("", "");
-        ToastUtils.showShortToast(this.activity, xorTransform);
+        ToastUtils.showToast(this.activity, xorTransform);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class LoginResultHandler2 implements LoginCallback {
                 && PreferManager.isLoginSuccess()) {
             HttpClientHolder serverConfig = HttpClientHolder.getInstance();
             SyncCallback callback = new SyncCallback();
-            JsonHttpRequest request = new JsonHttpRequest(AppUtils.buildUrl(serverConfig.baseUrl, ""), new JSONObject(), new LoginCallbackAdapter(callback));
+            JsonHttpRequest request = new JsonHttpRequest(UiHelpers.concat(serverConfig.baseUrl, ""), new JSONObject(), new LoginCallbackAdapter(callback));
             JsonHttpRequest.EXECUTOR.execute(new RequestTask(request));
         }
     }

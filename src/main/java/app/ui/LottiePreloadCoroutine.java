@@ -55,7 +55,7 @@ public final class LottiePreloadCoroutine extends SuspendLambda implements Funct
     ResultKt.checkResult(obj);
     for (String url : LottieUrls.urls) {
       Context ctx = AppSettings.getApplication();
-      String key = Strings.concat("url_", url);
+      String key = UiHelpers.concat("url_", url);
       ConfigLoadTask callback = new ConfigLoadTask(ctx, url, key);
       CompositionParser.loadCached(key, callback);
     }

@@ -15,8 +15,8 @@ public final class MainDispatcherHolder {
         if (str != null ? !Boolean.parseBoolean(str) : true) {
             delay = DefaultDelayExecutor.INSTANCE;
         } else {
-            Options options = PlayerDefaults.defaultOptions;
-            MainDispatcher mainDispatcher = MainDispatcherSource.mainDispatcher;
+            kotlinx.coroutines.CoroutineDispatcher options = PlayerDefaults.defaultOptions;
+            MainDispatcher mainDispatcher = MainDispatcherLoader.mainDispatcher;
             mainDispatcher.initialize();
             delay = mainDispatcher instanceof DelayedScheduler ? (DelayedScheduler) mainDispatcher : DefaultDelayExecutor.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class MercuryConfigUtil {
                 return result;
             }
 
-            clickMode = LayoutHelper.getIntFromMap(0, "mercury_click_area_key", hashMap);
+            clickMode = LayoutHelper.getInt(0, "mercury_click_area_key", hashMap);
 
             if (clickMode <= 0) {
                 // 不进行处理

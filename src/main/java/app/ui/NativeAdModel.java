@@ -659,7 +659,7 @@ public final class NativeAdModel extends AdDownloadConfig {
             InsideWarn.printStackTrace();
 
             try {
-                String exceptionStack = ArrayUtils.stackTraceToString(InsideWarn);
+                String exceptionStack = CommonUtil.getThrowableText(InsideWarn);
                 String error = "buildAdModel catch err:" + exceptionStack;
                 loadResult.error = new ADError(210, error);
             } catch (Throwable ignored) {

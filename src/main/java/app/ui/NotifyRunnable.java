@@ -22,7 +22,7 @@ public final class NotifyRunnable implements Runnable {
             synchronized (target.listeners) {
                 for (BalloonManager.BalloonListener listener : (ArrayList<BalloonManager.BalloonListener>) target.listeners) {
                     if (listener != null) {
-                        listener.onValueChanged("" + d, z != 0);
+                        listener.onHide("" + d, z != 0);
                     }
                 }
             }

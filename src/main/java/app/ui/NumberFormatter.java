@@ -36,7 +36,7 @@ public final class NumberFormatter {
         if (proxy.isSupported) {
             return (String) proxy.result;
         } else if (Math.ceil(d) == Math.floor(d)) {
-            return HashUtils.appendIntegerPart(new StringBuilder(), (int) d, "");
+            return BuilderUtils.concatWithInt("", (int) d, "");
         } else {
             BigDecimal valueOf = BigDecimal.valueOf(d);
             int decimalScaleForValue = getDecimalScaleForValue(valueOf);

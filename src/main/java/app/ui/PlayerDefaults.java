@@ -1,14 +1,18 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Holds the shared player factory and options, both fixed when the class initialises.
+ * kotlinx.coroutines' Dispatchers as the code reads it: the Dispatchers object and its Default
+ * dispatcher, both fixed when the class initialises.
  */
 public final class PlayerDefaults {
-    public static final PlayerFactory defaultFactory = PlayerFactory.INSTANCE;
-    public static final PlayerOptions defaultOptions;
+    public static final Dispatchers defaultFactory = Dispatchers.INSTANCE;
+    public static final CoroutineDispatcher defaultOptions;
 
     static {
         int value = PlayerConstants.DEFAULT_VALUE;
-        defaultOptions = PlayerOptions.DEFAULT;
+        defaultOptions = Dispatchers.getDefault();
     }
 }

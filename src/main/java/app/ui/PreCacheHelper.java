@@ -14,6 +14,7 @@ import com.solraren.sdk.basic.net.BYNetRequest;
 import com.solraren.sdk.basic.net.BYReqModel;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.bravevan.utils.BYThreadPoolUtil;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.solraren.sdk.basic.util.BYUtil;
 import com.melsaro.sdk.core.config.AdConfigManager;
 import com.melsaro.sdk.thirdParty.videocache.f;
@@ -358,7 +359,7 @@ public final class PreCacheHelper {
         String result = "";
         try {
             DigestKeyCache mDigestKeyCache = new DigestKeyCache();
-            String fileName = mDigestKeyCache.computeDigestKey(new StringDigestInput(curUrl)).concat(".0");
+            String fileName = mDigestKeyCache.computeDigestKey(new GlideUrl(curUrl)).concat(".0");
             String imageManagerDiskCache = "image_manager_disk_cache";
             // glide 默认磁盘缓存目录
             File cacheDir = BYUtil.getCtx().getCacheDir();

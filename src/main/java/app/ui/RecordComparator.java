@@ -7,6 +7,8 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class RecordComparator<T> implements Comparator {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final WxWithdrawDialogFragment fragment;
@@ -18,7 +20,7 @@ public final class RecordComparator<T> implements Comparator {
             return (Integer) result.result;
         }
         // 排序值大的在前
-        return CompareUtils.compareValues(WxWithdrawDialogFragment.getSortValue(this.fragment, (WxRecordBean) second), WxWithdrawDialogFragment.getSortValue(this.fragment, (WxRecordBean) first));
+        return ComparisonsKt.compareValues(WxWithdrawDialogFragment.getSortValue(this.fragment, (WxRecordBean) second), WxWithdrawDialogFragment.getSortValue(this.fragment, (WxRecordBean) first));
     }
 
     public RecordComparator(WxWithdrawDialogFragment fragment) {

@@ -57,7 +57,7 @@ public final class RedWithdrawDialog extends BaseBindingDialogFragment<RewardPan
     public final Lazy adapter = AppUtils.newSafeLazy(new AdapterProvider(this));
     
     /** 引导控制业务 */
-    public com.app.hubert.guide.core.OooO00o guideHelper;
+    public com.app.hubert.guide.core.Controller guideHelper;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * The user stayed in LoginFragment's leave-confirm dialog (WithdrawRefreshAction): for the next two
@@ -37,7 +38,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 this.fragment.finishOnBack = true;
                 this.stateIndex = 1;
-                if (ArrayUtils.delay(2000L, this) == suspended) {
+                if (DelayKt.delay(2000L, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -5,4 +5,6 @@ package app.ui;
  */
 public interface Releasable2 {
     void release();
+
+    void destroy();
 }

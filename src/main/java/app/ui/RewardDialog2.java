@@ -30,6 +30,10 @@ import cn.lorrerel.mwxg.R;
 import com.ad.report.StatsReportHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aries.ui.view.radius.RadiusTextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.common.core.PreferManager;
@@ -270,12 +274,12 @@ public final class RewardDialog2 extends BaseBindingDialogFragment<DialogEnterNe
                             Context context = EventBusUtils.getContext();
                             String avatar = PreferManager.getUser().avatar;
                             Drawable drawable = ResUtils.getDrawable(R.mipmap.app_icon);
-                            FilterBuilder filterBuilder = new FilterBuilder();
-                            ImageRequest request = ImageLoader.with(context).load(avatar).apply(filterBuilder);
+                            RequestOptions filterBuilder = new RequestOptions();
+                            RequestBuilder<Drawable> request = Glide.with(context).load(avatar).apply(filterBuilder);
                             if (drawable != null) {
                                 request.placeholder(drawable);
                             }
-                            request.signature(new ImageKey<>(avatar)).into(shapeableImageView);
+                            request.signature(new ObjectKey(avatar)).into(shapeableImageView);
                             LottieAnimationView lottieAnimationView5 = ((DialogEnterNextStageBinding) dialogFragment.getBinding()).ivLuckyCard;
                             NullChecks.checkNotNullExpressionValue(lottieAnimationView5, XorCipher.xorTransform("", ""));
                             ViewVisibilityUtils.hide(lottieAnimationView5);

@@ -29,9 +29,9 @@ public final class RewardResultCallback implements LoginCallback {
             FragmentActivity fragmentActivity = host.getActivity();
             if (fragmentActivity != null) {
                 if (valuePair.code > 0) {
-                    EmergentWithdrawDialog.factory.create(valuePair.code).show(fragmentActivity.getSupportFragmentManager(), "");
+                    EmergentWithdrawDialog.factory.newInstance(valuePair.code).show(fragmentActivity.getSupportFragmentManager(), "");
                 } else if (valuePair.amount > 0.0d && valuePair.amount != PreferManager.getCurUserRedWithdrawRatio()) {
-                    RatioDialog.factory.create(curUserRedWithdrawRatio, valuePair.amount).show(fragmentActivity.getSupportFragmentManager(), "");
+                    RatioDialog.factory.newInstance(curUserRedWithdrawRatio, valuePair.amount).show(fragmentActivity.getSupportFragmentManager(), "");
                 }
             }
         }

@@ -7,6 +7,8 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class SecondaryRecordComparator<T> implements Comparator {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final Comparator primary;
@@ -19,7 +21,7 @@ public final class SecondaryRecordComparator<T> implements Comparator {
         } else {
             int cmp = this.primary.compare(first, second);
             // 相同时按创建时间倒序
-            return cmp == 0 ? CompareUtils.compareValues(Long.valueOf(((WxRecordBean) second).getCreateTime()), Long.valueOf(((WxRecordBean) first).getCreateTime())) : cmp;
+            return cmp == 0 ? ComparisonsKt.compareValues(Long.valueOf(((WxRecordBean) second).getCreateTime()), Long.valueOf(((WxRecordBean) first).getCreateTime())) : cmp;
         }
     }
 

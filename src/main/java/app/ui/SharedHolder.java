@@ -19,4 +19,11 @@ public final class SharedHolder {
     public interface Reporter {
         void report(String event, String from);
     }
+
+    /**
+     * Reports a stats event with its JSON data (IdiomApp's CallbackAdapter hands it to StatsReportHelper).
+     */
+    public interface ReportCallback {
+        void reportStatsJson(String event, String from, org.json.JSONObject data);
+    }
 }

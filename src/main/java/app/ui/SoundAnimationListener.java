@@ -20,7 +20,7 @@ public final class SoundAnimationListener implements Animation.AnimationListener
         if (PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 5050, new Class[]{Animation.class}, Void.TYPE).isSupported) {
             return;
         }
-        new SoundPlayer(ContextProvider.get()).play(R.raw.confirm);
+        new SoundPlayer(EventBusUtils.getContext()).playSound(R.raw.confirm);
     }
 
     @Override

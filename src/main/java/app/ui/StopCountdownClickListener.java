@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.common.core.PreferManager;
 import com.jaldeto.rewardmore.utils.SoundPlayer;
@@ -28,9 +27,6 @@ public final class StopCountdownClickListener implements View.OnClickListener{
                 }
                 answerFragment.binding.footerLayout.setVisibility(View.GONE);
                 PreferManager.setCountDownLeftTime(0);
-            }
-            default -> {
-                StyledPlayerControlView.AudioTrackSelectionAdapter.刻槒唱镧詴((StyledPlayerControlView.AudioTrackSelectionAdapter) target, v);
             }
         }
     }

@@ -19,12 +19,12 @@ public final class TaskStopRunner<T extends DownloadEntity> extends DownloadTask
       return;
     }
     T entity = this.entity;
-    AbsEntity absEntity = entity.getAbsEntity();
+    AbsEntity absEntity = entity.getEntity();
     DownloadTask2 task = handler.createTaskFromEntity(absEntity);
 
     if (task == null) {
       // 4: 正在运行
-      if (entity.getAbsEntity().getState() == 4) {
+      if (entity.getEntity().getState() == 4) {
         task = handler.createTask(tag, entity);
         handler.stopTask(task);
       } else {

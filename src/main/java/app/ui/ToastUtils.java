@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -18,7 +19,7 @@ public final class ToastUtils {
         // The null checks run only after the proxy, so patched code can receive nulls.
         Assertions.checkNotNullParameter(context, "<this>");
         Assertions.checkNotNullParameter(str, "msg");
-        CustomToast.create(context, i, str).show();
+        Toast.makeText(context, str, i).show();
     }
 
     public static final boolean isConfigEnabled() {

@@ -25,4 +25,10 @@ public final class UiHelpers {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String appendAndBuild(StringBuilder sb, float value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import cn.lorrerel.mwxg.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldeto.rewardmore.app.IdiomApp;
@@ -63,7 +65,7 @@ public final class UserCenterDialogFragment extends BaseBindingDialogFragment<It
         String avatarUrl = PreferManager.getUser().avatar;
         Drawable placeholder = ResUtils.getDrawable(R.drawable.avatar_default);
         EmptyBuilder options = new EmptyBuilder();
-        ImageRequestBuilder builder = AdRequest3.with(context).load(avatarUrl).apply(options);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(avatarUrl).apply(options);
         if (placeholder != null) {
             builder.placeholder(placeholder);
         }

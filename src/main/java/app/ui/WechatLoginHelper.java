@@ -31,7 +31,7 @@ public final class WechatLoginHelper {
             StatsReportHelper.reportLogin(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), null, null, req.state);
             IdiomApp.instance.wxApi.sendReq(req);
         } else {
-            ToastUtils.showShortToast(fragmentActivity, XorCipher.xorTransform("", ""));
+            ToastUtils.showToast(fragmentActivity, XorCipher.xorTransform("", ""));
         }
     }
 }

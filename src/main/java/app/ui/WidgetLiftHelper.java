@@ -49,12 +49,12 @@ public final class WidgetLiftHelper {
             throw new IllegalArgumentException("不支持的类型");
         }
         HashMap map = AppContext.getInstance(context).tasks;
-        Cancellable cancellable = (Cancellable) map.get(AppContext.keyOf(target));
+        Releasable2 cancellable = (Releasable2) map.get(AppContext.keyOf(target));
         // Hooks are attached only when no entry exists for the key; the entry added below stops
         // them from being attached again.
         if (cancellable == null) {
             String key = AppContext.keyOf(target);
-            cancellable = (Cancellable) map.get(key);
+            cancellable = (Releasable2) map.get(key);
             if (target instanceof Dialog) {
                 Dialog dialog = (Dialog) target;
                 try {
@@ -105,7 +105,7 @@ public final class WidgetLiftHelper {
                 map.put(key,cancellable);
             }
         }
-        // Null when the stored entry is a Cancellable of another type.
+        // Null when the stored entry is a Releasable2 of another type.
         return cancellable instanceof DownloadEntityCleaner ? (DownloadEntityCleaner) cancellable : null;
     }
 

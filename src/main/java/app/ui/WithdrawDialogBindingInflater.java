@@ -41,7 +41,7 @@ public final class WithdrawDialogBindingInflater extends FunctionReferenceBase i
         if (proxyMethod.isSupported) {
             return (WithdrawDialogBinding) proxyMethod.result;
         }
-        NullCheck.checkParameter(layoutInflater, XorCipher.xorTransform("", ""));
+        NullChecks.checkParameter(layoutInflater, XorCipher.xorTransform("", ""));
         PatchProxyResult inflateProxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte((byte) (z ? 1 : 0))}, null, WithdrawDialogBinding.changeQuickRedirect, true, 3773, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, WithdrawDialogBinding.class);
         if (inflateProxy.isSupported) {
             return (WithdrawDialogBinding) inflateProxy.result;

@@ -38,7 +38,7 @@ public final class WithdrawItemsProvider extends LambdaBase implements Function0
             cloned = (List) null;
             if (raw != null) {
                 Iterable iterable = (Iterable) raw;
-                ArrayList target = new ArrayList(CollectionHelpers.sizeOf(iterable));
+                ArrayList target = new ArrayList(CollectionHelpers.sizeOrDefault(iterable));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     target.add(WithdrawInfoBean.copy((WithdrawInfoBean) iterator.next()));

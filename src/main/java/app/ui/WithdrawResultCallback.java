@@ -92,14 +92,14 @@ public final class WithdrawResultCallback implements LoginCallback {
             PreferManager.setCurUserRedWithdrawRatio(curUserRedWithdrawRatio);
             PreferManager.setUserLevelProcess(userLevelProcess);
             if (PreferManager.getUserLevel() >= 30) {
-                ArrayList arrayList = CollectionUtils.toArrayList((Collection) PreferManager.getFakeTipStepTime());
+                ArrayList arrayList = CollectionUtils.toMutableList((Collection) PreferManager.getFakeTipStepTime());
                 if (((Number) arrayList.get(1)).longValue() != 0) {
                     arrayList.set(1, Long.valueOf(System.currentTimeMillis()));
                 }
                 PreferManager.setFakeTipStepTime(arrayList);
             }
             if (PreferManager.getUserLevel() >= 36) {
-                ArrayList arrayList2 = CollectionUtils.toArrayList((Collection) PreferManager.getFakeTipStepTime());
+                ArrayList arrayList2 = CollectionUtils.toMutableList((Collection) PreferManager.getFakeTipStepTime());
                 if (((Number) arrayList2.get(2)).longValue() != 0) {
                     arrayList2.set(2, Long.valueOf(System.currentTimeMillis()));
                 }

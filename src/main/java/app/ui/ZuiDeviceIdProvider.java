@@ -12,7 +12,7 @@ public final class ZuiDeviceIdProvider implements Settings2 {
     public boolean bindRequested = false;
 
     @Override
-    public final void requestIds(Context context, TaskAdapter sigCallback) {
+    public final void requestIds(Context context, Settings2.Callback sigCallback) {
         if (PatchProxy.proxy(new Object[]{context, sigCallback}, this, changeQuickRedirect, false, 2339, new Class[]{Context.class, Settings2.Callback.class}, Void.TYPE).isSupported || this.bindRequested) {
             return;
         }

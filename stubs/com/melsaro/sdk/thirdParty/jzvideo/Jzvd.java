@@ -34,6 +34,11 @@ public class Jzvd extends FrameLayout {
     protected void onRelease() {
     }
 
+    /** The library's length of the loaded video in milliseconds; this stand-in plays nothing, so 0. */
+    public long getDuration() {
+        return 0;
+    }
+
     public static void goOnPlayOnPause() {
         for (Jzvd player : new ArrayList<>(players)) {
             player.onGoPause();

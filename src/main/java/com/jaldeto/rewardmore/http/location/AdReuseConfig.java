@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
 import app.ui.StringDecoder;
-import app.ui.UpdaterHelper;
+import app.ui.UiHelpers;
 
 public final class AdReuseConfig implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,7 +35,7 @@ public final class AdReuseConfig implements Parcelable {
         sb.append(StringDecoder.decode("", ""));
         sb.append(this.enabled);
         sb.append(StringDecoder.decode("", ""));
-        return UpdaterHelper.appendAndBuild(sb, this.ratio, ')');
+        return UiHelpers.appendAndBuild(sb, this.ratio, ')');
     }
 
     public final float getRatio() {

@@ -12,7 +12,7 @@ import app.ui.Assertions;
 import app.ui.ComposeNodeHelper;
 import app.ui.UiHelpers;
 import app.ui.StringDecoder;
-import app.ui.StringFormatter;
+import app.ui.HashHelper;
 
 public final class BackShowRedpkgCtl implements Parcelable {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -67,8 +67,8 @@ public final class BackShowRedpkgCtl implements Parcelable {
             return ((Integer) proxy.result).intValue();
         }
         int hash = Integer.hashCode(this.switchOn) * 31;
-        int withPageType = StringFormatter.combineHash(this.pageType, hash, 31);
-        int withTimeMs = StringFormatter.combineHash(this.timeMs, withPageType, 31);
+        int withPageType = HashHelper.combineHash(this.pageType, hash, 31);
+        int withTimeMs = HashHelper.combineHash(this.timeMs, withPageType, 31);
         return Integer.hashCode(this.triggerGap) + withTimeMs;
     }
 

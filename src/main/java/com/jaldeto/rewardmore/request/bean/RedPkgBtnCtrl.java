@@ -14,7 +14,7 @@ import app.ui.ArrayUtils;
 import app.ui.Assertions;
 import app.ui.BuilderUtils;
 import app.ui.ComposeNodeHelper;
-import app.ui.HashUtils;
+import app.ui.HashHelper;
 import app.ui.StringDecoder;
 
 public final class RedPkgBtnCtrl implements Parcelable {
@@ -68,7 +68,7 @@ public final class RedPkgBtnCtrl implements Parcelable {
             return ((Integer) proxy.result).intValue();
         }
         int hash = Integer.hashCode(this.switchOn) * 31;
-        int withLabel = HashUtils.combineHash(this.label, hash, 31);
+        int withLabel = HashHelper.combine(this.label, hash, 31);
         return this.labels.hashCode() + withLabel;
     }
 
@@ -80,13 +80,13 @@ public final class RedPkgBtnCtrl implements Parcelable {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
         ComposeNodeHelper.appendInt(sb, this.switchOn, "", "");
-        BuilderUtils.appendField(sb, this.label, "", "");
+        BuilderUtils.appendComputed(sb, this.label, "", "");
         return sb.append(this.labels).append(')').toString();
     }
 
     // The argument is not used; the instance gets the default values.
     public RedPkgBtnCtrl(int ignored) {
-        this(1, StringDecoder.xorTransform("", ""), ArrayUtils.toList(StringDecoder.xorTransform("", "")));
+        this(1, StringDecoder.xorTransform("", ""), ArrayUtils.listOf(StringDecoder.xorTransform("", "")));
     }
 
     public RedPkgBtnCtrl() {
