@@ -72,6 +72,7 @@ public final class AdCacheManager {
     public PrecacheConfig globalConfig = null;
     public boolean hasShakingResult = false;
     public long shakeTime = 0L;
+    public String shakeImpId = "";
     public f preCacheProxy = null;
     public f imageCacheProxy = null;
     public f videoCacheProxy = null;

@@ -11,14 +11,14 @@ public final class AnimationSet {
     public Animation enterAnimation;
     public Animation exitAnimation;
     public GuideStepListener listener;
-    public int layoutId;
-    public int[] viewIds;
+    public int layoutResId;
+    public int[] clickToDismissIds;
 
     /**
      * Items keep call order; the listener is stored on the item before it is added.
      */
-    public final void addItem(View view, final int left, final int top, final ItemListener listener) {
-        AnimationItem item = new AnimationItem(view, 4, left, top);
+    public final void addItem(View view, final int left, final int top, final GuideItemOptions listener) {
+        GuideHighlight item = new GuideHighlight(view, 4, left, top);
         item.listener = listener;
         this.items.add(item);
     }

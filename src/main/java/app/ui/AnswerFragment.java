@@ -635,17 +635,17 @@ public class AnswerFragment extends BaseFragment {
                     int offsetX = ResUtils.getDimen(R.dimen.dp_8);
                     int offsetY = ResUtils.getDimen(R.dimen.dp_m_2);
                     GuideItemOptions options = new GuideItemOptions();
-                    options.onClickListener = new WithdrawGuideClickListener(mainActivity);
+                    options.onClickListener = new ShowDialogClickListener2(mainActivity);
                     animationSet.addItem(withdrawLayout, offsetX, offsetY, options);
                     animationSet.enabled = false;
                     animationSet.enterAnimation = AnimationUtils.loadAnimation(IdiomApp.instance, R.anim.fade_in);
                     animationSet.exitAnimation = AnimationUtils.loadAnimation(IdiomApp.instance, R.anim.fade_out);
                     animationSet.layoutResId = R.layout.red_withdraw_guide;
                     animationSet.clickToDismissIds = new int[0];
-                    animationSet.listener = new WithdrawGuideLayoutListener(withdrawLayout, withdrawIcon);
+                    animationSet.listener = new GuideLayoutPositioner(withdrawLayout, withdrawIcon);
                     builder.guidePages.add(animationSet);
-                    builder.onGuideChangedListener = new WithdrawGuideChangedListener();
-                    mainActivity.withdrawGuide = builder.build();
+                    builder.options = new GuideListenerImpl();
+                    mainActivity.guideController = builder.build();
                 }
             }
         }
@@ -1233,7 +1233,7 @@ public class AnswerFragment extends BaseFragment {
                     AnimationSet animationSet = new AnimationSet();
                     FrameLayout overlay = binding.overlayLayout;
                     GuideHighlight highlight = new GuideHighlight(overlay, 2, 0, 0);
-                    animationSet.highlights.add(highlight);
+                    animationSet.items.add(highlight);
                     animationSet.enabled = false;
                     animationSet.layoutResId = R.layout.guide_withdraw;
                     animationSet.clickToDismissIds = new int[0];
@@ -1307,7 +1307,7 @@ public class AnswerFragment extends BaseFragment {
         }
     }
 
-    public final class StartGuideListener implements GuideListener {
+    public final class StartGuideListener implements GuideStepListener {
         @Override
         public final void showGuide(View view, Controller controller) {
             soundPlayer.playSound(R.raw.one_start_game);

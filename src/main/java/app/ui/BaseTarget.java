@@ -42,7 +42,7 @@ public abstract class BaseTarget<Z> implements LoadTarget<Z> {
     }
 
     @Override // LoadTarget
-    public void setRequest(@Nullable LoadRequest loadRequest) {
+    public void setRequest(@Nullable RequestHandle loadRequest) {
         // Stored as given; null clears it, and getRequest returns the same object.
         this.request = loadRequest;
     }

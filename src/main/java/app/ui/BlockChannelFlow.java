@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public class BlockChannelFlow<T> extends BaseChannelFlow<T> {
     public final Function2<FlowCollector<? super T>, Continuation<? super VoidValue>, Object> block;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.ad.report.StatsReportHelper;
-import com.app.hubert.guide.core.OooO00o;
+import com.app.hubert.guide.core.Controller;
 import com.jaldeto.rewardmore.ui.group.ChatActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,7 +25,7 @@ public final class ChatClickListener implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5258, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        OooO00o controller = this.activity.guide;
+        Controller controller = this.activity.guide;
         if (controller != null && controller != null) {
             controller.肌緭();
         }

@@ -6,6 +6,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ClassRegistry {
-    public final AtomicReference<CacheKey> currentKey = new AtomicReference<>();
-    public final ArrayMap<CacheKey, List<Class<?>>> classesByKey = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> classesByKey = new ArrayMap<>();
 }

@@ -19,7 +19,7 @@ public final class ComponentRegistry2 {
     /**
      * ArrayMap is not thread-safe, so concurrent access to registry needs outside locking.
      */
-    public final ArrayMap<CacheKey, ComponentEntry<?, ?, ?>> registry = new ArrayMap<>();
-    public final AtomicReference<CacheKey> pendingKey = new AtomicReference();
+    public final ArrayMap<MultiClassKey, ComponentEntry<?, ?, ?>> registry = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> pendingKey = new AtomicReference();
 
 }

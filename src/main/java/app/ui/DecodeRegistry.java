@@ -35,15 +35,15 @@ public final class DecodeRegistry<Transcode> {
         Class<?> cls2 = this.dataClass;
         Class<Transcode> cls3 = this.transcodeClass;
         ComponentRegistry2 componentRegistry = glideContext.componentRegistry;
-        AtomicReference<CacheKey> atomicReference = componentRegistry.pendingKey;
+        AtomicReference<MultiClassKey> atomicReference = componentRegistry.pendingKey;
         // Borrow the pooled lookup key so the cache can be queried without allocating
-        CacheKey andSet = atomicReference.getAndSet(null);
+        MultiClassKey andSet = atomicReference.getAndSet(null);
         if (andSet == null) {
-            andSet = new CacheKey();
+            andSet = new MultiClassKey();
         }
-        andSet.dataClass = cls;
-        andSet.resourceClass = cls2;
-        andSet.transcodeClass = cls3;
+        andSet.first = cls;
+        andSet.second = cls2;
+        andSet.third = cls3;
         ComponentEntry orDefault;
         synchronized (componentRegistry.registry) {
             orDefault = componentRegistry.registry.getOrDefault(andSet, null);
@@ -117,7 +117,7 @@ public final class DecodeRegistry<Transcode> {
             synchronized (arrayMap) {
                 // A fresh key is stored because the pooled key is reused and mutated by later
                 // lookups.
-                componentRegistry2.registry.put(new CacheKey(cls, cls2, cls3), componentEntry != null ? componentEntry : ComponentRegistry2.emptyEntry);
+                componentRegistry2.registry.put(new MultiClassKey(cls, cls2, cls3), componentEntry != null ? componentEntry : ComponentRegistry2.emptyEntry);
             }
         } else {
             componentEntry = orDefault;

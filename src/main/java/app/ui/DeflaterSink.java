@@ -9,7 +9,7 @@ public final class DeflaterSink implements Sink2 {
     public final Deflater deflater;
     public final BufferedSink2 sink;
 
-    public DeflaterSink(BufferedSink sink, Deflater deflater) {
+    public DeflaterSink(BufferedSink2 sink, Deflater deflater) {
         this.sink = sink;
         this.deflater = deflater;
     }
@@ -32,7 +32,7 @@ public final class DeflaterSink implements Sink2 {
             segment.pos += min;
             if (segment.pos == segment.limit) {
                 source.head = segment.pop();
-                SegmentPool.recycle(segment);
+                BufferSegmentPool.recycle(segment);
             }
             j -= min;
         }
@@ -50,7 +50,7 @@ public final class DeflaterSink implements Sink2 {
             } else if (deflater.needsInput()) {
                 if (s.pos == s.limit) {
                     buffer.head = s.pop();
-                    SegmentPool.recycle(s);
+                    BufferSegmentPool.recycle(s);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public class DelegatingChannel<E> extends ContinuationBase<VoidValue> implements FlowSource<E> {
     public final FlowSource<E> delegate;
@@ -44,7 +45,7 @@ public class DelegatingChannel<E> extends ContinuationBase<VoidValue> implements
     }
 
     @Override
-    public final void invokeOnClose(CloseHandler handler) {
+    public final void invokeOnClose(Function1<? super Throwable, VoidValue> handler) {
         this.delegate.invokeOnClose(handler);
     }
 

@@ -24,7 +24,7 @@ public abstract class DelegatingSink implements Sink2 {
   }
 
   @Override
-  public final Timeout timeout() {
+  public final Timeout2 timeout() {
     return delegate.timeout();
   }
 

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.ui.ce;
-import app.ui.le;
-import app.ui.qj;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Continuation that ignores whatever it is resumed with.
-public final class EmptyContinuation implements ce<Object> {
+public final class EmptyContinuation implements Continuation<Object> {
     /**
      * Shared instance; it holds no state, so one object serves every caller.
      */
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public le getContext() {
-        return qj.垡玖;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

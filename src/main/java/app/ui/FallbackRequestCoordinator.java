@@ -56,10 +56,10 @@ public final class FallbackRequestCoordinator implements RequestCoordinator2, Pr
     }
 
     @Override
-    public final boolean matches(PreloadTask request) {
+    public final boolean isSameTask(PreloadTask request) {
         return request instanceof FallbackRequestCoordinator
-                && primary.matches(((FallbackRequestCoordinator) request).primary)
-                && fallback.matches(((FallbackRequestCoordinator) request).fallback);
+                && primary.isSameTask(((FallbackRequestCoordinator) request).primary)
+                && fallback.isSameTask(((FallbackRequestCoordinator) request).fallback);
     }
 
     @Override

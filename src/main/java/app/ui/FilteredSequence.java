@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FilteredSequence<T> implements Sequence<T> {
-    public final Sequence<T> sequence;
+public final class FilteredSequence<T> implements ItemSource<T> {
+    public final ItemSource<T> sequence;
     public final boolean sendWhen;
     public final Function1<T, Boolean> predicate;
 

@@ -2,9 +2,10 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.FloatIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FloatArrayIterator extends BaseFloatIterator {
+public final class FloatArrayIterator extends FloatIterator {
    public int position;
    public final float[] array;
 

@@ -14,7 +14,7 @@ public abstract class ForwardingIo implements IoStream {
         }
     }
 
-    public ForwardingIo(StreamExchange.BodyStream delegate) {
+    public ForwardingIo(IoStream delegate) {
         if (delegate != null) {
             this.delegate = delegate;
             return;

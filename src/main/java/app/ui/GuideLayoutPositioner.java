@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.lorrerel.mwxg.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.hubert.guide.core.OooO00o;
+import com.app.hubert.guide.core.Controller;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -27,8 +27,8 @@ public final class GuideLayoutPositioner implements GuideStepListener {
 
 
     @Override
-    public final void showGuide(final View view, final OooO00o guideController) {
-        if (PatchProxy.proxy(new Object[]{view, guideController}, this, changeQuickRedirect, false, 5375, new Class[]{View.class, OooO00o.class}, Void.TYPE).isSupported) {
+    public final void showGuide(final View view, final Controller guideController) {
+        if (PatchProxy.proxy(new Object[]{view, guideController}, this, changeQuickRedirect, false, 5375, new Class[]{View.class, Controller.class}, Void.TYPE).isSupported) {
             return;
         }
         Intrinsics.checkNotNullParameter(view, XorCipher.xorTransform("", ""));

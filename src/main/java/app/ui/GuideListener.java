@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface GuideListener {
 
-    void onShow(com.app.hubert.guide.core.OooO00o controller);
+    void onShow(com.app.hubert.guide.core.Controller controller);
 
-    void onDismiss(com.app.hubert.guide.core.OooO00o controller);
+    void onDismiss(com.app.hubert.guide.core.Controller controller);
 }

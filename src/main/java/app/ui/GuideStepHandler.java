@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.app.hubert.guide.core.OooO00o;
+import com.app.hubert.guide.core.Controller;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -11,15 +11,15 @@ public final class GuideStepHandler implements GuideListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public final void onDismiss(OooO00o guideController) {
-        if (!PatchProxy.proxy(new Object[]{guideController}, this, changeQuickRedirect, false, 5262, new Class[]{OooO00o.class}, Void.TYPE).isSupported) {
+    public final void onDismiss(Controller guideController) {
+        if (!PatchProxy.proxy(new Object[]{guideController}, this, changeQuickRedirect, false, 5262, new Class[]{Controller.class}, Void.TYPE).isSupported) {
             NullChecks.checkParameter(guideController, StringCipher.decode("", ""));
         }
     }
 
     @Override
-    public final void onShow(OooO00o guideController) {
-        if (!PatchProxy.proxy(new Object[]{guideController}, this, changeQuickRedirect, false, 5261, new Class[]{OooO00o.class}, Void.TYPE).isSupported) {
+    public final void onShow(Controller guideController) {
+        if (!PatchProxy.proxy(new Object[]{guideController}, this, changeQuickRedirect, false, 5261, new Class[]{Controller.class}, Void.TYPE).isSupported) {
             NullChecks.checkParameter(guideController, StringCipher.decode("", ""));
         }
     }

@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Holds the OooO00o guide controller given at construction.
+ * Holds the guide Controller given at construction.
  */
 public final class GuideStepHolder extends ImageLoadHandler {
-    public final com.app.hubert.guide.core.OooO00o guideCore;
+    public final com.app.hubert.guide.core.Controller guideCore;
 
-    public GuideStepHolder(com.app.hubert.guide.core.OooO00o guideController) {
+    public GuideStepHolder(com.app.hubert.guide.core.Controller guideController) {
         this.guideCore = guideController;
     }
 }

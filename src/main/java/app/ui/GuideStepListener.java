@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.OooO00o;
+import com.app.hubert.guide.core.Controller;
 
 public interface GuideStepListener {
-    void showGuide(View view, OooO00o guide);
+    void showGuide(View view, Controller guide);
 }

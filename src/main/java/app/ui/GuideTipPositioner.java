@@ -15,7 +15,7 @@ public final class GuideTipPositioner implements GuideStepListener {
     }
 
     @Override
-    public final void showGuide(View target, com.app.hubert.guide.core.OooO00o controller) {
+    public final void showGuide(View target, com.app.hubert.guide.core.Controller controller) {
         target.post(new Runnable() {
             @Override
             public final void run() {

@@ -223,6 +223,22 @@ public final class LayoutHelper {
     }
 
     /**
+     * An Activity context goes through getApplication(Activity); any other context gives its
+     * application context. Returns null if that throws.
+     */
+    public static Application getApplication(Context context) {
+        if (context == null || context instanceof Activity) {
+            return getApplication((Activity) context);
+        }
+        try {
+            return (Application) context.getApplicationContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
      * A null activity falls back to the application behind BYUtil.getCtx(). Returns null if that
      * throws.
      */

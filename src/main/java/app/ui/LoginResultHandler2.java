@@ -37,7 +37,7 @@ public final class LoginResultHandler2 implements LoginCallback {
         WithdrawalApi withdrawalApi = WithdrawalApi.instance;
         withdrawalApi.withdraw(new DismissCallback(this), false);
         // 补丁未接管且已登录时，发起后续请求
-        if (!PatchProxy.proxy(new Object[]{null}, withdrawalApi, WithdrawalApi.changeQuickRedirect, false, 2722, new Class[]{RequestListener.class}, Void.TYPE).isSupported
+        if (!PatchProxy.proxy(new Object[]{null}, withdrawalApi, WithdrawalApi.changeQuickRedirect, false, 2722, new Class[]{LoginCallback.class}, Void.TYPE).isSupported
                 && PreferManager.isLoginSuccess()) {
             HttpClientHolder serverConfig = HttpClientHolder.getInstance();
             SyncCallback callback = new SyncCallback();

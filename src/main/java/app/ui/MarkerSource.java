@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.i10;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface MarkerSource extends i10 {
+public interface MarkerSource extends KMappedMarker {
 }

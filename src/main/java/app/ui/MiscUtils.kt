@@ -154,7 +154,7 @@ class MiscUtils : ParseContext, StackTraceFormatter, ResourceTranscoder<Any, Any
         var enabled = false
 
         @JvmField
-        var holder = AdLogger()
+        var holder = AppUtils()
 
         @JvmField
         val EMPTY_ARRAY = arrayOfNulls<Continuation<*>>(0)

@@ -71,7 +71,7 @@ public final class NativeAdLoader extends BaseInputView {
                         } catch (Throwable ignored) {
                         }
                         ArrayList arrayList = this.adDataList;
-                        NativeAdItem nativeADData = new NativeAdItem(this, getContext(), adModel, this);
+                        NativeAdWrapper nativeADData = new NativeAdWrapper(this, getContext(), adModel, this);
                         arrayList.add(nativeADData);
                     }
                 }
@@ -94,6 +94,6 @@ public final class NativeAdLoader extends BaseInputView {
     public NativeAdLoader(Context context, String str, NativeADListener listener) {
         super(context, str);
         this.listener = listener;
-        this.videoMuted = 5;
+        this.adSlotType = 5;
     }
 }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public interface PageIterator<E> {
     E next();
 
-    Object toRecord(ContinuationFrame continuation);
+    Object toRecord(Continuation continuation);
 }

@@ -19,12 +19,12 @@ public class ProxyCache {
 
     public final void tryComplete() throws ProxyException {
         synchronized (this.stateLock) {
-            AdLogger.logDev("[ProxyCache]  tryComplete : cache.available() = " + this.cache.available() + " , source.length() = " + this.source.length());
+            AppUtils.logDev("[ProxyCache]  tryComplete : cache.available() = " + this.cache.available() + " , source.length() = " + this.source.length());
             long length = this.source.length();
             long available = this.cache.available();
             boolean lengthMatches;
             if (length < 0) {
-                AdLogger.logWarning("[ProxyCache] source length check skip\uff01");
+                AppUtils.logWarn("[ProxyCache] source length check skip\uff01");
                 lengthMatches = false;
             } else {
                 lengthMatches = available == length;
@@ -41,13 +41,13 @@ public class ProxyCache {
             source2.close();
         } catch (ProxyException e) {
             new ProxyException("Error closing source " + source2, e);
-            AdLogger.logError("[ProxyCache] ProxyCache error");
+            AppUtils.logError("[ProxyCache] ProxyCache error");
         }
     }
 
     public final void shutdownProxy() {
         synchronized (this.stateLock) {
-            AdLogger.logInfoTagged("[ProxyCache] Shutdown proxy for " + this.source);
+            AppUtils.logInfoTagged("[ProxyCache] Shutdown proxy for " + this.source);
             try {
                 this.shutdown = true;
                 if (this.thread != null) {
@@ -56,9 +56,9 @@ public class ProxyCache {
                 this.cache.close();
             } catch (ProxyException e) {
                 if (e instanceof ProxyInterruptedException) {
-                    AdLogger.logInfoTagged("[ProxyCache] ProxyCache is interrupted");
+                    AppUtils.logInfoTagged("[ProxyCache] ProxyCache is interrupted");
                 } else {
-                    AdLogger.logError("[ProxyCache] ProxyCache error");
+                    AppUtils.logError("[ProxyCache] ProxyCache error");
                 }
             }
         }
@@ -125,9 +125,9 @@ public class ProxyCache {
         } catch (Throwable th) {
             proxyCache.errorCount.incrementAndGet();
             if (th instanceof ProxyInterruptedException) {
-                AdLogger.logInfoTagged("[ProxyCache] ProxyCache is interrupted");
+                AppUtils.logInfoTagged("[ProxyCache] ProxyCache is interrupted");
             } else {
-                AdLogger.logError("[ProxyCache] ProxyCache error");
+                AppUtils.logError("[ProxyCache] ProxyCache error");
             }
         } finally {
             proxyCache.closeSource();

@@ -15,7 +15,7 @@ public final class RewardCheckTask implements BYBaseCallBack {
     public void call() {
         // 暂停时禁止倒计时
         if (activity.嵷徝糁伋痏邜浫袊譃一迴袣) {
-            AdLogger.logInfoTagged("[BaseRewardActivity] 视频已暂停，倒计时同步暂停");
+            AppUtils.logInfoTagged("[BaseRewardActivity] 视频已暂停，倒计时同步暂停");
             return;
         }
         activity.刻槒唱镧詴();
@@ -49,14 +49,14 @@ public final class RewardCheckTask implements BYBaseCallBack {
                                 + " , rewardRemainSec = " + activity.蘫聫穯搞哪曁雥贀忬琖嶹;
                     }
                 }
-                AdLogger.logInfoTagged(message);
+                AppUtils.logInfoTagged(message);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
         //剩余时间
         activity.郗鮺苦鍫垫魍屪 = (duration - position) / 1000 + 1;
-        AdLogger.logDev("[BaseRewardActivity] 剩余时间 == " + activity.郗鮺苦鍫垫魍屪);
+        AppUtils.logDev("[BaseRewardActivity] 剩余时间 == " + activity.郗鮺苦鍫垫魍屪);
         if (activity.郗鮺苦鍫垫魍屪 >= 0) {
             activity.酸恚辰橔纋黺.setText(activity.郗鮺苦鍫垫魍屪 + "");
         }

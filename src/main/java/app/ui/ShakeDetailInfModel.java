@@ -27,6 +27,6 @@ public final class ShakeDetailInfModel {
         sb.append("', addedTime=");
         sb.append(this.addedTime);
         sb.append(", canShakeOnlyOnce=");
-        return ToStringHelper.build(sb, this.canShakeOnlyOnce, '}');
+        return BuilderUtils.appendWithChar(sb, String.valueOf(this.canShakeOnlyOnce), '}');
     }
 }

@@ -87,7 +87,7 @@ public final class ShakeDetector implements SensorEventListener {
             }
             AdCacheManager.getInstance().shakeTime = System.currentTimeMillis();
             AdCacheManager.getInstance().hasShakingResult = true;
-            AppUtils.log("[ADShakeUtil] shake impId:" + str);
+            AppUtils.logDev("[ADShakeUtil] shake impId:" + str);
             if (adModel != null) {
                 adModel.isSkipVisible = true;
             }
@@ -98,7 +98,7 @@ public final class ShakeDetector implements SensorEventListener {
                     int clickModeA = 5;
                     if (AdActionUtil.睳堋弗粥辊惶(adModel)) {
                         long currentTimeMillis = System.currentTimeMillis() - 0;
-                        AppUtils.log("[ADShakeUtil]  上报宏替换值：rotateX = " + shakeUtil.蝸餺閃喍 + " , rotateY = " + shakeUtil.綩私 + " , oriRotZ = " + shakeUtil.朽劔蚁灋嵿齩鶴琓麃沼瀙缹 + " , rotateCost = " + currentTimeMillis);
+                        AppUtils.logDev("[ADShakeUtil]  上报宏替换值：rotateX = " + shakeUtil.蝸餺閃喍 + " , rotateY = " + shakeUtil.綩私 + " , oriRotZ = " + shakeUtil.朽劔蚁灋嵿齩鶴琓麃沼瀙缹 + " , rotateCost = " + currentTimeMillis);
                         hashMap.put("adRotateCost", Integer.valueOf((int) currentTimeMillis));
                         hashMap.put("adRotateX", shakeUtil.蝸餺閃喍);
                         hashMap.put("adRotateY", shakeUtil.綩私);

@@ -4,7 +4,7 @@ public final class ShakeResetTask implements Runnable {
     @Override
     public final void run() {
         try {
-            AppUtils.log("[ADShakeUtil]  reset hasShakingResult ");
+            AppUtils.logDev("[ADShakeUtil]  reset hasShakingResult ");
             AdCacheManager.getInstance().hasShakingResult = false;
         } catch (Throwable th) {
             th.printStackTrace();

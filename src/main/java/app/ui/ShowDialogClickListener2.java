@@ -25,7 +25,7 @@ public final class ShowDialogClickListener2 implements View.OnClickListener {
             return;
         }
         MainActivity mainActivity = this.activity;
-        com.app.hubert.guide.core.OooO00o controller = mainActivity.guideController;
+        com.app.hubert.guide.core.Controller controller = mainActivity.guideController;
         if (controller != null) {
             controller.肌緭();
         }

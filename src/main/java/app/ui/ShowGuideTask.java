@@ -25,8 +25,8 @@ public final class ShowGuideTask implements Runnable {
         builder.label = XorCipher.xorTransform("", "");
         AnimationSet page = new AnimationSet();
         page.addItem(target, 0, 0, null);
-        page.layoutId = R.layout.guide_withdraw;
-        page.viewIds = new int[0];
+        page.layoutResId = R.layout.guide_withdraw;
+        page.clickToDismissIds = new int[0];
         builder.guidePages.add(page);
         dialog.guideHelper = builder.build();
     }

@@ -164,11 +164,11 @@ public class Timeout extends Timeout2 {
       if (timeoutNanos != 0 && hasDeadline) {
         // Compute the earliest event; either timeout or deadline. Because nanoTime can wrap around,
         // minOf() is undefined for absolute values, but meaningful for relative ones.
-        timeoutAt = now + Math.min(timeoutNanos, (deadlineNanoTime() - now));
+        timeoutAt = now + Math.min(timeoutNanos, (deadlineNanos() - now));
       } else if (timeoutNanos != 0) {
         timeoutAt = now + timeoutNanos;
       } else if (hasDeadline) {
-        timeoutAt = deadlineNanoTime();
+        timeoutAt = deadlineNanos();
       } else {
         throw new AssertionError();
       }

@@ -24,13 +24,17 @@ import java.io.FileOutputStream;
 /**
  * Starts the program under Robolectric as a device would: the Application that the manifest
  * names, then its LAUNCHER activity. Saves a screenshot of the window to target/start.png and
- * prints the texts on screen. Run it with the README's start command.
+ * prints the texts on screen, dialogs' included. The app's backend stand-in (stubs/backend) is started
+ * first unless the system property backend.url already names one. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     @Test
     public void start() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", backend.BackendServer.start(0).url());
+        }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -42,8 +46,15 @@ public class ProgramStart {
         }
         launch.setClassName(app, info.activityInfo.name);
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, launch);
+        try {
+            controller.setup();
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (RuntimeException e) {
+            System.out.println("The launcher stopped: " + e);
+        }
+        Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
@@ -60,6 +71,20 @@ public class ProgramStart {
         System.out.println("Screenshot: " + out.getAbsolutePath());
         System.out.println("Texts on screen:");
         printTexts(root);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment
+                    : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof androidx.fragment.app.DialogFragment
+                        && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                    System.out.println("Dialog " + fragment.getClass().getName() + ":");
+                    printTexts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("Next screen: " + next.getComponent().getClassName());
+        }
     }
 
     private static void printTexts(androidx.compose.ui.semantics.SemanticsNode node) {

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.lorrerel.mwxg.R;
 
 import com.ad.report.StatsReportHelper;
-import com.app.hubert.guide.core.OooO00o;
+import com.app.hubert.guide.core.Controller;
 import com.aries.ui.view.radius.RadiusEditText;
 import com.aries.ui.view.radius.RadiusTextView;
 import com.jaldeto.rewardmore.common.core.PreferManager;
@@ -86,7 +86,7 @@ public final class ChatActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String EXTRA_POSITION;
     public ConstraintListBinding binding;
-    public OooO00o guide;
+    public Controller guide;
 
     public final ViewModelLazy viewModel$delegate;
     public final Lazy adapterLazy;

@@ -95,6 +95,7 @@ public class MainActivity extends BaseActivity implements BalloonManager.Balloon
     public Runnable hideTipRunnable;
     public long lastBackPressTime;
     public SoundPlayer soundPlayer;
+    public com.app.hubert.guide.core.Controller guideController;
     public final Lazy pagerAdapter = AppUtils.newSafeLazy(new PagerAdapterFactory());
 
     public int barrageState;

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Marker interface; declares no members. */
+public interface Extension {
+}
