@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -18,11 +20,11 @@ import java.util.concurrent.Executors;
 public final class ActiveResourceTracker {
     @VisibleForTesting
     public final HashMap<DigestUpdatable, ActiveResourceTracker.WeakResourceRef> activeResources;
-    public final ReferenceQueue<ResourceHandle<?>> resourceQueue;
+    public final ReferenceQueue<TrackedResource<?>> resourceQueue;
     public final boolean isCacheEnabled;
     public final Executor executor;
 
-    public ResourceHandle.ReleaseListener listener;
+    public TrackedResource.ReleaseListener listener;
 
     public ActiveResourceTracker() {
         // A single thread keeps the cleanup work strictly one at a time.
@@ -34,10 +36,10 @@ public final class ActiveResourceTracker {
         isCacheEnabled = false;
         executor = service;
 
-        executor.execute(new ReferenceQueueCleaner(this));
+        executor.execute(new QueueConsumer(this));
     }
 
-    public final synchronized void addActiveResource(DigestUpdatable key, ResourceHandle<?> resource) {
+    public final synchronized void addActiveResource(DigestUpdatable key, TrackedResource<?> resource) {
         ActiveResourceTracker.WeakResourceRef toPut =
                 new ActiveResourceTracker.WeakResourceRef(key, resource, resourceQueue, isCacheEnabled);
 
@@ -50,7 +52,7 @@ public final class ActiveResourceTracker {
         }
     }
 
-    public final void cleanupActiveReference(@NonNull ActiveResourceTracker.WeakResourceRef ref) {
+    public final void onResourceReleased(@NonNull ActiveResourceTracker.WeakResourceRef ref) {
         Resource resource;
         synchronized (this) {
             activeResources.remove(ref.key);
@@ -61,22 +63,22 @@ public final class ActiveResourceTracker {
             }
         }
         // Hand the still-cached resource back to the listener outside the lock
-        ResourceHandle<?> newResource =
-                new ResourceHandle<>(resource,
+        TrackedResource<?> newResource =
+                new TrackedResource<>(resource,
                         /*isMemoryCacheable=*/ true, /*isRecyclable=*/ false, ref.key, listener);
         // listener must be set before any cacheable ref is cleaned up, or this call fails on null.
         listener.onResourceReleased(ref.key, newResource);
     }
 
     @VisibleForTesting
-    public static final class WeakResourceRef extends WeakReference<ResourceHandle<?>> {
+    public static final class WeakResourceRef extends WeakReference<TrackedResource<?>> {
         public final DigestUpdatable key;
         public final boolean isCacheable;
         @Nullable
         public Resource<?> resource;
 
-        public WeakResourceRef(@NonNull DigestUpdatable key, @NonNull ResourceHandle<?> r,
-                        @NonNull ReferenceQueue<? super ResourceHandle<?>> queue, boolean isEnabled) {
+        public WeakResourceRef(@NonNull DigestUpdatable key, @NonNull TrackedResource<?> r,
+                        @NonNull ReferenceQueue<? super TrackedResource<?>> queue, boolean isEnabled) {
             super(r, queue);
             Preconditions.checkNotNull(key);
             this.key = key;

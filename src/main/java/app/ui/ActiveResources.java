@@ -84,7 +84,7 @@ public final class ActiveResources {
         EngineResource.ResourceListener currentListener = listener;
         resource.key = ref.key;
         resource.listener = currentListener;
-        ((ResourceEngine) currentListener).onResourceReleased(ref.key, resource);
+        currentListener.onResourceReleased(ref.key, resource);
     }
 
     public final void cleanReferenceQueue() {

@@ -13,12 +13,21 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.ArraysKt;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Android platform whose socket and trust lookups go to the first supported adapter that matches.
  */
-public final class AndroidTlsProvider extends TrustProviderBase {
+public final class AndroidTlsProvider extends Platform {
     public static final ProviderInstance instance = new ProviderInstance();
     public static final boolean supportsCleartextCheck;
     public final ArrayList providers;
@@ -26,34 +35,34 @@ public final class AndroidTlsProvider extends TrustProviderBase {
     static {
         // Same test the constructor uses to add PlatformProvider: available factory and API 29 or
         // later.
-        supportsCleartextCheck = TrustProviderBase.TrustProviderFactory.isAvailable() && Build.VERSION.SDK_INT >= 29;
+        supportsCleartextCheck = Android10SocketAdapter.Companion.isSupported() && Build.VERSION.SDK_INT >= 29;
     }
 
     public static final class ProviderInstance {
     }
 
     public AndroidTlsProvider() {
-        PlatformProvider platformProvider;
+        Android10SocketAdapter platformProvider;
         // Order matters: every lookup takes the first match, so the platform provider, when
         // present, comes before the lazy adapters.
-        TlsProviderSpi[] candidates = new TlsProviderSpi[4];
-        if (TrustProviderBase.TrustProviderFactory.isAvailable() && Build.VERSION.SDK_INT >= 29) {
-            platformProvider = new PlatformProvider();
+        SocketAdapter[] candidates = new SocketAdapter[4];
+        if (Android10SocketAdapter.Companion.isSupported() && Build.VERSION.SDK_INT >= 29) {
+            platformProvider = new Android10SocketAdapter();
         } else {
             platformProvider = null;
         }
         candidates[0] = platformProvider;
-        candidates[1] = new LazySocketAdapter(ProviderFactoryA.instance);
-        candidates[2] = new LazySocketAdapter(ProviderFactoryB.INSTANCE);
-        candidates[3] = new LazySocketAdapter(ProviderFactoryC.INSTANCE);
+        candidates[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
+        candidates[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
+        candidates[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
         // The empty slot below API 29 is dropped, then adapters reporting isSupported false; the
         // list stays fixed after construction.
-        Iterable filterNotNull = ListFilters.filterNotNull(candidates);
+        Iterable filterNotNull = ArraysKt.filterNotNull(candidates);
         ArrayList arrayList = new ArrayList();
         Iterator it = filterNotNull.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((TlsProviderSpi) next).isSupported()) {
+            if (((SocketAdapter) next).isSupported()) {
                 arrayList.add(next);
             }
         }
@@ -61,7 +70,7 @@ public final class AndroidTlsProvider extends TrustProviderBase {
     }
 
     @Override
-    public final TrustChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions trustManagerExtensions;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot
         // wrap; those use the superclass cleaner instead.
@@ -70,7 +79,7 @@ public final class AndroidTlsProvider extends TrustProviderBase {
         } catch (IllegalArgumentException unused) {
             trustManagerExtensions = null;
         }
-        ExtensionsChainCleaner chainCleaner = trustManagerExtensions != null ? new ExtensionsChainCleaner(trustManager, trustManagerExtensions) : null;
+        AndroidCertificateChainCleaner chainCleaner = trustManagerExtensions != null ? new AndroidCertificateChainCleaner(trustManager, trustManagerExtensions) : null;
         if (chainCleaner != null) {
             return chainCleaner;
         }
@@ -86,15 +95,15 @@ public final class AndroidTlsProvider extends TrustProviderBase {
 
     @Override
     public final X509TrustManager findTrustManager(SSLSocketFactory sslSocketFactory) {
-        TlsProviderSpi tlsProviderSpi;
+        SocketAdapter tlsProviderSpi;
         Iterator it = this.providers.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
                 // The first provider that claims the factory supplies the trust manager; if none
                 // does, the result is null.
-                if (((TlsProviderSpi) next).isCertificatePinning(sslSocketFactory)) {
-                    tlsProviderSpi = (TlsProviderSpi) next;
+                if (((SocketAdapter) next).matchesSocketFactory(sslSocketFactory)) {
+                    tlsProviderSpi = (SocketAdapter) next;
                     break;
                 }
             } else {
@@ -102,23 +111,23 @@ public final class AndroidTlsProvider extends TrustProviderBase {
                 break;
             }
         }
-        TlsProviderSpi matched = tlsProviderSpi;
+        SocketAdapter matched = tlsProviderSpi;
         if (matched != null) {
-            return matched.getTrustManager(sslSocketFactory);
+            return matched.trustManager(sslSocketFactory);
         }
         return null;
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        TlsProviderSpi tlsProviderSpi;
+    public final void configureTls(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+        SocketAdapter tlsProviderSpi;
         Iterator it = this.providers.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
                 // A socket no adapter matches is left without any TLS extensions set.
-                if (((TlsProviderSpi) next).matchesSocket(sslSocket)) {
-                    tlsProviderSpi = (TlsProviderSpi) next;
+                if (((SocketAdapter) next).matchesSocket(sslSocket)) {
+                    tlsProviderSpi = (SocketAdapter) next;
                     break;
                 }
             } else {
@@ -126,21 +135,21 @@ public final class AndroidTlsProvider extends TrustProviderBase {
                 break;
             }
         }
-        TlsProviderSpi matched = tlsProviderSpi;
+        SocketAdapter matched = tlsProviderSpi;
         if (matched != null) {
             matched.configureTlsExtensions(sslSocket, hostname, protocols);
         }
     }
 
     @Override
-    public final String selectProtocol(SSLSocket sslSocket) {
-        TlsProviderSpi tlsProviderSpi;
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
+        SocketAdapter tlsProviderSpi;
         Iterator it = this.providers.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((TlsProviderSpi) next).matchesSocket(sslSocket)) {
-                    tlsProviderSpi = (TlsProviderSpi) next;
+                if (((SocketAdapter) next).matchesSocket(sslSocket)) {
+                    tlsProviderSpi = (SocketAdapter) next;
                     break;
                 }
             } else {
@@ -148,7 +157,7 @@ public final class AndroidTlsProvider extends TrustProviderBase {
                 break;
             }
         }
-        TlsProviderSpi matched = tlsProviderSpi;
+        SocketAdapter matched = tlsProviderSpi;
         if (matched != null) {
             // Null when no adapter matches the socket, otherwise whatever the adapter returns.
             return matched.getSelectedProtocol(sslSocket);

@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+
 import java.util.List;
 import java.util.Map;
 
@@ -27,10 +32,10 @@ public final class AppContext2 extends ContextWrapper {
   public final int logLevel;
   public final Settings2 registry;
   public final AdRequest3.TargetFactory targetFactory;
-  public final Map<Class<?>, Transcoder<?, ?>> classToTranscoder;
+  public final Map<Class<?>, TransitionOptions<?, ?>> classToTranscoder;
 
   public final ValueStore engine;
-  public final PoolStore arrayPool;
+  public final ArrayPool arrayPool;
   public final DecodeOptions decodeOptions;
   public final List<RequestListener<Object>> requestListeners;
 
@@ -45,9 +50,9 @@ public final class AppContext2 extends ContextWrapper {
           @NonNull Context context,
           @NonNull ValueStore engine,
           @NonNull Settings2 registry,
-          @NonNull PoolStore jobPool,
+          @NonNull ArrayPool jobPool,
           @NonNull MemoryCacheFactory factory,
-          @NonNull ArrayMap<Class<?>, Transcoder<?, ?>> i2tArr,
+          @NonNull ArrayMap<Class<?>, TransitionOptions<?, ?>> i2tArr,
           @NonNull List<RequestListener<Object>> reqLn,
           @NonNull DecodeOptions options,
           @NonNull ListenerRegistry diskConfig,

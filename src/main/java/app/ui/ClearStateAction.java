@@ -23,7 +23,7 @@ public final class ClearStateAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        List<CatalogItem> list = ItemCatalog.items;
+        List<ServiceItem> list = UiComponents.services;
         // Title and body go back to empty strings, but the link goes to null. Code reading
         // linkState must handle null.
         this.titleState.setValue("");

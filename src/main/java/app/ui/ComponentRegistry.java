@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ComponentRegistry {
   @SuppressWarnings("rawtypes")
-  public static final Component<?, ?, ?> emptyComponent =
-      new Component(
+  public static final ComponentEntry<?, ?, ?> emptyComponent =
+      new ComponentEntry(
           Object.class,
           Object.class,
           Object.class,
-          Collections.<ComponentEntry<?, ?, ?>>singletonList(
-              new ComponentEntry<>(
+          Collections.<ComponentFactory2<?, ?, ?>>singletonList(
+              new ComponentFactory2<>(
                   Object.class,
                   Object.class,
                   Object.class,
@@ -23,7 +23,7 @@ public final class ComponentRegistry {
                   null)),
           null);
 
-  public final ArrayMap<MultiClassKey, Component<?, ?, ?>> entries = new ArrayMap<>();
+  public final ArrayMap<MultiClassKey, ComponentEntry<?, ?, ?>> entries = new ArrayMap<>();
   public final AtomicReference<MultiClassKey> pendingKey = new AtomicReference<>();
 
 }

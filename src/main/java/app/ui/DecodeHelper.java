@@ -19,7 +19,7 @@ public final class DecodeHelper<Transcode> {
     public LoadPriority priority;
     public Class<Transcode> transcodeClass;
     public Options2 options;
-    public Map<Class<?>, Transformation<?>> transformations;
+    public Map<Class<?>, ResourceTransformation<?>> transformations;
     public boolean isLoadDataSet;
     public boolean isCacheable;
     public boolean isResourceClassesSet;
@@ -46,9 +46,9 @@ public final class DecodeHelper<Transcode> {
         return this.loadData;
     }
 
-    public final <Z> Transformation<Z> getTransformation(Class<Z> cls) {
-        Transformation transformation = null;
-        Transformation<Z> transformation2 = (Transformation) this.transformations.get(cls);
+    public final <Z> ResourceTransformation<Z> getTransformation(Class<Z> cls) {
+        ResourceTransformation transformation = null;
+        ResourceTransformation<Z> transformation2 = (ResourceTransformation) this.transformations.get(cls);
         if (transformation2 == null) {
             Iterator it = this.transformations.entrySet().iterator();
             while (true) {
@@ -57,7 +57,7 @@ public final class DecodeHelper<Transcode> {
                 }
                 Map.Entry entry = (Map.Entry) it.next();
                 if (((Class) entry.getKey()).isAssignableFrom(cls)) {
-                    transformation = (Transformation) entry.getValue();
+                    transformation = (ResourceTransformation) entry.getValue();
                     break;
                 }
             }
@@ -95,13 +95,13 @@ public final class DecodeHelper<Transcode> {
     }
 
     // Looks up a cached load path, or builds one from the registered decoders and transcoders and caches it.
-    public final <Data> LoadPath<Data, ?, Transcode> getLoadPath(Class<Data> cls) {
+    public final <Data> ComponentEntry<Data, ?, Transcode> getLoadPath(Class<Data> cls) {
         ComponentRegistry registry = this.glide.registry;
         Class<?> resourceClass = this.resourceClass;
         Class<Transcode> transcodeClass = this.transcodeClass;
         LoadPathCache loadPathCache = registry.loadPathCache;
         AtomicReference<MultiClassKey> keyRef = loadPathCache.keyRef;
-        LoadPath result = null;
+        ComponentEntry result = null;
         // Reuses a pooled key for the lookup.
         MultiClassKey key = keyRef.getAndSet(null);
         if (key == null) {
@@ -110,7 +110,7 @@ public final class DecodeHelper<Transcode> {
         key.first = cls;
         key.second = resourceClass;
         key.third = transcodeClass;
-        LoadPath cached;
+        ComponentEntry cached;
         synchronized (loadPathCache.cache) {
             cached = loadPathCache.cache.get(key);
         }
@@ -155,13 +155,13 @@ public final class DecodeHelper<Transcode> {
                                 }
                             }
                         }
-                        decodePaths.add(new DecodePath(cls, registeredResourceClass, registeredTranscodeClass, decoders, transcoder, registry.listPool));
+                        decodePaths.add(new ComponentFactory2(cls, registeredResourceClass, registeredTranscodeClass, decoders, transcoder, registry.listPool));
                     }
                 }
                 if (decodePaths.isEmpty()) {
                     result = null;
                 } else {
-                    result = new LoadPath<>(cls, resourceClass, transcodeClass, decodePaths, registry.listPool);
+                    result = new ComponentEntry<>(cls, resourceClass, transcodeClass, decodePaths, registry.listPool);
                 }
                 LoadPathCache pathCache = registry.loadPathCache;
                 synchronized (pathCache.cache) {

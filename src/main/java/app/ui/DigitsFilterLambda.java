@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DigitsFilterLambda extends LambdaBase implements Function1 {
     public final MutableState<String> state;
@@ -32,8 +33,8 @@ public final class DigitsFilterLambda extends LambdaBase implements Function1 {
         String filtered = sb.toString();
         Intrinsics.checkNotNullExpressionValue(filtered, "filterTo(StringBuilder(), predicate).toString()");
         // The limit of 8 counts only the characters left after filtering.
-        String limited = StringUtils.limitLength(8, filtered);
-        List<OptionItem> list = FormData.options;
+        String limited = StringsKt.take(filtered, 8);
+        List<ServiceItem> list = UiComponents.services;
         this.state.setValue(limited);
         return VoidValue.instance;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -8,20 +9,20 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class DrawableBitmapTransformation implements Transformation<Drawable> {
-    public final Transformation<Bitmap> bitmapTransformation;
+public final class DrawableBitmapTransformation implements ResourceTransformation<Drawable> {
+    public final ResourceTransformation<Bitmap> bitmapTransformation;
     public final boolean requireConversion;
 
-    public DrawableBitmapTransformation(Transformation<Bitmap> transformation, boolean z) {
+    public DrawableBitmapTransformation(ResourceTransformation<Bitmap> transformation, boolean z) {
         this.bitmapTransformation = transformation;
         this.requireConversion = z;
     }
 
     @Override
     @NonNull
-    public Resource transform(@NonNull RegistryHolder context, @NonNull Resource resource, int outWidth,
+    public Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth,
             int outHeight) {
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = AdRequest3.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
 
         BitmapResource bitmapResource = DrawableConverter.convert(bitmapPool, drawable, outWidth, outHeight);

@@ -23,9 +23,9 @@ public final class LazyRowContent extends BaseLambda implements Function1 {
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         List<String> list = this.$items;
-        lazyListScope.items(list.size(), null, new IndexedItemMapper(NullContentType.INSTANCE, list),
+        lazyListScope.items(list.size(), null, new ListItemMapper3(NullFunction1.INSTANCE, list),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
-                        new LazyRowItemContent(list, this.$selectedItem)));
-        return VoidValue.INSTANCE;
+                        new LazyItemsContent(list, this.$selectedItem)));
+        return VoidValue.instance;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class RecomputeAction extends LambdaBase implements Function0 {
     public final Function3<String, String, String, String> $combiner;
@@ -24,8 +25,8 @@ public final class RecomputeAction extends LambdaBase implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String first = this.$firstInput.getValue();
-        String second = StringSearch.trim(this.$secondInput.getValue()).toString();
-        String third = StringSearch.trim(this.$thirdInput.getValue()).toString();
+        String second = StringsKt.trim((CharSequence) this.$secondInput.getValue()).toString();
+        String third = StringsKt.trim((CharSequence) this.$thirdInput.getValue()).toString();
         this.$output.setValue(this.$combiner.invoke(first, second, third));
         return VoidValue.instance;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -10,5 +12,5 @@ import androidx.annotation.NonNull;
 public interface ResourceTransformation<T> extends CacheKey2 {
 
     @NonNull
-    ResourceHandle transform(@NonNull RegistryHolder context, @NonNull ResourceHandle resource, int outWidth, int outHeight);
+    Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight);
 }

@@ -5,9 +5,10 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
- * Writes each received string into the state after passing it through StringUtils.truncate with
+ * Writes each received string into the state after passing it through StringsKt.take with
  * limit 120.
  */
 public final class StateTextUpdater2 extends LambdaBase implements Function1 {
@@ -23,8 +24,8 @@ public final class StateTextUpdater2 extends LambdaBase implements Function1 {
         String str = (String) obj;
         // A null argument fails here before the state is touched.
         Assertions.checkNotNullParameter(str, "it");
-        List<CatalogItem> list = ItemCatalog.items;
-        this.state.setValue(StringUtils.truncate(120, str));
+        List<ServiceItem> list = UiComponents.services;
+        this.state.setValue(StringsKt.take(str, 120));
         return VoidValue.instance;
     }
 }
