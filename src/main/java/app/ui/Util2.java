@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -12,7 +10,7 @@ public final class Util2 {
 
     /** Fails unless called on the main thread. */
     public static void assertOnMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
+        if (ImageUtils.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
     }
