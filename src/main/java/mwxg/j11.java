@@ -1,39 +1,41 @@
 package mwxg;
 
 import app.ui.InitializedLazy;
-import app.ui.Lazy2;
+import app.ui.ResultKt;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class j11<T> implements Lazy2<T>, Serializable {
+public final class j11<T> implements Lazy<T>, Serializable {
     // Looks up the value field by its name.
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(j11.class, Object.class, "\u65de\u838d\u7661");
     public volatile Function0<? extends T> initializer;
     public volatile Object 旞莍癡;
 
     public j11(Function0<? extends T> initializer) {
-        zz.旞莍癡(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.旞莍癡 = sb.瞙餃莴埲;
+        this.旞莍癡 = ResultKt.UNINITIALIZED_VALUE;
     }
 
     @Override
     public final T getValue() {
         T t = (T) this.旞莍癡;
-        if (t != sb.瞙餃莴埲) {
+        if (t != ResultKt.UNINITIALIZED_VALUE) {
             return t;
         }
         Function0<? extends T> function0 = this.initializer;
         if (function0 != null) {
             T t2 = (T) function0.invoke();
             while (true) {
-                if (valueUpdater.compareAndSet(this, sb.瞙餃莴埲, t2)) {
+                if (valueUpdater.compareAndSet(this, ResultKt.UNINITIALIZED_VALUE, t2)) {
                     this.initializer = null;
                     break;
-                } else if (valueUpdater.get(this) != sb.瞙餃莴埲) {
+                } else if (valueUpdater.get(this) != ResultKt.UNINITIALIZED_VALUE) {
                     break;
                 }
             }
@@ -43,7 +45,7 @@ public final class j11<T> implements Lazy2<T>, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.旞莍癡 != sb.瞙餃莴埲;
+        return this.旞莍癡 != ResultKt.UNINITIALIZED_VALUE;
     }
 
     @Override

@@ -3,7 +3,9 @@ package app.ui;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, ResizableList {
+import kotlin.jvm.internal.markers.KMutableList;
+
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, KMutableList {
     @Override // java.util.AbstractList, java.util.List
     public abstract void add(int i, E e);
 

@@ -10,6 +10,6 @@ public abstract class AbstractTagged {
 
    @Override
    public final String toString() {
-      return this.getClass().getSimpleName() + '@' + IdentityUtils.identityHash(this);
+      return this.getClass().getSimpleName() + '@' + IdentityUtils.toHexString(this);
    }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class ActionRunnable implements Runnable {
 
-    public final DeferredAction target;
+    public final Action2 target;
 
-    public ActionRunnable(DeferredAction target) {
+    public ActionRunnable(Action2 target) {
         this.target = target;
     }
 

@@ -53,7 +53,7 @@ public final class AdConfig extends BaseStruct {
     }
 
     @Override
-    public final void writeFields(StructWriter structwriter) {
+    public final void writeTo(StructWriter structwriter) {
         // sessionId and appKey are written without a null check, so both must be non-null.
         structwriter.writeString(sessionId, 0);
         structwriter.writeLong(1, timestamp);
@@ -120,8 +120,8 @@ public final class AdConfig extends BaseStruct {
     }
 
     @Override
-    public final void readFields(StructReader structreader) {
-        // Tags 0–20 must match writeFields one for one. Only tags 0–2 are read as required.
+    public final void readFrom(StructReader structreader) {
+        // Tags 0–20 must match writeTo one for one. Only tags 0–2 are read as required.
         sessionId = structreader.readString(0, true);
         // Passing the current value as the fallback keeps timestamp, and status below, unchanged
         // when the tag is absent.

@@ -59,6 +59,6 @@ public final class AdConfigData extends BaseStruct implements Cloneable {
     }
 
     @Override
-    public void dump(StringBuilder builder, int indent) {
+    public void display(StringBuilder builder, int indent) {
     }
 }

@@ -13,6 +13,26 @@ import com.qq.e.comm.pi.LADI;
  */
 public final class AdLoadState {
 
+    /** The adapter this load belongs to; errors go to it. */
+    public final AdLoader bridge;
+    public AdRequest adRequest;
+    /** The host's callback for this load's ad (AdBridge.getCallback). */
+    public java.util.function.Function callback;
+    /** Whether the load was moved to a worker thread (DelayedInitTask2). */
+    public boolean requiresPrecheck;
+
+    public AdLoadState(AdLoader bridge) {
+        this.bridge = bridge;
+    }
+
+    /**
+     * Loads the banner. The code that asks GDT for it is not in the first commit, so the adapter
+     * answers the host with error 80001.
+     */
+    public final void dispatch(AdRequest request, android.content.Context context) {
+        bridge.reportErrorCode(80001, "banner load unavailable: " + (request != null ? request.getSlotId() : null));
+    }
+
     /** A loaded banner. */
     public static final class BannerAdHolder {
         public UnifiedBannerView bannerView;

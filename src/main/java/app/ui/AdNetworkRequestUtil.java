@@ -62,4 +62,20 @@ public final class AdNetworkRequestUtil {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Puts the click id GDT answered into each URL of the list in place, where the URL carries the
+     * __CLICK_ID__ macro. A null list is left alone.
+     */
+    public static void replaceClickId(ArrayList<String> urls, String clickId) {
+        if (urls == null) {
+            return;
+        }
+        for (int i = 0; i < urls.size(); i++) {
+            String url = urls.get(i);
+            if (url != null) {
+                urls.set(i, url.replace("__CLICK_ID__", clickId != null ? clickId : ""));
+            }
+        }
+    }
 }

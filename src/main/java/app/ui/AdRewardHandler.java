@@ -38,7 +38,7 @@ public final class AdRewardHandler implements AdEventListener {
                 new Class[]{int.class, String.class}, void.class).isSupported) {
             return;
         }
-        ChatActivity.onRewardAdFinished(1, activity);
+        ChatActivity.postPositionTask(1, activity);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AdRewardHandler implements AdEventListener {
         }
         adLoaded = true;
         if (rewardGranted) {
-            ChatActivity.onRewardAdFinished(2, activity);
+            ChatActivity.postPositionTask(2, activity);
         }
     }
 
@@ -62,7 +62,7 @@ public final class AdRewardHandler implements AdEventListener {
         if (pendingCoins != -1) {
             grantReward();
         } else if (adLoaded) {
-            ChatActivity.onRewardAdFinished(2, activity);
+            ChatActivity.postPositionTask(2, activity);
         }
     }
 
@@ -85,7 +85,7 @@ public final class AdRewardHandler implements AdEventListener {
         }
         long reward = pendingCoins;
         if (reward <= 0) {
-            ChatActivity.onRewardAdFinished(2, activity);
+            ChatActivity.postPositionTask(2, activity);
         } else if (!PatchProxy.proxy(new Object[]{activity, message, new Long(reward)}, null, ChatActivity.changeQuickRedirect,
                 true, 5234, new Class[]{ChatActivity.class, Message.class, long.class}, void.class).isSupported
                 && !PatchProxy.proxy(new Object[]{message, new Long(reward)}, activity, ChatActivity.changeQuickRedirect,
@@ -93,16 +93,16 @@ public final class AdRewardHandler implements AdEventListener {
                 && !PatchProxy.proxy(new Object[]{message, new Long(reward)}, activity, ChatActivity.changeQuickRedirect,
                 false, 5218, new Class[]{Message.class, long.class}, void.class).isSupported) {
             // 弹出领奖弹窗并挂上确认与关闭回调
-            RewardCashDialog dialog = RewardCashDialog.Companion.newInstance(message, reward);
+            RewardCashDialog dialog = RewardCashDialog.factory.create(message, Long.valueOf(reward));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             dialog.show(fragmentManager, String.valueOf(System.currentTimeMillis()));
-            ChatRewardConfirm onConfirm = new ChatRewardConfirm(activity, message);
+            RewardTipAction onConfirm = new RewardTipAction(activity, message);
             if (!PatchProxy.proxy(new Object[]{onConfirm}, dialog, RewardCashDialog.changeQuickRedirect, false, 4963,
                     new Class[]{Function1.class}, void.class).isSupported) {
                 StringDecoder.decode("", "");
-                dialog.onConfirm = onConfirm;
+                dialog.amountCallback = onConfirm;
             }
-            dialog.onClose = new ChatRewardClose(activity);
+            dialog.dismissListener = new WithdrawGuideDismissListener(activity);
         }
     }
 }

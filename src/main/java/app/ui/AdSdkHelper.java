@@ -285,7 +285,7 @@ public final class AdSdkHelper {
      * adRequestParams must not be null. Extras are copied only when the inner parameters are a
      * RequestParameters. instanceof is false for null, so the later null check always passes.
      */
-    public static RequestParameters buildRequestParameters(AdRequestParams adRequestParams) {
+    public static RequestParameters buildRequestParameters(AdRequest adRequestParams) {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         if (adRequestParams.getRequestParameters() instanceof RequestParameters) {
             RequestParameters inParams = (RequestParameters) adRequestParams.getRequestParameters();

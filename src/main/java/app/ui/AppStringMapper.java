@@ -20,6 +20,6 @@ public final class AppStringMapper implements Function {
         String value = (String) obj;
         IdiomApp app = this.app;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{value}, app, IdiomApp.changeQuickRedirect, false, 2681, new Class[]{String.class}, ObservableSource.class);
-        return proxy.isSupported ? (ObservableSource) proxy.result : Observable.create(new IndexedOnSubscribe(7, app, value));
+        return proxy.isSupported ? (ObservableSource) proxy.result : Observable.create(new DeviceInfoUploader(7, app, value));
     }
 }

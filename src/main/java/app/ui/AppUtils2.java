@@ -33,4 +33,12 @@ public final class AppUtils2 {
             return null;
         }
     }
+
+    /**
+     * A job's final state as a continuation result: a failed result for CompletedExceptionally, else
+     * the value itself.
+     */
+    public static Object getOrThrow(Object state) {
+        return state instanceof CompletedExceptionally ? kotlin.ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
+    }
 }

@@ -125,4 +125,36 @@ public final class ArrayUtils {
     public static void reportCachedShow(String posId, CachedAd cachedAd) {
         AppUtils.logDev("[" + posId + "] cached ad " + (cachedAd != null ? cachedAd.key : null) + " not shown, kept for the next load");
     }
+
+    /** The value a call answers when it has none: 0 or false for a primitive type, else null. */
+    public static <T> T defaultValue(Class<T> type) {
+        if (type == null || !type.isPrimitive()) {
+            return null;
+        }
+        if (type == boolean.class) {
+            return (T) Boolean.FALSE;
+        }
+        if (type == char.class) {
+            return (T) Character.valueOf((char) 0);
+        }
+        if (type == long.class) {
+            return (T) Long.valueOf(0L);
+        }
+        if (type == double.class) {
+            return (T) Double.valueOf(0.0d);
+        }
+        if (type == float.class) {
+            return (T) Float.valueOf(0.0f);
+        }
+        if (type == short.class) {
+            return (T) Short.valueOf((short) 0);
+        }
+        if (type == byte.class) {
+            return (T) Byte.valueOf((byte) 0);
+        }
+        if (type == int.class) {
+            return (T) Integer.valueOf(0);
+        }
+        return null;
+    }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link LogInterceptor} for backup files.
  */
@@ -24,7 +26,7 @@ public final class BackupFileHandler implements LogInterceptor {
     @Override
     public String backupName(final String name) {
         // Backup names get a ".bak" suffix.
-        return UpdaterHelper.appendSuffix(name, ".bak");
+        return Intrinsics.stringPlus(name, ".bak");
     }
 
     /**

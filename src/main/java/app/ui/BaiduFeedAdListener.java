@@ -10,7 +10,7 @@ import com.bytedance.JProtect;
 import java.util.List;
 
 public final class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
-    public final NativeAdLoader loader;
+    public final BaiduNativeLoader loader;
 
     @Override
     public final void onLpClosed() {
@@ -27,7 +27,7 @@ public final class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListe
     /**
      * The context is not kept.
      */
-    public BaiduFeedAdListener(NativeAdLoader nativeAdLoader, Context context) {
+    public BaiduFeedAdListener(BaiduNativeLoader nativeAdLoader, Context context) {
         this.loader = nativeAdLoader;
     }
 
@@ -46,7 +46,7 @@ public final class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListe
     @Override
     @JProtect
     public final void onNativeLoad(List<NativeResponse> list) {
-        NativeAdLoader nativeAdLoader = this.loader;
+        BaiduNativeLoader nativeAdLoader = this.loader;
         boolean hasAds = list != null && list.size() > 0;
         if (hasAds) {
             // Only the first ad is used and the rest are ignored. The cast requires it to be an

@@ -53,7 +53,7 @@ public final class BannerAdListener2 implements KsBannerAd.BannerAdInteractionLi
     @Override
     public void onAdShowError(int code, String extra) {
         // Show errors are only logged and never reach the handler.
-        MediaResource.log("ksBanner", "onAdShowError code: " + code + " msg: " + extra);
+        LogUtils.log("ksBanner", "onAdShowError code: " + code + " msg: " + extra);
     }
 
 

@@ -14,6 +14,6 @@ public final class BiddingCallback implements BYAbsCallBack {
      */
     @Override
     public final void invoke(Object result) {
-        this.adapter.onAdReady(this.adapter.pendingAd);
+        this.adapter.onAdReady(this.adapter.currentAd);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BridgeHandler extends AdBase {
     public Function callback;
     public Object parent;
 
-    public abstract void onInit(Context context, AdRequestParams adRequestParams);
+    public abstract void onInit(Context context, AdRequest adRequestParams);
 
     public Object handleDefault(int i, SparseArray sparseArray, Class cls) {
         return null;
@@ -37,7 +37,7 @@ public abstract class BridgeHandler extends AdBase {
         bindSelf();
     }
 
-    public BridgeHandler(AdRequestParams adRequestParams, Function function) {
+    public BridgeHandler(AdRequest adRequestParams, Function function) {
         this.mode = 1;
         this.callback = function;
         this.parent = adRequestParams;
@@ -184,10 +184,10 @@ public abstract class BridgeHandler extends AdBase {
 
     public final String getRequestId() {
         Object objParent = this.parent;
-        // A non-null parent must be an AdRequestParams here, or the cast throws before the null
+        // A non-null parent must be an AdRequest here, or the cast throws before the null
         // test is reached.
-        if (((AdRequestParams) objParent) != null) {
-            return ((AdRequestParams) objParent).getRequestId();
+        if (((AdRequest) objParent) != null) {
+            return ((AdRequest) objParent).getRequestId();
         }
         return null;
     }
@@ -343,7 +343,7 @@ public abstract class BridgeHandler extends AdBase {
         if (i == 8241) {
             Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
             SparseArray<Object> sparseArray2 = ValueSets.toSparseArray(ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
-            AdRequestParams adRequestParams = new AdRequestParams(sparseArray2);
+            AdRequest adRequestParams = new AdRequest(sparseArray2);
             this.parent = adRequestParams;
             this.callback = ArrayUtils.asFunction(adRequestParams.hasData() ? ArrayUtils.castOrDefault(adRequestParams.data.get(8011), Object.class, null) : null);
             Map<String, Object> extras = adRequestParams.getExtras();

@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 public final class BuiltSequence implements ItemSource<Object> {
 
@@ -20,9 +21,7 @@ public final class BuiltSequence implements ItemSource<Object> {
         Intrinsics.checkNotNullParameter(coroutineBlock, "block");
 
         // 创建序列构建迭代器并绑定协程执行
-        SequenceBuilderIterator iterator = new SequenceBuilderIterator<>();
-        iterator.nextStep = ArrayUtils.createCoroutine(iterator, iterator, coroutineBlock);
 
-        return iterator;
+        return SequencesKt.iterator(coroutineBlock);
     }
 }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * An iterator over a sequence of values of type `Byte`.
  */
-public final class ByteArrayIterator extends q4 {
+public final class ByteArrayIterator extends kotlin.collections.ByteIterator {
     public final byte[] array;
     public int index = 0;
 
@@ -19,7 +19,7 @@ public final class ByteArrayIterator extends q4 {
     }
 
     @Override
-    public final byte 肌緭() {
+    public final byte nextByte() {
         try {
             byte item = array[index++];
             return item;

@@ -55,7 +55,7 @@ public final class CancelHandler3 extends BaseAdapter {
         sb.append("InvokeOnCancel[");
         sb.append(((Function1) handle).getClass().getSimpleName());
         sb.append('@');
-        sb.append(IdentityUtils.hexIdentity(this));
+        sb.append(IdentityUtils.toHexString(this));
         sb.append(']');
         return sb.toString();
       }

@@ -11,7 +11,7 @@ public final class CancelOnThrowable extends LambdaBase implements Function1<Thr
     public VoidValue invoke(Throwable error) {
         // 回调触发时取消调用
         job.cancel();
-        return VoidValue.INSTANCE;
+        return VoidValue.instance;
     }
 
     public CancelOnThrowable(HttpCall job) {

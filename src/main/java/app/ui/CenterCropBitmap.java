@@ -52,7 +52,7 @@ public final class CenterCropBitmap extends BaseTransformation {
    }
 
    @Override
-   public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+   public final void updateDigest(@NonNull MessageDigest messageDigest) {
       messageDigest.update(idBytes);
    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class CenterCropTransform extends BitmapTransformation {
+public final class CenterCropTransform extends BaseTransformation {
     /**
      * These bytes are the only input to the disk cache key, so changing them stops earlier cached
      * results from matching.
@@ -16,7 +16,7 @@ public final class CenterCropTransform extends BitmapTransformation {
     public static final byte[] ID_BYTES = "com.melsaro.sdk.thirdParty.glide.load.resource.bitmap.CenterCrop".getBytes(CacheKey2.UTF8_CHARSET);
 
     @Override
-    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    public final void updateDigest(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
@@ -35,7 +35,7 @@ public final class CenterCropTransform extends BitmapTransformation {
     // Scales the bitmap to fill the target size and crops the overflow around the centre.
     @Override
     public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Paint paint = BitmapDrawer.DEFAULT_PAINT;
+        Paint paint = CanvasUtils.defaultPaint;
         // Same-size input is returned as is, without taking a pool bitmap.
         if (toTransform.getWidth() != outWidth || toTransform.getHeight() != outHeight) {
             Matrix matrix = new Matrix();
@@ -48,11 +48,11 @@ public final class CenterCropTransform extends BitmapTransformation {
             float dy;
             if (scaledWidth > scaledHeight) {
                 scale = (float) outHeight / toTransform.getHeight();
-                dx = ScaleMath.centerOffset(toTransform.getWidth(), scale, outWidth, 0.5F);
+                dx = CropMath.offset(toTransform.getWidth(), scale, outWidth, 0.5F);
                 dy = 0.0F;
             } else {
                 scale = (float) outWidth / toTransform.getWidth();
-                dy = ScaleMath.centerOffset(toTransform.getHeight(), scale, outHeight, 0.5F);
+                dy = CropMath.offset(toTransform.getHeight(), scale, outHeight, 0.5F);
             }
             matrix.setScale(scale, scale);
             // Adding 0.5 before the int cast rounds non-negative offsets to whole pixels.
@@ -60,7 +60,7 @@ public final class CenterCropTransform extends BitmapTransformation {
             Bitmap result = pool.getBitmap(outWidth, outHeight,
                     toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
             result.setHasAlpha(toTransform.hasAlpha());
-            BitmapDrawer.applyMatrix(toTransform, result, matrix);
+            CanvasUtils.applyMatrix(toTransform, result, matrix);
             toTransform = result;
         }
         return toTransform;

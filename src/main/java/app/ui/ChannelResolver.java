@@ -15,7 +15,7 @@ public final class ChannelResolver implements Settings2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public final void resolve(Context settings, Settings2.Callback taskAdapter) {
+    public final void requestIds(Context settings, Settings2.Callback taskAdapter) {
         // When a Robust patch is active for this method, the patch handles the call and the
         // original body is skipped.
         if(PatchProxy.proxy(new Object[]{settings, taskAdapter}, this, changeQuickRedirect, false, 2346, new Class[]{Context.class, Settings2.Callback.class}, Void.TYPE).isSupported) {

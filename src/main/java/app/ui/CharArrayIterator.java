@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CharArrayIterator extends BaseCharIterator {
+public final class CharArrayIterator extends kotlin.collections.CharIterator {
    public int position;
    public final char[] array;
 

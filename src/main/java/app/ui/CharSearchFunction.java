@@ -1,6 +1,8 @@
 package app.ui;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class CharSearchFunction extends LambdaBase implements Function2 {
     public final char[] chars;
@@ -17,7 +19,7 @@ public final class CharSearchFunction extends LambdaBase implements Function2 {
         CharSequence receiver = (CharSequence) obj;
         int it = ((Number) obj2).intValue();
         NullChecks.checkNotNullParameter(receiver, "$this$$receiver");
-        int index = StringSearch.indexOfAny(it, receiver, this.ignoreCase, this.chars);
-        return index < 0 ? null : new Pair2(Integer.valueOf(index), 1);
+        int index = StringsKt.indexOfAny(receiver, this.chars, it, this.ignoreCase);
+        return index < 0 ? null : new Pair(Integer.valueOf(index), 1);
     }
 }

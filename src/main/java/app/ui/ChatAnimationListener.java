@@ -28,7 +28,7 @@ public final class ChatAnimationListener implements RecyclerView.ItemAnimator.It
             throw null;
         }
         if (!constraintListBinding.recyclerView.isComputingLayout()) {
-            ChatActivity.getAdapter(chatActivity).notifyItemRangeChanged(0, ChatActivity.getAdapter(chatActivity).getItemCount(), XorCipher.xorTransform("", ""));
+            ChatActivity.accessChatAdapter(chatActivity).notifyItemRangeChanged(0, ChatActivity.accessChatAdapter(chatActivity).getItemCount(), XorCipher.xorTransform("", ""));
             return;
         }
         ConstraintListBinding constraintListBinding2 = chatActivity.binding;

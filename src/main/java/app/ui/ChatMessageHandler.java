@@ -16,7 +16,7 @@ public final class ChatMessageHandler implements HolderFactory {
     public final ChatActivity chatActivity;
 
     @Override
-    public final void onItemClick(RecyclerView.Adapter adapter, ViewGroup view, int position) {
+    public final void createHolder(RecyclerView.Adapter adapter, ViewGroup view, int position) {
         if (PatchProxy.proxy(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 5243,
                 new Class[]{RecyclerView.Adapter.class, View.class, int.class}, void.class).isSupported) {
             return;
@@ -30,14 +30,14 @@ public final class ChatMessageHandler implements HolderFactory {
             if (!PatchProxy.proxy(new Object[]{new Integer(position)}, activity, ChatActivity.changeQuickRedirect, false, 5213,
                     new Class[]{int.class}, void.class).isSupported) {
                 // Open the clicked message unless it is missing or already opened
-                Message message = (Message) CollectionUtils.getOrNull(position,
-                        activity.getMessageAdapter().getMessages());
+                Message message = (Message) CollectionUtils.elementAt(position,
+                        activity.getChatAdapter().getMessages());
                 if (message == null) {
-                    Toasts.show(StringDecoder.decode("", ""));
-                } else if (!Assertions.areEqual(message.opened, Boolean.TRUE)) {
-                    activity.openMessage(message, false);
+                    ToastHelper.instance.showText(StringDecoder.decode("", ""));
+                } else if (!Assertions.areEqual(message.unread, Boolean.TRUE)) {
+                    activity.showRewardDialog(message, false);
                 } else {
-                    Toasts.show(StringDecoder.decode("", ""));
+                    ToastHelper.instance.showText(StringDecoder.decode("", ""));
                 }
             }
         }

@@ -18,6 +18,6 @@ public final class ChatRefreshTask implements Runnable {
             return;
         }
         ChatActivity chatActivity = this.activity;
-        ChatActivity.getAdapter(chatActivity).notifyItemRangeChanged(0, ChatActivity.getAdapter(chatActivity).getItemCount(), XorCipher.xorTransform("", ""));
+        ChatActivity.accessChatAdapter(chatActivity).notifyItemRangeChanged(0, ChatActivity.accessChatAdapter(chatActivity).getItemCount(), XorCipher.xorTransform("", ""));
     }
 }

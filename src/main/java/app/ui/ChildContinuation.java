@@ -2,13 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ChildContinuation<E> extends DelegatingChannel implements et0<E> {
+public final class ChildContinuation<E> extends DelegatingChannel implements ProducerScope<E> {
     @Override
     public final boolean isActive() {
         return super.isActive();
     }
 
-    public ChildContinuation(CoroutineContext coroutineContext, AbstractChannel abstractChannel) {
+    public ChildContinuation(CoroutineContext coroutineContext, FlowSource<E> abstractChannel) {
         super(coroutineContext, abstractChannel);
     }
 

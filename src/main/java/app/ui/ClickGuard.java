@@ -13,7 +13,7 @@ public final class ClickGuard {
     public static final int minIntervalMs;
 
     static {
-        ClassInitHook.onClassInit("", "");
+        XorCipher.xorTransform("", "");
         minIntervalMs = 1000;
     }
 

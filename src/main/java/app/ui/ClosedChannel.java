@@ -14,7 +14,7 @@ public final class ClosedChannel<E> extends BaseChannel implements StreamListene
 
     @Override
     public final String toString() {
-        return "Closed@" + IdentityUtils.identityHex(this) + "[" + this.cause + "]";
+        return "Closed@" + IdentityUtils.toHexString(this) + "[" + this.cause + "]";
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ClosedChannel<E> extends BaseChannel implements StreamListene
     }
 
     @Override
-    public final void resumeSend(E element) {}
+    public final void accept(E element) {}
 
     @Override
     public final void resumeReceive() {}

@@ -22,8 +22,8 @@ public final class CodedException extends Exception {
             return (String) result.result;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(BuildInfo.decode("", ""));
-        StringAppendUtils.appendInt(sb, errorCode, "", "");
-        return StringBuildUtils.appendAndBuild(sb, errorMessage, "'}");
+        sb.append(XorCipher.xorTransform("", ""));
+        ComposeNodeHelper.appendInt(sb, errorCode, "", "");
+        return UiHelpers.appendAndBuild(sb, errorMessage, "'}");
     }
 }

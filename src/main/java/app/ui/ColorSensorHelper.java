@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.hardware.SensorDirectChannel;
 
 public final class ColorSensorHelper {
     public static void clearOutColorSpace(BitmapFactory.Options options) {
@@ -18,6 +19,6 @@ public final class ColorSensorHelper {
     public static boolean isDirectChannelTypeTwoSupported(Sensor sensor) {
         // Checks only hardware-buffer channel support.
         return sensor.isDirectChannelTypeSupported(
-                Sensor.DIRECT_CHANNEL_TYPE_HARDWARE_BUFFER);
+                SensorDirectChannel.TYPE_HARDWARE_BUFFER);
     }
 }

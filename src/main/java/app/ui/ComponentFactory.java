@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.SparseArray;
 
-public final class ComponentFactory extends BaseHandler {
+public final class ComponentFactory extends AdBase {
     @Override
     public SparseArray<Object> get() {
         return null;

@@ -22,6 +22,6 @@ public final class ConditionalStepAction implements Function0 {
       } else {
          answerFragment.getClass();
       }
-      return VoidValue.INSTANCE;
+      return VoidValue.instance;
    }
 }

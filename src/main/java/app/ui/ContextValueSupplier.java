@@ -23,7 +23,7 @@ public final class ContextValueSupplier extends LambdaBase implements Function0 
         if (labelProxy.isSupported) {
             label = (String) labelProxy.result;
         } else {
-            label = MapServices.getAppLabel(this.context);
+            label = AppInfo.get(this.context).name;
             NullChecks.checkNotNullExpressionValue(label, StringDecoder.decode("", ""));
         }
         return label;

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineContexts {
     /**
@@ -11,10 +14,10 @@ public final class CoroutineContexts {
      */
     public static final CoroutineContext newCoroutineContext(CoroutineHost coroutineHost, CoroutineContext coroutineContext) {
         CoroutineContext foldCopies = foldCopies(coroutineHost.getCoroutineContext(), coroutineContext, true);
-        DefaultContext defaultContext = PlayerDefaults.defaultOptions;
+        CoroutineDispatcher defaultContext = PlayerDefaults.defaultOptions;
         // The default element is added only when the merge has no interceptor and is not the
         // default context itself.
-        return (foldCopies == defaultContext || foldCopies.get(ContinuationInterceptor.Key2.INSTANCE) != null) ? foldCopies
+        return (foldCopies == defaultContext || foldCopies.get(kotlin.coroutines.ContinuationInterceptor.Key) != null) ? foldCopies
                 : foldCopies.plus(defaultContext);
     }
 
@@ -36,7 +39,7 @@ public final class CoroutineContexts {
         // plus adds only the right-side elements that had no match.
         final ObjectRef objectRef = new ObjectRef();
         objectRef.element = coroutineContext2;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         final class FoldCombiner extends LambdaBase implements Function2 {
 
             public FoldCombiner() {
@@ -106,8 +109,8 @@ public final class CoroutineContexts {
             }
         }
         if (scopedCoroutine != null) {
-            Pair2<CoroutineContext, java.lang.Object> pair2 = new Pair2<>(coroutineContext, obj);
-            ThreadLocal<Pair2<CoroutineContext, java.lang.Object>> threadLocal = scopedCoroutine.threadLocalState;
+            Pair<CoroutineContext, java.lang.Object> pair2 = new Pair<>(coroutineContext, obj);
+            ThreadLocal<Pair<CoroutineContext, java.lang.Object>> threadLocal = scopedCoroutine.threadLocalState;
             threadLocal.set(pair2);
         }
         return scopedCoroutine;

@@ -18,7 +18,7 @@ public final class CountdownStarter implements Runnable {
       switch (this.actionId) {
          default:
             final AnswerFragment answerFragment = this.presenter;
-            answerFragment.questionManager.updateProgress(NumberFormatter.centsToYuan(50L));
+            answerFragment.questionManager.showBalloonOnce(NumberFormatter.centsToYuan(50L));
             return;
          case 0:
             final AnswerFragment answerFragment2 = this.presenter;

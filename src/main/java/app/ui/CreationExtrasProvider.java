@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -38,7 +37,7 @@ public final class CreationExtrasProvider extends LambdaBase
     if (extrasResult.isSupported) {
       initialValue = (CreationExtras) extrasResult.result;
     } else {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.viewModelLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelLazy.getValue();
       HasDefaultViewModelProviderFactory viewModelStore = owner instanceof HasDefaultViewModelProviderFactory
         ? (HasDefaultViewModelProviderFactory) owner : null;
 

@@ -13,7 +13,7 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                host.questionManager.showAmount(host.baseReward);
+                host.questionManager.showBalloonOnce(host.baseReward);
                 return;
             case 1:
                 host.finishStageIntro();

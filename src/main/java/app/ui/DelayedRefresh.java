@@ -15,6 +15,6 @@ public final class DelayedRefresh implements Runnable {
    public final void run() {
       final AnswerFragment answerFragment = this.presenter;
       WithdrawRecorder.saveRecord(answerFragment.userStage - 1, this.delayMillis);
-      answerFragment.questionManager.updateProgress(this.value);
+      answerFragment.questionManager.showBalloonOnce(this.value);
    }
 }

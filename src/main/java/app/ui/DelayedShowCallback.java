@@ -17,7 +17,7 @@ public final class DelayedShowCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        WithdrawRecorder.saveRecord(host.currentStep - 1, delayMs);
+        WithdrawRecorder.saveRecord(host.userStage - 1, delayMs);
         host.notifyMainReward(amount, 0.0, false);
         Handler handler = host.handler;
         handler.postDelayed(new StepRunnable(host, amount, 0), 500L);

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaldeto.rewardmore.utils.SoundPlayer;
 
+import kotlin.Pair;
+
 public final class DelayedTask implements Runnable {
     public final AnswerFragment owner;
     public final int taskType;
@@ -28,9 +30,9 @@ public final class DelayedTask implements Runnable {
                 if (activity != null) {
                     double centsToYuan = NumberFormatter.centsToYuan(500L);
                     RewardDialogFragment rewardDialog = new RewardDialogFragment();
-                    rewardDialog.setArguments(BundleKt.bundleOf(new Pair2(StringDecoder.decode("", ""), Double.valueOf(centsToYuan)), new Pair2(StringDecoder.decode("", ""), Double.valueOf(100.0))));
-                    rewardDialog.onConfirm = new AnswerRewardConfirm(answerFragment);
-                    rewardDialog.onCancel = new AnswerRewardCancel(centsToYuan, answerFragment);
+                    rewardDialog.setArguments(BundleKt.bundleOf(new Pair(StringDecoder.decode("", ""), Double.valueOf(centsToYuan)), new Pair(StringDecoder.decode("", ""), Double.valueOf(100.0))));
+                    rewardDialog.onConfirm = new DelayedRetryAction(answerFragment);
+                    rewardDialog.onCancel = new RewardStartAction(centsToYuan, answerFragment);
                     rewardDialog.show(activity.getSupportFragmentManager(), "");
                     break;
                 } else {

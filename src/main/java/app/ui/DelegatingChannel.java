@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public class DelegatingChannel<E> extends ContinuationBase<VoidValue> implements FlowSource<E> {
     public final FlowSource<E> delegate;
 
-    public DelegatingChannel(CoroutineContext coroutineContext, AbstractChannel abstractChannel) {
+    public DelegatingChannel(CoroutineContext coroutineContext, FlowSource<E> abstractChannel) {
         super(coroutineContext, true);
         this.delegate = abstractChannel;
     }

@@ -18,11 +18,11 @@ public final class DislikeCallback implements NativeResponse.AdDislikeListener {
 
     @Override
     public final void onDislikeItemClick(String i) {
-        BaseNativeAd nativeAd = this.callback;
-        if (nativeAd.bridge != null) {
+        BaseAdHolder nativeAd = this.callback;
+        if (nativeAd.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             AdEventBuilder.build(1014, sparseArray, -99999987, -99999985, Void.class);
-            nativeAd.bridge.apply(sparseArray);
+            nativeAd.callback.apply(sparseArray);
         }
     }
 

@@ -28,10 +28,12 @@ public final class DispatchRunnable2 implements Runnable{
                 AnswerFragment.removeAnsweredQuestion(answeringQuestionAu);
                 answerFragment.finishStageIntro();
             }
+            case 4 -> {
+                ExecutorCallAdapterFactory2.ExecutorCallbackCall executorCallbackCall = (ExecutorCallAdapterFactory2.ExecutorCallbackCall) target;
+                ((RequestCallback2) second).onFailure(executorCallbackCall, (Throwable) third);
+            }
             default -> {
-                ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback callback = (ExecutorCallAdapterFactory.ExecutorCallbackCall.Callback) target;
-                
-                ExecutorCallAdapterFactory.ExecutorCallbackCall executorCallbackCall = callback.outer;
+                ExecutorCallAdapterFactory2.ExecutorCallbackCall executorCallbackCall = (ExecutorCallAdapterFactory2.ExecutorCallbackCall) target;
                 RequestCallback2 requestCallback2 = (RequestCallback2)second;
                 ResponseWrapper responseWrapper = (ResponseWrapper)third;
                 if (executorCallbackCall.delegate.isCanceled()) {

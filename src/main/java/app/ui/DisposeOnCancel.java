@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DisposeOnCancel extends CancelHandlerBase {
+public final class DisposeOnCancel extends BaseAdapter {
     public final Disposable2 handle;
 
     public DisposeOnCancel(Disposable2 disposable2) {
@@ -9,12 +9,12 @@ public final class DisposeOnCancel extends CancelHandlerBase {
 
     @Override
     public Object invoke(Object obj) {
-        onCancelled((Throwable) obj);
+        onCancel((Throwable) obj);
         return VoidValue.instance;
     }
 
     @Override
-    public void onCancelled(Throwable th) {
+    public void onCancel(Throwable th) {
         this.handle.dispose();
     }
 

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoubleArrayIterator extends BaseDoubleIterator {
+public final class DoubleArrayIterator extends kotlin.collections.DoubleIterator {
    public int position;
    public final double[] array;
 

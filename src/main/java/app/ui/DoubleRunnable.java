@@ -12,10 +12,10 @@ public final class DoubleRunnable implements Runnable{
         switch (type){
             case 0 -> {
 
-                owner.questionManager.update(value);
+                owner.questionManager.showBalloonOnce(value);
             }
             default -> {
-                owner.questionManager.update(value);
+                owner.questionManager.showBalloonOnce(value);
             }
         }
     }

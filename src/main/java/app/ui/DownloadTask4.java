@@ -182,6 +182,18 @@ public final class DownloadTask4 extends BaseEntityTask<DownloadEntityHolder,Mer
     }
 
     /**
+     * Downloaded share in percent, 0 while the entity or its size is unknown; 300 of 1200 bytes
+     * gives 25.
+     */
+    public final int getProgress() {
+        MercuryDownloadEntity downloadEntity = this.entity;
+        if (downloadEntity == null || downloadEntity.getFileSize() == 0) {
+            return 0;
+        }
+        return (int) (downloadEntity.getCurrentProgress() * 100 / downloadEntity.getFileSize());
+    }
+
+    /**
      * The handler is held only weakly, so this callback does not keep it alive. Messages are
      * dropped once it is collected.
      */

@@ -17,6 +17,8 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * @Description: 从XML属性中解析Drawable资源ID并应用到View
  *               支持background、src、srcCompat及TextView的4方向drawableStart/End/Top/Bottom属性
@@ -25,13 +27,13 @@ public final class DrawableAttrResolver {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final DrawableAttrResolver INSTANCE = new DrawableAttrResolver();
 
-    public final Drawable resolveDrawableAttr(Context context, AttributeSet attributeSet, Pair2<String, String> attr) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, attributeSet, attr}, this, changeQuickRedirect, false, 2435, new Class[]{Context.class, AttributeSet.class, Pair2.class}, Drawable.class);
+    public final Drawable resolveDrawableAttr(Context context, AttributeSet attributeSet, Pair<String, String> attr) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, attributeSet, attr}, this, changeQuickRedirect, false, 2435, new Class[]{Context.class, AttributeSet.class, Pair.class}, Drawable.class);
         if (proxy.isSupported) {
             return (Drawable) proxy.result;
         }
-        String namespace = attr.first;
-        String attrLocalName = attr.second;
+        String namespace = attr.getFirst();
+        String attrLocalName = attr.getSecond();
         Drawable drawable = loadDrawableRes(context, attributeSet.getAttributeResourceValue(namespace, attrLocalName, 0));
         if (drawable == null) {
             PatchProxyResult nameProxy = PatchProxy.proxy(new Object[]{context, attributeSet, attrLocalName}, this, changeQuickRedirect, false, 2436, new Class[]{Context.class, AttributeSet.class, String.class}, Drawable.class);
@@ -52,20 +54,20 @@ public final class DrawableAttrResolver {
         return drawable;
     }
 
-    public final Drawable resolveDrawableFromAttrs(Context context, AttributeSet attrs, List<Pair2<String, String>> attrNames) {
+    public final Drawable resolveDrawableFromAttrs(Context context, AttributeSet attrs, List<Pair<String, String>> attrNames) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, attrs, attrNames}, this, changeQuickRedirect, false, 2437, new Class[]{Context.class, AttributeSet.class, List.class}, Drawable.class);
         if (proxy.isSupported) {
             return (Drawable) proxy.result;
         }
-        for (Pair2<String, String> attr : attrNames) {
+        for (Pair<String, String> attr : attrNames) {
             Drawable drawable = resolveDrawableAttr(context, attrs, attr);
             if (drawable != null) {
                 return drawable;
             }
         }
         List<String> localNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(attrNames));
-        for (Pair2<String, String> attr : attrNames) {
-            localNames.add(attr.second);
+        for (Pair<String, String> attr : attrNames) {
+            localNames.add(attr.getSecond());
         }
         PatchProxyResult namesProxy = PatchProxy.proxy(new Object[]{context, attrs, localNames}, this, changeQuickRedirect, false, 2438, new Class[]{Context.class, AttributeSet.class, List.class}, Drawable.class);
         if (namesProxy.isSupported) {
@@ -107,7 +109,7 @@ public final class DrawableAttrResolver {
             return;
         }
         if (!PatchProxy.proxy(new Object[]{context, view, attrs}, this, changeQuickRedirect, false, 2433, new Class[]{Context.class, View.class, AttributeSet.class}, Void.TYPE).isSupported) {
-            Drawable bgDrawable = resolveDrawableAttr(context, attrs, new Pair2<>("http://schemas.android.com/apk/res/android", "background"));
+            Drawable bgDrawable = resolveDrawableAttr(context, attrs, new Pair<>("http://schemas.android.com/apk/res/android", "background"));
             if (bgDrawable != null) {
                 view.setBackground(bgDrawable);
             }
@@ -115,7 +117,7 @@ public final class DrawableAttrResolver {
         if (view instanceof ImageView) {
             ImageView imageView = (ImageView) view;
             if (!PatchProxy.proxy(new Object[]{context, imageView, attrs}, this, changeQuickRedirect, false, 2434, new Class[]{Context.class, ImageView.class, AttributeSet.class}, Void.TYPE).isSupported) {
-                Drawable srcDrawable = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair2[]{new Pair2<>("http://schemas.android.com/apk/res/android", "src"), new Pair2<>("http://schemas.android.com/apk/res-auto", "srcCompat")}));
+                Drawable srcDrawable = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair[]{new Pair<>("http://schemas.android.com/apk/res/android", "src"), new Pair<>("http://schemas.android.com/apk/res-auto", "srcCompat")}));
                 if (srcDrawable != null) {
                     imageView.setImageDrawable(srcDrawable);
                 }
@@ -139,10 +141,10 @@ public final class DrawableAttrResolver {
                 }
             }
             if (!PatchProxy.proxy(new Object[]{context, textView, attrs}, this, changeQuickRedirect, false, 2431, new Class[]{Context.class, TextView.class, AttributeSet.class}, Void.TYPE).isSupported) {
-                Drawable drawableStart = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair2[]{new Pair2<>("http://schemas.android.com/apk/res/android", "drawableStart"), new Pair2<>("http://schemas.android.com/apk/res/android", "drawableLeft"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableStartCompat"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableLeftCompat")}));
-                Drawable drawableEnd = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair2[]{new Pair2<>("http://schemas.android.com/apk/res/android", "drawableEnd"), new Pair2<>("http://schemas.android.com/apk/res/android", "drawableRight"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableEndCompat"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableRightCompat")}));
-                Drawable drawableTop = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair2[]{new Pair2<>("http://schemas.android.com/apk/res/android", "drawableTop"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableTopCompat")}));
-                Drawable drawableBottom = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair2[]{new Pair2<>("http://schemas.android.com/apk/res/android", "drawableBottom"), new Pair2<>("http://schemas.android.com/apk/res-auto", "drawableBottomCompat")}));
+                Drawable drawableStart = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair[]{new Pair<>("http://schemas.android.com/apk/res/android", "drawableStart"), new Pair<>("http://schemas.android.com/apk/res/android", "drawableLeft"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableStartCompat"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableLeftCompat")}));
+                Drawable drawableEnd = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair[]{new Pair<>("http://schemas.android.com/apk/res/android", "drawableEnd"), new Pair<>("http://schemas.android.com/apk/res/android", "drawableRight"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableEndCompat"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableRightCompat")}));
+                Drawable drawableTop = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair[]{new Pair<>("http://schemas.android.com/apk/res/android", "drawableTop"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableTopCompat")}));
+                Drawable drawableBottom = resolveDrawableFromAttrs(context, attrs, ArrayUtils.asList(new Pair[]{new Pair<>("http://schemas.android.com/apk/res/android", "drawableBottom"), new Pair<>("http://schemas.android.com/apk/res-auto", "drawableBottomCompat")}));
                 if (drawableStart != null || drawableEnd != null || drawableTop != null || drawableBottom != null) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom);
                 }

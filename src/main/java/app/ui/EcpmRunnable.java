@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.jaldeto.rewardmore.common.core.PreferManager;
 import com.jaldeto.rewardmore.utils.SoundPlayer;
 
+import kotlin.Pair;
+
 /**
  * 金额运行类
  */
@@ -32,7 +34,7 @@ public final class EcpmRunnable implements Runnable{
             if (activity != null) {
                 double yuan = NumberFormatter.centsToYuan(value);
                 MistakeTouchRewardDialog dialog = new MistakeTouchRewardDialog();
-                dialog.setArguments(BundleKt.bundleOf(new Pair2<>(StringDecoder.xorTransform("", ""), yuan)));
+                dialog.setArguments(BundleKt.bundleOf(new Pair<>(StringDecoder.xorTransform("", ""), yuan)));
                 dialog.onResultCallback = new ToastAction(owner, value);
                 dialog.onCancelCallback = new DelayedShowCallback(yuan, value, owner);
                 dialog.show(activity.getSupportFragmentManager(), "");

@@ -7,7 +7,7 @@ public final class EmptySequence implements ItemSource, PagedSource {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.instance;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class EntranceAnimator extends AnimatorBase {
     @Override
-    public final void prepare(View target) {
+    public final void animateIn(View target) {
         int offSet = ((ViewGroup) target.getParent()).getHeight() - target.getTop();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(target, "alpha", 0, 1, 1),

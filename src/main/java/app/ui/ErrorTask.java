@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorTask extends ContinuationBase<VoidValue> {
-  public ErrorTask(TaskContext parentContext, boolean active) {
+  public ErrorTask(CoroutineContext parentContext, boolean active) {
     super(parentContext, active);
   }
 

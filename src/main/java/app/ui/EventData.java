@@ -18,4 +18,29 @@ public class EventData {
     public final Object getState() {
         return this._state;
     }
+
+    /**
+     * The state of a job that is being cancelled (rootCause set) before its final state is known.
+     */
+    public static final class FinishingState implements Incomplete {
+        public final Throwable rootCause;
+
+        public FinishingState(Throwable rootCause) {
+            this.rootCause = rootCause;
+        }
+
+        public final boolean isCancelling() {
+            return this.rootCause != null;
+        }
+
+        @Override
+        public final boolean isActive() {
+            return this.rootCause == null;
+        }
+
+        @Override
+        public final SelfActiveJob getSelf() {
+            return null;
+        }
+    }
 }

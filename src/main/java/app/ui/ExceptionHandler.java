@@ -1,15 +1,17 @@
 package app.ui;
 
-public interface ExceptionHandler extends ExecutionContext.Element {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ExceptionHandler extends CoroutineContext.Element {
     int DEFAULT_VALUE = initDefaultValue();
 
     static int initDefaultValue() {
         return 0;
     }
 
-    void handleException(ExecutionContext context, Throwable exception);
+    void handleException(CoroutineContext context, Throwable exception);
 
-    final class Companion implements ExecutionContext.Key<ExceptionHandler> {
+    final class Companion implements CoroutineContext.Key<ExceptionHandler> {
         public static final Companion INSTANCE = new Companion();
     }
 }

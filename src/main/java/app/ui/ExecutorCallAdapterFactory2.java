@@ -71,11 +71,11 @@ public final class ExecutorCallAdapterFactory2 extends CallAdapter.Factory {
         @Override public void enqueue(final RequestCallback2<T> callback) {
             delegate.enqueue(new RequestCallback2<T>() {
                 @Override public void onResponse(HttpCall<T> call, final ResponseWrapper<T> response) {
-                    callbackExecutor.execute(new DispatchRunnable2(2, this, callback, response));
+                    callbackExecutor.execute(new DispatchRunnable2(2, ExecutorCallbackCall.this, callback, response));
                 }
 
                 @Override public void onFailure(HttpCall<T> call, final Throwable t) {
-                    callbackExecutor.execute(new DispatchErrorRunnable(4, this, callback, t));
+                    callbackExecutor.execute(new DispatchRunnable2(4, ExecutorCallbackCall.this, callback, t));
                 }
             });
         }

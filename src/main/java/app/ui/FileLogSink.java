@@ -7,7 +7,7 @@ import java.io.FileWriter;
 /**
  * Appends text messages to one file, one line per message, while a writer is open.
  */
-public final class FileLogSink extends ImageLoadHandler {
+public final class FileLogSink extends LogSink {
     public String fileName;
     public BufferedWriter writer;
     public File file;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BaseBitmapTransform {
+public final class FitCenterTransformation extends BaseTransformation {
     public static final byte[] ID = "com.melsaro.sdk.thirdParty.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey2.UTF8_CHARSET);
 
     @Override
@@ -23,12 +23,12 @@ public final class FitCenterTransformation extends BaseBitmapTransform {
     }
 
     @Override
-    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    public final void updateDigest(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID);
     }
 
     @Override
     public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapDrawer.draw(pool, bitmap, outWidth, outHeight);
+        return CanvasUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 }

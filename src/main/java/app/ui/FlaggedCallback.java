@@ -10,7 +10,7 @@ public final class FlaggedCallback implements BYReqCallBack {
     public final MercuryRecordModel record;
     public final BYReqCallBack callback;
 
-    public FlaggedCallback(MercuryRecordModel surface2Core, ReportCallback bisRecord) {
+    public FlaggedCallback(MercuryRecordModel surface2Core, BYReqCallBack bisRecord) {
         this.record = surface2Core;
         this.callback = bisRecord;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 public final class FlipFadeAnimation extends AnimatorBase {
     @Override
-    public final void animate(View view) {
+    public final void animateIn(View view) {
         // Both run together: the view swings in from edge-on, overshoots both ways and settles
         // while fading in.
         animatorSet.playTogether(new Animator[]{

@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class FlowDefaults {
 
     public static final int DEFAULT_CONCURRENCY;
 
     static {
         DEFAULT_CONCURRENCY = 0;
-        ArrayUtils.checkRange(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 
-public final class ForwardingSinkOwner extends Forwarding.ForwardingSink {
+public final class ForwardingSinkOwner extends WebSocketSession.Streams {
     public final Connection owner;
 
     public ForwardingSinkOwner(CacheSession cacheSession, BufferedSink2 bufferedSink2,
@@ -18,7 +18,7 @@ public final class ForwardingSinkOwner extends Forwarding.ForwardingSink {
         // Read the frame under the connection lock, then shut down outside it so the lock is not
         // held during shutdown.
         synchronized (connection.lock) {
-            frame = connection.frame;
+            frame = connection.activeCodec;
         }
         this.owner.shutdown(true, frame, null);
     }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the guide Controller given at construction.
  */
-public final class GuideStepHolder extends ImageLoadHandler {
+public final class GuideStepHolder {
     public final com.app.hubert.guide.core.Controller guideCore;
 
     public GuideStepHolder(com.app.hubert.guide.core.Controller guideController) {

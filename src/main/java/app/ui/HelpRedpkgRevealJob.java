@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.ad.report.StatsReportHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.drabelix.question.rank.RankInfoBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldeto.rewardmore.common.core.PreferManager;
@@ -30,6 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.jaldeto.rewardmore.ui.main.MainActivity$initView$2", f = "MainActivity.kt", l = {229}, m = "invokeSuspend")
 public final class HelpRedpkgRevealJob extends SuspendLambda implements Function2 {
@@ -77,7 +80,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             long maxRetry = AppSettings.getConfig().getMaxRetry() * 60 * 1000L;
             this.state = 1;
-            if (ArrayUtils.delay(maxRetry, this) == obj2) {
+            if (DelayKt.delay(maxRetry, this) == obj2) {
                 return obj2;
             }
         }
@@ -99,7 +102,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                         String message = XorCipher.xorTransform("", "");
                         String simpleName = this.activity.getClass().getSimpleName();
                         XorCipher.xorTransform("", "");
-                        if (LogSwitch.isOn()) {
+                        if (DebugConfig.isLogEnabled()) {
                             Logger3.Printer printer = Logger3.INSTANCE;
                             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                             printer.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -111,7 +114,7 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                         String message = XorCipher.xorTransform("", "");
                         String simpleName = this.activity.getClass().getSimpleName();
                         XorCipher.xorTransform("", "");
-                        if (LogSwitch.isOn()) {
+                        if (DebugConfig.isLogEnabled()) {
                             Logger3.Printer printer = Logger3.INSTANCE;
                             StringBuilder builder = PathShapes.createStringBuilderWithPath("", "", printer, "");
                             printer.print(PathShapesExtended.concatAndBuild("", "", TagFormatter.appendTag(builder, ']', "[", simpleName), message, builder));
@@ -121,42 +124,42 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                 }
             }
             if (booleanValue) {
-                HelpRedpkgView helpRedpkgView = MainActivity.bindingOf(this.activity).helpRedpkgView;
+                HelpRedpkgView helpRedpkgView = this.activity.getBinding().helpRedpkgView;
                 Intrinsics.checkNotNull(helpRedpkgView, XorCipher.xorTransform("", ""));
-                GiftProgressView.makeVisible(helpRedpkgView);
-                HelpRedpkgView redpkgView = MainActivity.bindingOf(this.activity).helpRedpkgView;
+                ViewVisibilityUtils.show(helpRedpkgView);
+                HelpRedpkgView redpkgView = this.activity.getBinding().helpRedpkgView;
                 if (!PatchProxy.proxy(new Object[0], redpkgView, HelpRedpkgView.changeQuickRedirect, false, 5862, new Class[0], Void.TYPE).isSupported) {
                     // Pick a random rank entry and show its avatar and reward text
                     Animation animation = AnimationUtils.loadAnimation(redpkgView.getContext(), cn.lorrerel.mwxg.R.anim.anim_help_redpkg_view_enter);
-                    List<RankInfoBean> rankList = RankData.getRankList();
-                    RankInfoBean bean = rankList.get(RandomSource.DEFAULT.nextInt(rankList.size()));
+                    List<RankInfoBean> rankList = IdiomRankList.getRankInfos();
+                    RankInfoBean bean = rankList.get(RandomSource.DEFAULT.sample(rankList.size()));
                     HelpRedpkgBinding binding = redpkgView.binding;
                     if (binding != null) {
                         ShapeableImageView avatarView = binding.avatarView;
                         if (avatarView != null) {
                             Context context = AppSettings.getApplication();
                             String avatar = bean.getAvatar();
-                            Drawable drawable = ResHelper.getDrawable(cn.lorrerel.mwxg.R.drawable.avatar_default);
+                            Drawable drawable = ResUtils.getDrawable(cn.lorrerel.mwxg.R.drawable.avatar_default);
                             ImageOptions options = new ImageOptions();
-                            ImageRequest request = ImageLoader.with(context).load(avatar).apply(options);
+                            RequestBuilder<Drawable> request = Glide.with(context).load(avatar).apply(options);
                             if (drawable != null) {
                                 request.placeholder(drawable);
                             }
-                            request.listener(new ImageLoadListener<>(avatar)).into(avatarView);
+                            request.listener(new EmptyRequestListener<>(avatar)).into(avatarView);
                         }
                     }
-                    String money = bean.getMoney() + ResHelper.getString(cn.lorrerel.mwxg.R.string.txt_money_unit);
-                    String content = String.format(ResHelper.getString(cn.lorrerel.mwxg.R.string.help_redpkg_content), Arrays.copyOf(new Object[]{bean.getName(), money}, 2));
+                    String money = bean.getMoney() + ResUtils.getString(cn.lorrerel.mwxg.R.string.txt_money_unit);
+                    String content = String.format(ResUtils.getString(cn.lorrerel.mwxg.R.string.help_redpkg_content), Arrays.copyOf(new Object[]{bean.getName(), money}, 2));
                     SpannableString spannable = new SpannableString(content);
-                    int nameColor = ResHelper.getColor(cn.lorrerel.mwxg.R.color.color_DF281B);
+                    int nameColor = ResUtils.getColor(cn.lorrerel.mwxg.R.color.color_DF281B);
                     ForegroundColorSpan nameSpan = new ForegroundColorSpan(nameColor);
-                    int nameStart = TextSearch.indexOf(spannable, bean.getName(), 0, false, 6);
+                    int nameStart = StringSearch.indexOf(spannable, bean.getName(), 0, false, 6);
                     int nameLength = bean.getName().length();
-                    spannable.setSpan(nameSpan, nameStart, TextSearch.indexOf(spannable, bean.getName(), 0, false, 6) + nameLength, 33);
-                    int moneyColor = ResHelper.getColor(cn.lorrerel.mwxg.R.color.color_DF281B);
+                    spannable.setSpan(nameSpan, nameStart, StringSearch.indexOf(spannable, bean.getName(), 0, false, 6) + nameLength, 33);
+                    int moneyColor = ResUtils.getColor(cn.lorrerel.mwxg.R.color.color_DF281B);
                     ForegroundColorSpan moneySpan = new ForegroundColorSpan(moneyColor);
-                    int moneyStart = TextSearch.indexOf(spannable, money, 0, false, 6);
-                    int moneyOffset = TextSearch.indexOf(spannable, money, 0, false, 6);
+                    int moneyStart = StringSearch.indexOf(spannable, money, 0, false, 6);
+                    int moneyOffset = StringSearch.indexOf(spannable, money, 0, false, 6);
                     spannable.setSpan(moneySpan, moneyStart, money.length() + moneyOffset, 33);
                     TextView contentView;
                     if (binding != null) {
@@ -168,13 +171,13 @@ public final class HelpRedpkgRevealJob extends SuspendLambda implements Function
                         contentView.setText(spannable);
                     }
                     redpkgView.startAnimation(animation);
-                    redpkgView.postDelayed(new HelpRedpkgDelayedTask(redpkgView), 5000L);
+                    redpkgView.postDelayed(new HelpRedpkgRunnable(redpkgView), 5000L);
                 }
                 StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), "");
             }
             maxRetry2 = AppSettings.getConfig().getMaxRetry() * 60 * 1000L;
             this.state = 1;
-        } while (ArrayUtils.delay(maxRetry2, this) != obj2);
+        } while (DelayKt.delay(maxRetry2, this) != obj2);
         return obj2;
     }
 }

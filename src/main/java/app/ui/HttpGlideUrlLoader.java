@@ -54,7 +54,7 @@ public final class HttpGlideUrlLoader implements OooOO0<CacheableUrl, InputStrea
                 cacheableUrl = cacheableUrl2;
             }
         }
-        return new OooOO0.OooO00o<>(cacheableUrl, new HttpFetcher(cacheableUrl, options.get(TIMEOUT).intValue()));
+        return new OooOO0.OooO00o<>(cacheableUrl, new HttpUrlFetcher(cacheableUrl, options.get(TIMEOUT).intValue()));
     }
 
     @Override // com.bumptech.glide.load.model.OooOO0

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.io.IOException;
 
+import okhttp3.internal.connection.RouteException;
+
 public final class HttpInterceptor implements Interceptor2 {
     public final HttpClientConfig client;
 

@@ -14,7 +14,7 @@ public final class HttpStatusException extends IOException {
 	 * The message is the fixed prefix followed by the code, and no cause is attached.
 	 */
 	public HttpStatusException(int code) {
-		super(RowMeasurePolicies.format("Http request failed with status code: ", code), null);
+		super(Texts.concat("Http request failed with status code: ", code), null);
 	}
 
 	public HttpStatusException(String s) {

@@ -4,8 +4,10 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.melsaro.sdk.thirdParty.glide.load.model.ModelLoader;
-import com.melsaro.sdk.thirdParty.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -19,19 +21,19 @@ public final class HttpUriLoader implements ModelLoader {
      * handled either.
      */
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
-    public final ModelLoader<ImageUrl, InputStream> urlLoader;
+    public final ModelLoader<CacheableUrl, InputStream> urlLoader;
 
-    public HttpUriLoader(ModelLoader<ImageUrl, InputStream> urlLoader) {
+    public HttpUriLoader(ModelLoader<CacheableUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int i, int i2, @NonNull Options2 options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int i, int i2, @NonNull Options options) {
         // model must be a Uri, or this cast throws ClassCastException.
         Uri uri = (Uri) model;
-        // Delegates to the ImageUrl loader using the full URI string, so width, height and options
+        // Delegates to the CacheableUrl loader using the full URI string, so width, height and options
         // pass through unchanged.
-        return this.urlLoader.buildLoadData(new ImageUrl(uri.toString()), i, i2, options);
+        return this.urlLoader.buildLoadData(new CacheableUrl(uri.toString()), i, i2, options);
     }
 
     @Override
@@ -40,12 +42,16 @@ public final class HttpUriLoader implements ModelLoader {
         return SUPPORTED_SCHEMES.contains(uri.getScheme());
     }
 
-    public static final class Factory implements LoaderFactory<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
         @NonNull
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            // Needs an ImageUrl-to-InputStream loader to be registered in multiFactory.
-            return new HttpUriLoader(multiFactory.build(ImageUrl.class, InputStream.class));
+            // Needs an CacheableUrl-to-InputStream loader to be registered in multiFactory.
+            return new HttpUriLoader(multiFactory.build(CacheableUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

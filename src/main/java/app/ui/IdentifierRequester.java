@@ -9,12 +9,12 @@ public final class IdentifierRequester implements Settings2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public final void requestIdentifiers(Context context, TaskAdapter callback) {
+    public final void requestIds(Context context, Settings2.Callback callback) {
         if (PatchProxy.proxy(new Object[]{context, callback}, this, changeQuickRedirect, false, 2345, new Class[]{Context.class, Settings2.Callback.class}, Void.TYPE).isSupported) {
             return;
         }
-        OaidSupport.getInstance(context);
-        if (OaidSupport.supported) {
+        OaidStore.getInstance(context);
+        if (OaidStore.supported) {
             try {
                 callback.deliverResult(OaidUtil.getOaid(context), true);
             } catch (SecurityException e) {

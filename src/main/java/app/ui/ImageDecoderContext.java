@@ -17,7 +17,7 @@ public final class ImageDecoderContext {
     public final List<ImageHeaderParser> headerParsers;
 
     static {
-        new CoroutineResultKt();
+        new FileService();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 
 public final class ImageDownloadTask implements Runnable {
@@ -15,7 +17,7 @@ public final class ImageDownloadTask implements Runnable {
    public final void run() {
       try {
          long startTime = System.currentTimeMillis();
-         File file = (File)AdManager.with(((BaseAd2)this.loader).getContext()).load(this.imageUrl).submit(300, 300).get();
+         File file = Glide.with(((BaseAd2)this.loader).getContext()).downloadOnly().load(this.imageUrl).submit(300, 300).get();
          AppUtils.logDev("[SpecialInteractionManger] startActivityImageDownload.  cost: " + (System.currentTimeMillis() - startTime) + " ， filePath = " + file.getPath());
       } catch (Throwable e) {
          e.printStackTrace();

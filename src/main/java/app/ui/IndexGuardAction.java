@@ -8,7 +8,7 @@ public final class IndexGuardAction extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        throw new IndexOutOfBoundsException(StringBuilderUtils.appendIntAndChar(new StringBuilder("Collection doesn't contain element at index "), this.index, '.'));
+        throw new IndexOutOfBoundsException(UiHelpers.appendAndBuild(new StringBuilder("Collection doesn't contain element at index "), this.index, '.'));
     }
 
     public IndexGuardAction(int i) {

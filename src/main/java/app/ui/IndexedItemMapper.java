@@ -8,7 +8,7 @@ public final class IndexedItemMapper extends LambdaBase implements Function1 {
     public final Function1 mapper;
     public final List list;
 
-    public IndexedItemMapper(ItemMapper itemMapper, List list) {
+    public IndexedItemMapper(Function1 itemMapper, List list) {
         super(1);
         this.mapper = itemMapper;
         this.list = list;

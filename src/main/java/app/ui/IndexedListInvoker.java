@@ -13,7 +13,7 @@ public final class IndexedListInvoker extends LambdaBase implements Function1 {
         return transform.invoke(items.get(((Number) obj).intValue()));
     }
 
-    public IndexedListInvoker(ItemTransform transform, List items) {
+    public IndexedListInvoker(Function1 transform, List items) {
         super(1);
         this.transform = transform;
         this.items = items;

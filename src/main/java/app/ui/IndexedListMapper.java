@@ -13,7 +13,7 @@ public final class IndexedListMapper extends LambdaBase implements Function1 {
         return transform.invoke(items.get(((Number) obj).intValue()));
     }
 
-    public IndexedListMapper(ItemMapping transform, List items) {
+    public IndexedListMapper(Function1 transform, List items) {
         super(1);
         this.transform = transform;
         this.items = items;

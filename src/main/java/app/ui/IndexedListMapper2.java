@@ -15,7 +15,7 @@ public final class IndexedListMapper2 extends LambdaBase implements Function1 {
         return this.transform.invoke(list.get(intValue));
     }
 
-    public IndexedListMapper2(ItemTransform itemTransform, List list) {
+    public IndexedListMapper2(Function1 itemTransform, List list) {
         super(1);
         this.transform = itemTransform;
         this.items = list;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -39,7 +40,7 @@ public final class IndexingIterator<T> implements Iterator, KMappedMarker {
 		int index = this.index;
 		this.index = index + 1;
 		if (index < 0) {
-			ArrayUtils.throwIndexOverflow();
+			CollectionsKt.throwIndexOverflow();
 		}
 
 		return new IndexedValue<>(index, iterator.next());

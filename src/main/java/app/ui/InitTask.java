@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 /**
  * 业务加载类
  */
-public final class InitTask extends BaseTask2 {
+public final class InitTask extends AdSession {
 
     /**
      * Selects the loader: 0 uses the banner loader, any other value the resource loader.
@@ -20,7 +20,7 @@ public final class InitTask extends BaseTask2 {
     }
 
     @Override
-    public void execute(Context context, AdRequest2 request2) {
+    public void loadAd(Context context, AdRequest2 request2) {
         switch (mode) {
             case 0:
                 if (context == null) {
@@ -44,7 +44,7 @@ public final class InitTask extends BaseTask2 {
         // with the application context.
         loader.deferred = AdPolicy.shouldDefer(this, request2);
         if (loader.deferred) {
-            ThreadUtils.post(new ExecRunnable(loader, context, request2));
+            ThreadUtils.execute(new ExecRunnable(loader, context, request2));
         } else {
             loader.load(context.getApplicationContext(), request2);
         }
@@ -55,7 +55,7 @@ public final class InitTask extends BaseTask2 {
         // The immediate path of the resource loader takes no context.
         loader.deferred = AdPolicy.shouldDefer(this, request2);
         if (loader.deferred) {
-            ThreadUtils.post(new DeferredInitTask(loader, request2, context));
+            ThreadUtils.execute(new DeferredInitTask(loader, request2, context));
         } else {
             loader.load(request2);
         }

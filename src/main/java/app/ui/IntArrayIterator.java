@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntArrayIterator extends BaseIntIterator {
+public final class IntArrayIterator extends kotlin.collections.IntIterator {
    public int position;
    public final int[] array;
 

@@ -1,24 +1,35 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-public final class IntStateFlow extends SharedFlowImpl<Integer> implements ValueProvider2 {
+public final class IntStateFlow extends SharedFlowImpl<Integer> implements ValueProvider2<Integer> {
    public IntStateFlow(int initialValue) {
-      super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+      super(1, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
       this.tryEmit(initialValue);
    }
 
    // Returns the most recently replayed value from the ring buffer
    @Override
-   public final Object getValue() {
+   public final Integer getValue() {
       Integer value;
       synchronized (this) {
-         Object[] slots = this.buffer;
-         Intrinsics.checkNotNull(slots);
-         value = ((Number) slots[(int) (this.replayIndex
-               + (int) (this.getHead() + this.bufferSize - this.replayIndex) - 1L) & slots.length - 1])
-               .intValue();
+         value = this.getLastReplayedLocked();
       }
       return value;
+   }
+
+   // Emits the last replayed value plus delta
+   public final void increment(int delta) {
+      synchronized (this) {
+         this.tryEmit(this.getLastReplayedLocked() + delta);
+      }
+   }
+
+   // Kotlin's collect never returns normally, so its Continuation type differs from Flow's in Java's eyes
+   @Override
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      return super.collect(collector, continuation);
    }
 }

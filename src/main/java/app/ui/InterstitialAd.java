@@ -42,15 +42,15 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
                 return;
             }
             try {
-                Utils.TdisableMock();
+                ConnectionHelper.disableMock();
             } catch (Throwable ignored) {
             }
             NativeAdModel thisAd = currentAd;
             // Material is cached up front only when the ad asks for it and rendering is not ready
             // yet.
-            if (thisAd.cacheMaterialImmediately && !renderReady) {
-                preloader = new AdPreloader(this, thisAd, new IntegerCallback());
-                preloader.startCacheMaterial();
+            if (thisAd.cacheMaterialImmediately && !isRenderReady) {
+                renderer = new AdPreloader(this, thisAd, new IntegerCallback());
+                renderer.startCacheMaterial();
             }
             interactionManager = new SpecialInteractionManager();
             interactionManager.init(this, currentAd.animationInfo);
@@ -71,7 +71,7 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
                     }
                 }
             });
-            ViewHelper.reportShow(getContext(), adResp);
+            ViewHelper.prepareAdView(getContext(), adResp);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -122,7 +122,7 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
                 ad.reportError(adError);
                 return;
             }
-            if (ad.destroyed) {
+            if (ad.isDestroyed) {
                 String msg = ad.logTag + "当前广告已被销毁，无法展示。";
                 AppUtils.logErrorRaw(msg);
                 ad.reportError(new ADError(314, msg));
@@ -167,7 +167,7 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
                 it = new Intent(ctx, InterstitialLandscapeActivity.class);
             }
             /* 通过静态变量来传递功能的操控对象 */
-            BaseInterstitialActivity.賱坔栩颢筶 = ad;
+            BaseInterstitialActivity.interstitialProvider = ad;
             // NEW_TASK is needed because ctx is not an Activity here.
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(it);
@@ -180,7 +180,7 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             // Any other failure is reported as 316 with its stack trace.
-            ad.reportError(new ADError(316, "try catch Throwable:" + ThrowableUtils.stackTraceOf(throwable)));
+            ad.reportError(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(throwable)));
         }
     }
 
@@ -191,10 +191,10 @@ public final class InterstitialAd extends BaseAdLoader implements MercuryInterst
             if (adListener != null) {
                 adListener = null;
             }
-            if (lifecycleCallbacks != null) {
+            if (listener != null) {
                 Application app = LayoutHelper.getApplication(activity);
                 if (app != null) {
-                    app.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+                    app.unregisterActivityLifecycleCallbacks(listener);
                 }
             }
         } catch (Throwable t){

@@ -18,10 +18,10 @@ public final class InterstitialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            activity.鑭撇糁綖浓緗轟鱼萟磿焈 = !activity.鑭撇糁綖浓緗轟鱼萟磿焈;
-            activity.櫓昛刓叡賜.扛癒供鴼稠窤鋧嘆 = activity.鑭撇糁綖浓緗轟鱼萟磿焈;
-            activity.櫓昛刓叡賜.癎躑選熁();
-            activity.朽劔蚁灋嵿齩鶴琓麃沼瀙缹();
+            activity.volumeOn = !activity.volumeOn;
+            activity.videoPlayer.muted = activity.volumeOn;
+            activity.videoPlayer.refreshMuteState();
+            activity.updateVolumeIcon();
 
         } catch (Throwable th) {
             th.printStackTrace();

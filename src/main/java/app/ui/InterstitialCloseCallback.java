@@ -12,6 +12,6 @@ public final class InterstitialCloseCallback implements BYBaseCallBack {
 
     @Override // com.solraren.sdk.basic.itf.BYBaseCallBack
     public final void call() {
-        BaseInterstitialActivity.彻薯铏螙憣欖愡鼭(this.activity);
+        BaseInterstitialActivity.closeAd(this.activity);
     }
 }

@@ -20,20 +20,20 @@ final public class InterstitialTouchListener implements com.melsaro.sdk.core.wid
     final public void 肌緭(View view, MotionEvent event) {
         BaseInterstitialActivity activity = this.activity;
         try {
-            if (LayoutHelper.isNoneFlag(activity.瞙餃莴埲)) {
+            if (LayoutHelper.isNoneFlag(activity.adModel)) {
                 AppUtils.logDev("【BaseInterstitialActivity】 区域点击时不支持触发《红包雨》点击事件");
                 return;
             }
-            HashMap<String, Integer> map = activity.酸恚辰橔纋黺;
+            HashMap<String, Integer> map = activity.clickParams;
             if (map != null) {
                 map.put("fromAction", 2);
-                activity.酸恚辰橔纋黺.put("mercury_click_area_key", 6);
+                activity.clickParams.put("mercury_click_area_key", 6);
             }
 
-            activity.卝閄侸靤溆鲁扅.陟瓠魒踱褢植螉嚜(activity.酸恚辰橔纋黺, event, activity.瞙餃莴埲, view, new BYBaseCallBack() {
+            activity.renderer.processTouchEvent(activity.clickParams, event, activity.adModel, view, new BYBaseCallBack() {
                 @Override
                 public void call() {
-                    BaseInterstitialActivity.彻薯铏螙憣欖愡鼭(InterstitialTouchListener.this.activity);
+                    BaseInterstitialActivity.closeAd(InterstitialTouchListener.this.activity);
                 }
             });
         } catch (Throwable e) {

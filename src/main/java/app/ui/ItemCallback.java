@@ -1,6 +1,6 @@
 package app.ui;
 
 public interface ItemCallback {
-    void onResult(ResourceOrigin origin, LoadedResource resource);
+    void onResult(DataSource3 origin, Resource resource);
     void onSelected(LoadError loadError);
 }

@@ -8,7 +8,7 @@ public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
 
     public final ItemSource source;
 
-    public IterableWrapper(ItemSourceImpl source) {
+    public IterableWrapper(ItemSource source) {
         this.source = source;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class KeySelectorComparator<T> implements Comparator {
@@ -14,6 +15,6 @@ public final class KeySelectorComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         Function1 function = this.selector;
-        return ArrayUtils.compareValues((Comparable) function.invoke(b), (Comparable) function.invoke(a));
+        return ComparisonsKt.compareValues((Comparable) function.invoke(b), (Comparable) function.invoke(a));
     }
 }

@@ -20,7 +20,7 @@ public final class KsNativeAdLoader {
      * @param request 广告请求参数 (见 {@link AdRequest2})
      * @param callback 广告加载结果回调
      */
-    public void load(Context context, AdRequest2 request, AdLoadCallback callback) {
+    public void load(Context context, AdRequest2 request, BannerAdLoader.Listener callback) {
         long parsedPosId;
         try {
             parsedPosId = Long.valueOf(request.getPosId());

@@ -25,7 +25,7 @@ public final class LatestMessageOpener implements Runnable {
         if (!PatchProxy.proxy(new Object[0], (Object) this, changeQuickRedirect, false, 5239, new Class[0],
                 Void.TYPE).isSupported) {
             ChatActivity chatActivity = this.activity;
-            List<Message> messages = ChatActivity.access$getAdapter$p(chatActivity).getMessages();
+            List<Message> messages = ChatActivity.accessChatAdapter(chatActivity).getMessages();
             // Starting at size() makes previous() yield the last message first; an empty list
             // finds nothing.
             ListIterator<Message> listIterator = messages.listIterator(messages.size());
@@ -49,7 +49,7 @@ public final class LatestMessageOpener implements Runnable {
             if (found != null && !PatchProxy.proxy(new Object[]{chatActivity, found, (byte) 1}, (Object) null,
                     ChatActivity.changeQuickRedirect, true, 5236,
                     new Class[]{ChatActivity.class, Message.class, Boolean.TYPE}, Void.TYPE).isSupported) {
-                chatActivity.openMessage(found, true);
+                chatActivity.showRewardDialog(found, true);
             }
         }
     }

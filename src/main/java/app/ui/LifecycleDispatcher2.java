@@ -6,26 +6,26 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class LifecycleDispatcher2 implements LifecycleCallback {
-    public final Set<LifecycleListener<?>> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public final void onOpen() {
         for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util2.snapshot(this.listeners)) {
-            listener.onOpen();
+            listener.onStart();
         }
     }
 
     @Override
     public final void onClose() {
         for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util2.snapshot(this.listeners)) {
-            listener.onClose();
+            listener.onStop();
         }
     }
 
     @Override
     public final void onFinish() {
         for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util2.snapshot(this.listeners)) {
-            listener.onFinish();
+            listener.onDestroy();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.annotation.NonNull;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -30,21 +31,21 @@ public final class LifecycleListenerManager implements LifecycleManager {
 
     public final void onDestroy() {
         this.isDestroyed = true;
-        for (LifecycleListener lifecycleListener : ImageUtils.copyNonNull(this.listeners)) {
+        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) ImageUtils.copyNonNull(this.listeners)) {
             lifecycleListener.onDestroy();
         }
     }
 
     public final void onStart() {
         this.isStarted = true;
-        for (LifecycleListener lifecycleListener : ImageUtils.copyNonNull(this.listeners)) {
+        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) ImageUtils.copyNonNull(this.listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     public final void onStop() {
         this.isStarted = false;
-        for (LifecycleListener lifecycleListener : ImageUtils.copyNonNull(this.listeners)) {
+        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) ImageUtils.copyNonNull(this.listeners)) {
             lifecycleListener.onStop();
         }
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * After mark(n), reads stop at n bytes so reset() can still rewind. For example, after mark(10)
@@ -14,7 +15,7 @@ public final class LimitedInputStream2 extends FilterInputStream {
     // Integer.MIN_VALUE means no mark is set
     public int markLimit = Integer.MIN_VALUE;
 
-    public LimitedInputStream2(@NonNull SourceInputStream inputStream) {
+    public LimitedInputStream2(@NonNull InputStream inputStream) {
         super(inputStream);
     }
 

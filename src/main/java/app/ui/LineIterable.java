@@ -40,7 +40,7 @@ public final class LineIterable implements ItemSource<String> {
          } else {
             String line = this.nextLine;
             this.nextLine = (String)null;
-            Ctx.checkNotNull(line);
+            Checks.checkNotNull(line);
             return line;
          }
       }

@@ -16,7 +16,7 @@ public final class ListElementMapper extends Lambda implements Function1 {
         return transform.invoke(element);
     }
 
-    public ListElementMapper(Transform transform, List list) {
+    public ListElementMapper(Function1 transform, List list) {
 
         super(1);
         this.transform = transform;

@@ -8,7 +8,7 @@ public final class ListIndexFunction extends LambdaBase implements Function1 {
     public final Function1 mapper;
     public final List items;
 
-    public ListIndexFunction(KeySelectorComparator selector, List list) {
+    public ListIndexFunction(Function1 selector, List list) {
         super(1);
         this.mapper = selector;
         this.items = list;

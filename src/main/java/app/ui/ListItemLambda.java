@@ -11,7 +11,7 @@ public final class ListItemLambda extends LambdaBase implements Function1 {
    /**
     * Any IndexedMapper is kept only as a plain Function1.
     */
-   public ListItemLambda(IndexedMapper function1, List list) {
+   public ListItemLambda(Function1 function1, List list) {
       super(1);
       this.mapper = function1;
       this.items = list;

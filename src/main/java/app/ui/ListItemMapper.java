@@ -8,7 +8,7 @@ public final class ListItemMapper extends LambdaBase implements Function1 {
     public final Function1 $mapper;
     public final List $this_withIndex;
 
-    public ListItemMapper(ItemTransform function1, List list) {
+    public ListItemMapper(Function1 function1, List list) {
         super(1);
         this.$mapper = function1;
         this.$this_withIndex = list;

@@ -3,14 +3,16 @@ package app.ui;
 import java.io.IOException;
 import java.util.List;
 
-import app.ui.wv;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.platform.Platform;
 
 public final class ListenerTask extends NamedTask {
-    public final wv stream;
+    public final Http2Stream stream;
     public final Connection2.Owner owner;
     public final List listeners;
 
-    public ListenerTask(String name, wv stream, Connection2.Owner owner, List listeners) {
+    public ListenerTask(String name, Http2Stream stream, Connection2.Owner owner, List listeners) {
         super(name, true);
         this.stream = stream;
         this.owner = owner;
@@ -18,19 +20,17 @@ public final class ListenerTask extends NamedTask {
     }
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         // A listener IOException is logged at level 4 with the connection name, and the stream is
         // closed with PROTOCOL_ERROR. A second failure while closing is ignored.
         try {
             this.owner.outer.listener.onStream(this.stream);
         } catch(IOException e) {
-            TrustProviderBase.LOGGER.getClass();
-            TrustProviderBase logger = TrustProviderBase.logger;
+            Platform logger = Platform.get();
             String msg = "Http2Connection.Listener failure for " + this.owner.outer.connectionName;
-            logger.getClass();
-            TrustProviderBase.log(4, msg, e);
+            logger.log(msg, 4, e);
             try {
-                this.stream.close(ErrorCode2.PROTOCOL_ERROR, e);
+                this.stream.close(ErrorCode.PROTOCOL_ERROR, e);
             } catch(IOException e2) {
             }
         }

@@ -15,17 +15,17 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
     }
 
     @Override
-    public boolean isClosedForSend() {
+    public boolean isBufferAlwaysFull() {
         return false;
     }
 
     @Override
-    public boolean isClosedForReceive() {
+    public boolean isBufferFull() {
         return false;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isBufferEmpty() {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -75,7 +75,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
             if (current != symbol) {
                 Function1<E, VoidValue> function1 = this.onUndeliveredElement;
                 if (function1 != null) {
-                    undeliveredFailure = ArrayUtils.callUndeliveredElementCatchingException(function1, current, null);
+                    undeliveredFailure = callUndeliveredElementCatchingException(function1, current, null);
                 }
             }
             this.value = symbol;
@@ -89,7 +89,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
     }
 
     @Override
-    public boolean isSuspended() {
+    public boolean isBufferAlwaysEmpty() {
         return false;
     }
 
@@ -126,7 +126,7 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
                 if (previous != symbol) {
                     Function1<E, VoidValue> function1 = this.onUndeliveredElement;
                     if (function1 != null) {
-                        undeliveredFailure = ArrayUtils.callUndeliveredElementCatchingException(function1, previous, null);
+                        undeliveredFailure = callUndeliveredElementCatchingException(function1, previous, null);
                     }
                 }
                 this.value = obj;
@@ -138,8 +138,8 @@ public final class LockedLazy<E> extends AbstractChannel<E> {
         } finally {
             reentrantLock.unlock();
         }
-        receiver.completeStream(obj);
-        return receiver.getStreamResult();
+        receiver.accept(obj);
+        return receiver.getSource();
     }
 
     @Override

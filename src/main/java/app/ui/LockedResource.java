@@ -3,23 +3,24 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-public final class LockedResource<Z> implements Resource<Z>, Registry.Poolable {
-    public static final Registry.RegistryConfig POOL;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+public final class LockedResource<Z> implements Resource<Z>, FactoryPools.Poolable {
+    public static final Pools.Pool POOL;
     public boolean locked;
     public boolean recycled;
     public Resource<Z> resource;
-    public final ReleasableResource.Impl verifier = new ReleasableResource.Impl();
+    public final StateVerifier verifier = StateVerifier.newInstance();
 
     static {
-        Registry.Factory factory = new Registry.Factory() {
+        FactoryPools.Factory factory = new FactoryPools.Factory() {
             @Override
             public final Object create() {
                 return new LockedResource<>();
             }
         };
-        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(20);
-        Registry.Resetter resetter = Registry.RESET;
-        POOL = new Registry.RegistryConfig<>(pool, factory, resetter);
+        POOL = FactoryPools.threadSafe(20, factory);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class LockedResource<Z> implements Resource<Z>, Registry.Poolable {
 
     @Override
     public final synchronized void recycle() {
-        this.verifier.checkNotReleased();
+        this.verifier.throwIfRecycled();
         this.recycled = true;
         if (!this.locked) {
             this.resource.recycle();
@@ -51,7 +52,7 @@ public final class LockedResource<Z> implements Resource<Z>, Registry.Poolable {
     }
 
     public final synchronized void unlock() {
-        this.verifier.checkNotReleased();
+        this.verifier.throwIfRecycled();
         if (!this.locked) {
             throw new IllegalStateException("Already unlocked");
         }
@@ -63,7 +64,7 @@ public final class LockedResource<Z> implements Resource<Z>, Registry.Poolable {
 
     @Override
     @NonNull
-    public final ReleasableResource.Impl getVerifier() {
+    public final StateVerifier getVerifier() {
         return this.verifier;
     }
 }

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LongArrayIterator extends BaseLongIterator {
+public final class LongArrayIterator extends kotlin.collections.LongIterator {
    public int position;
    public final long[] array;
 

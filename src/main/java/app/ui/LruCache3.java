@@ -35,6 +35,11 @@ public class LruCache3<T, Y> {
     public final long maxSize;
     public long currentSize;
 
+    @Nullable
+    public final synchronized Y get(@NonNull T obj) {
+        return (Y) this.map.get(obj);
+    }
+
     public void onItemEvicted(@NonNull T obj, @Nullable Y obj2) {
     }
 

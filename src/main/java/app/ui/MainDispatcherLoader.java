@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
+
+import kotlin.sequences.SequencesKt;
 
 public final class MainDispatcherLoader {
     public static final MainDispatcher mainDispatcher;
@@ -18,7 +21,7 @@ public final class MainDispatcherLoader {
         if (str != null) {
             Boolean.parseBoolean(str);
         }
-        List factories = ServiceLoaderUtils.toList(ServiceLoaderBuilder.fromIterator(UiHelpers.serviceIterator()));
+        List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         // Pick the factory with the highest load priority
         Iterator it = factories.iterator();
         Object best;

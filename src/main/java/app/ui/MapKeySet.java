@@ -46,21 +46,21 @@ public final class MapKeySet<E> extends AbstractSizedSet<E> {
     @Override
     public final Iterator<E> iterator() {
         LinkedMap<E, ?> map = this.backingMap;
-        return new LinkedMap.KeyIterator<>(map);
+        return new LinkedMap.KeysIterator<>(map);
     }
 
     @Override
     public final boolean remove(Object obj) {
         LinkedMap<E, ?> map = this.backingMap;
         // Mutability is checked before the lookup, even when the key turns out to be absent.
-        map.checkMutable();
-        int indexOf = map.indexOf((E) obj);
+        map.ensureMutable();
+        int indexOf = map.indexOfKey((E) obj);
         // A negative index means the key is absent; the map is left untouched and false is
         // returned.
         if (indexOf < 0) {
             indexOf = -1;
         } else {
-            map.removeAt(indexOf);
+            map.removeKeyAt(indexOf);
         }
         return indexOf >= 0;
     }
@@ -69,14 +69,14 @@ public final class MapKeySet<E> extends AbstractSizedSet<E> {
     public final boolean removeAll(Collection<? extends Object> collection) {
         NullChecks.checkNotNullParameter(collection, "elements");
         // The same check runs up front, before delegating to the base bulk operation.
-        this.backingMap.checkMutable();
+        this.backingMap.ensureMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection<? extends Object> collection) {
         NullChecks.checkNotNullParameter(collection, "elements");
-        this.backingMap.checkMutable();
+        this.backingMap.ensureMutable();
         return super.retainAll(collection);
     }
 

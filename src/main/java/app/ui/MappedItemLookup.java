@@ -11,7 +11,7 @@ public final class MappedItemLookup extends LambdaBase implements Function1 {
     /**
      * The mapper is applied to the element found at the given index.
      */
-    public MappedItemLookup(ItemMapper mapper, List list) {
+    public MappedItemLookup(Function1 mapper, List list) {
         super(1);
         this.$mapper = mapper;
         this.$this_mapIndexed = list;

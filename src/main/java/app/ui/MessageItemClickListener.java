@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.RelativeLayout;
 
@@ -24,14 +25,14 @@ public final class MessageItemClickListener implements View.OnClickListener {
         }
         long currentTimeMillis = System.currentTimeMillis();
         View view2 = this.layout;
-        if (currentTimeMillis - ClickThrottle.getLastClickTime(view2) > 300 || (view2 instanceof Checkable)) {
-            ClickThrottle.setLastClickTime(view2, currentTimeMillis);
+        if (currentTimeMillis - ViewVisibilityUtils.getLastClickTime(view2) > 300 || (view2 instanceof Checkable)) {
+            ViewVisibilityUtils.setLastClickTime(view2, currentTimeMillis);
             Object tag = view2.getTag();
             Integer num = tag instanceof Integer ? (Integer) tag : null;
             HolderFactory holderFactory = this.adapter.clickListener;
             if (holderFactory != null) {
                 StringDecoder.xorTransform("", "");
-                holderFactory.createHolder(this.adapter, view2, num != null ? num.intValue() : 0);
+                holderFactory.createHolder(this.adapter, (ViewGroup) view2, num != null ? num.intValue() : 0);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.hardware.SensorDirectChannel;
 import android.widget.TextView;
 
 public final class MiscConfigHelper {
@@ -20,7 +21,7 @@ public final class MiscConfigHelper {
      */
     public static boolean isDirectChannelTypeOneSupported(Sensor sensor) {
         return sensor.isDirectChannelTypeSupported(
-                Sensor.DIRECT_CHANNEL_TYPE_SHARED_MEMORY);
+                SensorDirectChannel.TYPE_MEMORY_FILE);
     }
 
     public static float getBlueComponent(Color color) {

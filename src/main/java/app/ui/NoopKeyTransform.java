@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
@@ -13,7 +15,7 @@ public final class NoopKeyTransform<T> implements ResourceTransformation<T> {
 
     @Override
     @NonNull
-    public final ResourceHandle transform(@NonNull TransformContext context, @NonNull ResourceHandle resource, int outWidth, int outHeight) {
+    public final Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

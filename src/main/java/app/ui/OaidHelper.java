@@ -22,13 +22,13 @@ public final class OaidHelper implements Settings2 {
 	public static String cachedOaid;
 public static ChangeQuickRedirect changeQuickRedirect;
   @Override
-  public final void getOaid(@NonNull Context context, @NonNull Callback callback) {
+  public final void requestIds(@NonNull Context context, @NonNull Callback callback) {
 		if (PatchProxy.proxy(new Object[]{context,callback}, this, changeQuickRedirect, false, 2333, new Class[]{Context.class,Callback.class}, Void.TYPE).isSupported) {
 			return ;
 		}
 	  // 缓存中存在，直接返回
     if (!TextUtils.isEmpty(cachedOaid)) {
-      callback.onOaidLoadResult(cachedOaid, true);
+      callback.deliverResult(cachedOaid, true);
       return;
     }
 
@@ -36,7 +36,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
     intent.setPackage("com.huawei.hwid");
     if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-      callback.onOaidLoadResult(null, false);
+      callback.deliverResult(null, false);
       return;
     }
 
@@ -65,15 +65,15 @@ public static ChangeQuickRedirect changeQuickRedirect;
         // 缓存起来
         cachedOaid = oaid;
         // 返回结果
-        callback.onOaidLoadResult(oaid, true);
+        callback.deliverResult(oaid, true);
         // 解除连接-成功后
         context.unbindService(connection);
       } else {
-        callback.onOaidLoadResult(null, true);
+        callback.deliverResult(null, true);
       }
     } catch (Exception ex) {
       ex.printStackTrace();
-      callback.onOaidLoadResult(null, true);
+      callback.deliverResult(null, true);
     }
   }
 

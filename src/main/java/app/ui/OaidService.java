@@ -12,7 +12,7 @@ import android.os.RemoteException;
 public interface OaidService extends IInterface {
     void registerCallback(OaIdCallback oaIdCallback) throws RemoteException;
 
-    void unregisterCallback(OaIdUnregister oaIdUnregister) throws RemoteException;
+    void unregisterCallback(IOaidCallback.Stub oaIdUnregister) throws RemoteException;
 
     public abstract class Stub extends Binder implements OaidService {
         public static final int DEFAULT_FLAGS;
@@ -59,7 +59,7 @@ public interface OaidService extends IInterface {
             }
 
             @Override
-            public final void unregisterCallback(OaIdUnregister oaIdUnregister) throws RemoteException {
+            public final void unregisterCallback(IOaidCallback.Stub oaIdUnregister) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {

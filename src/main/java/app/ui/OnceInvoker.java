@@ -21,7 +21,7 @@ public final class OnceInvoker extends BaseStyleHolder {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final VoidValue invoke(Throwable obj) {
         onCancellation((Throwable) obj);
         return VoidValue.instance;
     }

@@ -22,7 +22,7 @@ public final class OpenAdCallback implements BYBaseCallBack {
       // Loads the image at url through the interstitial's activity and attaches the interstitial's
       // callback before into() is given the request.
       ImageRequest request = AdManager.getInstance(activity).get(activity).load(str);
-      request.callback = interstitial.resourceCallback;
+      request.listener = interstitial.resourceCallback;
       request.into(interstitial.imageView);
    }
 }

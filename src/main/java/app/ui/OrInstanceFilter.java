@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class OrInstanceFilter extends LambdaBase implements Function2 {
@@ -7,8 +8,8 @@ public final class OrInstanceFilter extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean matched = ((Boolean) obj).booleanValue();
-        ElementGroup.Element element = (ElementGroup.Element) obj2;
-        return Boolean.valueOf(matched || (element instanceof MarkerElement));
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+        return Boolean.valueOf(matched || (element instanceof CopyableElement));
     }
 
     public OrInstanceFilter() {

@@ -5,9 +5,9 @@ import java.io.OutputStream;
 
 public final class OutputStreamSink implements Sink2 {
   public final OutputStream out;
-  public final Timeout2Realization timeout;
+  public final Timeout2 timeout;
 
-  public OutputStreamSink(OutputStream out, StreamTimeout timeout) {
+  public OutputStreamSink(OutputStream out, Timeout2 timeout) {
     this.out = out;
     this.timeout = timeout;
   }
@@ -31,7 +31,7 @@ public final class OutputStreamSink implements Sink2 {
 
       if (head.pos == head.limit) {
         source.head = head.pop();
-        SegmentPool.recycle(head);
+        BufferSegmentPool.recycle(head);
       }
     }
   }
@@ -44,7 +44,7 @@ public final class OutputStreamSink implements Sink2 {
     out.close();
   }
 
-  @Override public final Timeout2Realization timeout() {
+  @Override public final Timeout2 timeout() {
     return timeout;
   }
 

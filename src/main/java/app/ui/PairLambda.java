@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +15,7 @@ public final class PairLambda extends LambdaBase implements Function2  {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return PairFactory.pairOf(o, o2);
+        return TuplesKt.to(o, o2);
     }
 
 }

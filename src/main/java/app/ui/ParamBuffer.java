@@ -1,18 +1,20 @@
 package app.ui;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ParamBuffer {
 
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
-    public final ContextElement<Object>[] elements;
+    public final ThreadContextElement<Object>[] elements;
 
     public final Object[] values;
 
     public int count;
 
-    public ParamBuffer(ExecutionContext executionContext, int i) {
+    public ParamBuffer(CoroutineContext executionContext, int i) {
         this.context = executionContext;
         this.values = new Object[i];
-        this.elements = new ContextElement[i];
+        this.elements = new ThreadContextElement[i];
     }
 }

@@ -27,7 +27,7 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
      * The listener hears about the error before the owner's onAdError handles it.
      */
     @Override
-    public final void onAdApiReceived(ADError error) {
+    public final void onAdError(ADError error) {
         PrerollAdView view = owner;
         AppUtils.logDebug(view.logTag + "onVideoError");
         VideoPrerollMediaListener listener = view.mediaListener;
@@ -36,7 +36,7 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
     }
 
     @Override
-    public final void onAdSuccess(long duration) {
+    public final void onCountdown(long duration) {
         PrerollAdView view = owner;
         AppUtils.logDebug(view.logTag + "onVideoReady");
         AppUtils.logInfoTagged(view.logTag + "videoDuration =" + duration + "  adModel.duration" + view.adSession.duration);
@@ -49,7 +49,7 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
      * onAdCompleted runs.
      */
     @Override
-    public final void onAdShake() {
+    public final void onAdLoaded() {
         PrerollAdView view = owner;
         AppUtils.logDebug(view.logTag + "onVideoComplete");
         VideoPrerollMediaListener listener = view.mediaListener;
@@ -61,7 +61,7 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
      * View-state changes are not passed on.
      */
     @Override
-    public final void onAdViewState() {
+    public final void onAdDismissed() {
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
     }
 
     @Override
-    public final void onVideoLoaded() {
+    public final void onAdSkipped() {
         AppUtils.logDebug(owner.logTag + "onVideoLoaded");
     }
 
     @Override
-    public final void onVideoLoading() {
+    public final void onAdFinished() {
         PrerollAdView view = owner;
         AppUtils.logDebug(view.logTag + "onVideoLoading");
         VideoPrerollMediaListener listener = view.mediaListener;
@@ -88,7 +88,7 @@ public final class PrerollListenerAdapter implements AdLifecycleListener {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdExposed() {
         PrerollAdView view = owner;
         AppUtils.logDebug(view.logTag + "onVideoInit");
         VideoPrerollMediaListener listener = view.mediaListener;

@@ -13,7 +13,7 @@ public abstract class PropertyRef extends ReflectMember implements VarargCallabl
     }
 
     @Override
-    public final PropertyAccessor.Getter getGetter() {
+    public final ReflectiveCallable.Getter getGetter() {
         return ((VarargCallable) getReflected()).getGetter();
     }
 

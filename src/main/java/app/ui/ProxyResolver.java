@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
 /**
  * Supplies the proxy list for a route; a fixed proxy always wins over the address's selector.
@@ -27,19 +28,19 @@ public final class ProxyResolver extends LambdaBase<List<? extends Proxy>> imple
     public final List<Proxy> invoke() {
         Proxy proxy = this.proxy;
         if (proxy != null) {
-            return ArrayUtils.singletonList(proxy);
+            return ArrayUtils.listOf(proxy);
         } else {
             URI uri = this.url.uri();
             // A URI without a host is never passed to the selector and gets a direct connection.
             if (uri.getHost() == null) {
-                return ListUtils.asList(new Proxy[]{Proxy.NO_PROXY});
+                return Util.immutableListOf(Proxy.NO_PROXY);
             } else {
                 List<Proxy> proxyList = this.client.address.proxySelector().select(uri);
                 // A null or empty selector result falls back to a direct connection.
                 if (proxyList == null || proxyList.isEmpty()) {
-                    return ListUtils.asList(new Proxy[]{Proxy.NO_PROXY});
+                    return Util.immutableListOf(Proxy.NO_PROXY);
                 }
-                return ListUtils.copyOf(proxyList);
+                return Util.toImmutableList(proxyList);
             }
         }
     }

@@ -2,17 +2,20 @@ package app.ui;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.PushObserver;
+
 /**
  * Skips the pushed bytes of a stream, sends code 6 for that stream and drops its id
  * from the connection's pushed streams.
  */
 public final class PushDataTask extends NamedRunnable {
     public final int byteCount;
-    public final StreamConnection connection;
+    public final Connection2 connection;
     public final Buffer2 source;
     public final int streamId;
 
-    public PushDataTask(StreamConnection connection, Object[] objArr, int streamId, Buffer2 source, int byteCount, boolean z) {
+    public PushDataTask(Connection2 connection, Object[] objArr, int streamId, Buffer2 source, int byteCount, boolean z) {
         super("OkHttp %s Push Data[%s]", objArr);
         this.connection = connection;
         this.streamId = streamId;
@@ -23,14 +26,14 @@ public final class PushDataTask extends NamedRunnable {
     @Override
     public final void execute() {
         try {
-            ConstantHolder constantHolder = this.connection.constantHolder;
+            PushObserver constantHolder = this.connection.pushObserver;
             Buffer2 buffer2 = this.source;
             int i = this.byteCount;
             constantHolder.getClass();
             buffer2.skip(i);
-                this.connection.writer.resetStream(this.streamId, 6);
+                this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
                 synchronized (this.connection) {
-                    this.connection.pushedStreamIds.remove(this.streamId);
+                    this.connection.streams.remove(this.streamId);
                 }
         } catch (IOException unused) {
         }

@@ -3,7 +3,9 @@ package app.ui;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class ReadOnlySet<E> extends SetBase<E> implements Set<E> {
+import kotlin.collections.AbstractCollection;
+
+public abstract class ReadOnlySet<E> extends AbstractCollection<E> implements Set<E> {
     public static final Companion Companion = new Companion();
 
     /**

@@ -9,8 +9,8 @@ public final class RecycleTask extends LruCache3 {
 
     @Override
     public final void onItemEvicted(@NonNull Object key, @Nullable Object value) {
-        ObjectPool.Poolable poolable = (ObjectPool.Poolable) key;
-        ArrayDeque<ObjectPool.Poolable> arrayDeque = ObjectPool.Poolable.pool;
+        ModelCache.Key poolable = (ModelCache.Key) key;
+        ArrayDeque<ModelCache.Key<?>> arrayDeque = ModelCache.Key.KEY_QUEUE;
         synchronized (arrayDeque) {
             arrayDeque.offer(poolable);
         }

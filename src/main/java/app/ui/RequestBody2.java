@@ -111,12 +111,12 @@ public abstract class RequestBody2 {
 
                 @Override
                 public void writeTo(BufferedSink2 bufferedSink) throws IOException {
-                    StreamSource streamSource = null;
+                    InputStreamSource streamSource = null;
                     try {
                         if (file == null) {
                             throw new IllegalArgumentException("file == null");
                         }
-                        streamSource = new StreamSource(new FileInputStream(file), new Timeout2());
+                        streamSource = new InputStreamSource(new FileInputStream(file), new Timeout2());
                         bufferedSink.readAll(streamSource);
                     } finally {
                         IoUtils.closeQuietly(streamSource);

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.GlideException;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -25,7 +27,7 @@ public final class RequestFuture<R> implements Future, ImageTarget, RequestListe
     public boolean cancelled;
     @GuardedBy("this")
     @Nullable
-    public LoadException2 exception;
+    public GlideException exception;
     @GuardedBy("this")
     public boolean loadFailed;
     @GuardedBy("this")
@@ -103,7 +105,7 @@ public final class RequestFuture<R> implements Future, ImageTarget, RequestListe
     }
 
     @Override
-    public final synchronized boolean onLoadFailed(@Nullable LoadException2 glideException, Object obj, ImageTarget<R> target, boolean z) {
+    public final synchronized boolean onLoadFailed(@Nullable GlideException glideException, Object obj, ImageTarget<R> target, boolean z) {
         // exception may be null; it becomes the cause of the ExecutionException thrown to waiters.
         loadFailed = true;
         exception = glideException;

@@ -5,9 +5,9 @@ import com.qq.e.comm.pi.LADI;
 import java.util.concurrent.Callable;
 
 public final class RequestIdTask implements Callable {
-  public final AdLoader.AdRequest holder;
+  public final GdtAdLoader.AdRequest holder;
 
-  public RequestIdTask(AdLoader.AdRequest holder) {
+  public RequestIdTask(GdtAdLoader.AdRequest holder) {
     this.holder = holder;
   }
 
@@ -17,7 +17,7 @@ public final class RequestIdTask implements Callable {
    */
   @Override
   public Object call() {
-    LADI adInfo = holder.adInfo;
+    LADI adInfo = holder.ladi;
     try {
       if (adInfo != null) {
         Object requestId = adInfo.getExtraInfo().get("request_id");

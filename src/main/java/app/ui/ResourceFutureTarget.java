@@ -93,7 +93,7 @@ public final class ResourceFutureTarget<R> implements Future<R>, Target, ImageLo
     }
 
     @Override
-    public final void setRequest(@Nullable Request request) {
+    public final void setRequest(@Nullable RequestHandle request) {
         this.request = request;
     }
 
@@ -128,7 +128,7 @@ public final class ResourceFutureTarget<R> implements Future<R>, Target, ImageLo
     public final synchronized R waitForResult(Long timeoutMillis) throws ExecutionException, InterruptedException, TimeoutException {
         // Blocking the main thread is refused. A future that is already done can be read on any
         // thread because it returns without waiting.
-        if (!isDone() && ThreadUtil.isOnMainThread()) {
+        if (!isDone() && !ImageUtils.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         if (this.cancelled) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-final public class ResourceLoader3 extends BaseTask2 {
+final public class ResourceLoader3 extends AdSession {
 
     @Override
-    final public void load(Context context, AdRequest2 dm) {
+    final public void loadAd(Context context, AdRequest2 dm) {
         if (context != null) {
             AdLoader2 wrapper = new AdLoader2(ResourceLoader3.this);
             wrapper.delayed = AdPolicy.shouldDelay(ResourceLoader3.this, dm);

@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class ResumableContinuation<T> extends ContinuationBase<T> implements StackFrame {
    public final Continuation<T> continuation;
@@ -29,7 +31,7 @@ public class ResumableContinuation<T> extends ContinuationBase<T> implements Sta
    }
 
    @Override
-   public void resumeUndispatched(Object state) {
-      PageStore.dispatchResume(ArrayUtils.asContinuation(this.continuation), AppUtils2.getOrThrow(state), null);
+   public void onFinish(Object state) {
+      DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), AppUtils2.getOrThrow(state), null);
    }
 }

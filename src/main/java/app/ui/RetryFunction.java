@@ -27,7 +27,7 @@ public final class RetryFunction implements Function {
         if (patchResult.isSupported) {
             next = (ObservableSource)patchResult.result;
         } else if (++strategy.retryCount <= strategy.maxRetries) {
-            boolean debug = LogUtils.isDebug;
+            boolean debug = LogUtils.enabled;
             if (debug) {
                 String message = StringDecoder.decode("", "") + strategy.retryCount;
                 if (!PatchProxy.proxy(new Object[]{"", message, throwable}, null, LogUtils.changeQuickRedirect, true, 2283,

@@ -27,7 +27,7 @@ public final class RewardAdCallback2 implements AdEventListener {
                     Void.TYPE).isSupported) {
             this.rewardReady = true;
             if (this.adClosed) {
-                MainActivity.scheduleTabSwitch(this.activity, 2);
+                this.activity.switchTab(2);
             }
         }
     }
@@ -43,7 +43,7 @@ public final class RewardAdCallback2 implements AdEventListener {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5384, new Class[0], Void.TYPE).isSupported) {
             j = this.rewardAmount;
             if (j <= 0) {
-                MainActivity.scheduleTabSwitch(this.activity, 2);
+                this.activity.switchTab(2);
             } else if (!PatchProxy.proxy(new Object[]{this.activity, new Long(j)}, null, MainActivity.changeQuickRedirect, true,
                         5350, new Class[]{MainActivity.class, Long.TYPE}, Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(new Object[]{new Long(j)}, this.activity, MainActivity.changeQuickRedirect, false, 5317,
@@ -70,7 +70,7 @@ public final class RewardAdCallback2 implements AdEventListener {
             if (this.rewardAmount != -1) {
                 handleRewardResult();
             } else if (this.rewardReady) {
-                MainActivity.scheduleTabSwitch(this.activity, 2);
+                this.activity.switchTab(2);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class RewardAdCallback2 implements AdEventListener {
     public final void onError(int errorCode, String errorMessage) {
         if (!PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), errorMessage}, this, changeQuickRedirect, false,
                     5380, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
-            MainActivity.scheduleTabSwitch(this.activity, 1);
+            this.activity.switchTab(1);
         }
     }
 

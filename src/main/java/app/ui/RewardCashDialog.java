@@ -15,6 +15,8 @@ import androidx.core.os.BundleKt;
 
 import com.ad.report.StatsReportHelper;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.jaldeto.rewardmore.common.core.PreferManager;
 import com.jaldeto.rewardmore.page.group.dataclass.Message;
@@ -185,13 +187,13 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
         }
         ViewHelper2.applyClickFeedback(this.getBinding().ivFourth);
         ViewHelper2.applyClickFeedback(this.getBinding().ivSecond);
-        AdRequestBuilder requestBuilder = AdRequest3.with(this.getContext()).get(this);
+        RequestManager requestBuilder = Glide.with(this);
         Message message = this.getMessage();
-        ((ImageRequestBuilder) requestBuilder.load(message != null ? message.avatarUrl : null).build())
+        requestBuilder.load(message != null ? message.avatarUrl : null)
                 .into(this.getBinding().ivThird);
-        requestBuilder = AdRequest3.with(this.getContext()).get(this);
+        requestBuilder = Glide.with(this);
         message = this.getMessage();
-        ((ImageRequestBuilder) requestBuilder.load(message != null ? message.avatarUrl : null).build())
+        requestBuilder.load(message != null ? message.avatarUrl : null)
                 .into(this.getBinding().ivFirst);
         String format = StringDecoder.xorTransform("", "");
         Object[] formatArgs = new Object[1];
@@ -201,9 +203,9 @@ public final class RewardCashDialog extends BaseBindingDialogFragment<RewardMore
         Assertions.checkNotNullExpressionValue(title, StringDecoder.xorTransform("", ""));
         this.getBinding().tvFourth.setText(title);
         this.getBinding().tvSecond.setText(title);
-        ((ImageRequestBuilder) AdRequest3.with(this.getContext()).get(this)
-                .load(PreferManager.getUser().avatar).build())
-                .into(this.getBinding().rootView);
+        Glide.with(this)
+                .load(PreferManager.getUser().avatar)
+                .into(this.getBinding().ivFifth);
         this.getBinding().tvSixth.setText(PreferManager.getUser().name);
         ImageView closeView = this.getBinding().ivSecond;
         closeView.setOnClickListener(new AvatarClickListener(closeView, this));

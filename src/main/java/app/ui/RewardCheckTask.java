@@ -14,7 +14,7 @@ public final class RewardCheckTask implements BYBaseCallBack {
     @Override
     public void call() {
         // 暂停时禁止倒计时
-        if (activity.嵷徝糁伋痏邜浫袊譃一迴袣) {
+        if (activity.paused) {
             AppUtils.logInfoTagged("[BaseRewardActivity] 视频已暂停，倒计时同步暂停");
             return;
         }
@@ -23,13 +23,13 @@ public final class RewardCheckTask implements BYBaseCallBack {
         synchronized (activity) {
             try {
                 String message;
-                if (activity.翡埿丘蟻鴔倞贮峾瞋弅) {
+                if (activity.hasRewarded) {
                     message = "[BaseRewardActivity] hasRewarded\uff0c skip checkReward";
                 } else {
-                    AdInfo adInfo = activity.枩棥钰蕎睨領喀镎遣跄;
-                    RewardRule rule;
+                    NativeAdModel adInfo = activity.adInfo;
+                    SettingsModel rule;
                     boolean onlyClickReward = adInfo != null
-                            && (rule = adInfo.rewardRule).clickRewardEnabled && !rule.playRewardEnabled;
+                            && (rule = adInfo.rewardInfo).dismissed && !rule.enabled;
                     if (onlyClickReward) {
                         message = "[BaseRewardActivity] OnlyClickReward\uff0c skip checkReward";
                     } else {
@@ -40,13 +40,13 @@ public final class RewardCheckTask implements BYBaseCallBack {
                         } else {
                             rewardPos = (long) (duration * 0.9F);
                         }
-                        activity.蘫聫穯搞哪曁雥贀忬琖嶹 = (int) ((rewardPos - position) / 1000L + 0.5);
+                        activity.continueSeconds = (int) ((rewardPos - position) / 1000L + 0.5);
                         if (position >= rewardPos) {
-                            activity.鑭撇糁綖浓緗轟鱼萟磿焈();
+                            activity.verifyReward();
                         }
-                        message = "[BaseRewardActivity]  checkReward  listener = " + activity.礱咄頑
+                        message = "[BaseRewardActivity]  checkReward  listener = " + activity.adListener
                                 + " , position = " + position + " , rewardPos = " + rewardPos
-                                + " , rewardRemainSec = " + activity.蘫聫穯搞哪曁雥贀忬琖嶹;
+                                + " , rewardRemainSec = " + activity.continueSeconds;
                     }
                 }
                 AppUtils.logInfoTagged(message);
@@ -55,20 +55,20 @@ public final class RewardCheckTask implements BYBaseCallBack {
             }
         }
         //剩余时间
-        activity.郗鮺苦鍫垫魍屪 = (duration - position) / 1000 + 1;
-        AppUtils.logDev("[BaseRewardActivity] 剩余时间 == " + activity.郗鮺苦鍫垫魍屪);
-        if (activity.郗鮺苦鍫垫魍屪 >= 0) {
-            activity.酸恚辰橔纋黺.setText(activity.郗鮺苦鍫垫魍屪 + "");
+        activity.spareTimeMs = (duration - position) / 1000 + 1;
+        AppUtils.logDev("[BaseRewardActivity] 剩余时间 == " + activity.spareTimeMs);
+        if (activity.spareTimeMs >= 0) {
+            activity.spareTipText.setText(activity.spareTimeMs + "");
         }
         // 根据预关按钮时间设置关闭按钮出现时机
-        long preCloseMillis = activity.枩棥钰蕎睨領喀镎遣跄.preClose * 1000L;
+        long preCloseMillis = activity.adInfo.preClose * 1000L;
         if (position > preCloseMillis) {
-            activity.镐藻.setVisibility(View.VISIBLE);
+            activity.closeButton.setVisibility(View.VISIBLE);
         }
 
         double progress = position * 100.0 / duration;
         int progressValue = (int) (progress + 0.5);
-        activity.垡玖.setProgress(progressValue);
+        activity.progressView.setProgress(progressValue);
     }
 
     public RewardCheckTask(BaseRewardActivity activity, long position, long duration) {

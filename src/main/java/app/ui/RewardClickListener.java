@@ -32,16 +32,16 @@ public final class RewardClickListener implements View.OnClickListener {
                 new Class[]{MainActivity.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[0], activity, MainActivity.changeQuickRedirect, false, 5316,
                     new Class[0], Void.TYPE).isSupported) {
-                RewardAdCache.attach(activity);
-                if (!RewardAdCache.hasAd(AdPlacements.primaryRewardId())
-                        && !RewardAdCache.hasAd(AdPlacements.backupRewardId())) {
-                    CenterToast.show(R.layout.center_toast_reward_failed);
+                AdLauncher.show(activity);
+                if (!AdLauncher.isFlagEnabled(LabelConstants.getPrimaryLabel())
+                        && !AdLauncher.isFlagEnabled(LabelConstants.getTertiaryLabel())) {
+                    ToastHelper.showLayoutShort(R.layout.center_toast_reward_failed);
                     StatsReportHelper.commonReport(EncodedStrings.get("", ""),
                             EncodedStrings.get("", ""), null);
                 } else {
-                    CenterToast.showWithDuration(R.layout.center_toast_get_reward, 1);
-                    RewardAdCallback callback = new RewardAdCallback(activity);
-                    RewardAdShower.show(activity, EncodedStrings.get("", ""), callback);
+                    ToastHelper.showLayoutWithDuration(R.layout.center_toast_get_reward, 1);
+                    RewardAdCallback2 callback = new RewardAdCallback2(activity);
+                    RewardAdManager.showRewardAd(activity, EncodedStrings.get("", ""), callback);
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RewardClickListener2 implements View.OnClickListener {
-   public final AnswerChoice button;
+   public final Question button;
    public final boolean withAnimation;
    public final AnswerFragment presenter;
 
-   public RewardClickListener2(final AnswerFragment presenter, final boolean withAnimation, final AnswerChoice button) {
+   public RewardClickListener2(final AnswerFragment presenter, final boolean withAnimation, final Question button) {
       this.presenter = presenter;
       this.withAnimation = withAnimation;
       this.button = button;

@@ -8,10 +8,12 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.jaldeto.rewardmore.service.CoinSdkApiServiceKt$requestReward$1$onResponse$1$1", f = "CoinSdkApiService.kt", l = 575, m = "invokeSuspend")
 public final class RewardResponseJob extends SuspendLambda implements Function2 {
@@ -68,12 +70,12 @@ public final class RewardResponseJob extends SuspendLambda implements Function2 
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            PatternBuilder.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            PatternBuilder.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             // Wait 1.5 s before handling the response.
-            if (ArrayUtils.delay(1500L, this) == coroutineSingletons) {
+            if (DelayKt.delay(1500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

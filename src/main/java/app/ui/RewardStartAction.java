@@ -25,7 +25,7 @@ public final class RewardStartAction implements Function0 {
       answerFragment.notifyMainReward(value, 0.0, false);
       WithdrawRecorder.saveRecord(answerFragment.userStage, this.amount);
       final Handler handler = answerFragment.handler;
-      handler.postDelayed((Runnable)new AnswerStepRunnable(answerFragment, value, 1), 500L);
+      handler.postDelayed((Runnable)new DoubleRunnable(answerFragment, value, 1), 500L);
       handler.postDelayed((Runnable)new RewardStepRunner(answerFragment, 3), 1500L);
       return null;
    }

@@ -18,7 +18,7 @@ public final class RewardTimerTask extends TimerTask {
         try {
             Message msg = new Message();
             msg.what = 1;
-            this.activity.控鼱雹怮悿錿攳淎魂鸔蠯.sendMessage(msg);
+            this.activity.uiHandler.sendMessage(msg);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -16,6 +16,6 @@ public final class RewardTouchListener implements OooO00o {
 
     @Override
     public final void 肌緭(View view, MotionEvent motionEvent) {
-        BaseRewardActivity.葋申湋骶映鍮秄憁鎓羭(this.activity, view, motionEvent, 2, 6);
+        BaseRewardActivity.reportTouch(this.activity, view, motionEvent, 2, 6);
     }
 }

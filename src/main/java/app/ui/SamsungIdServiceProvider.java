@@ -45,7 +45,7 @@ public final class SamsungIdServiceProvider implements Settings2 {
     }
 
     @Override
-    public final void loadDeviceIds(Context context, Callback callback) {
+    public final void requestIds(Context context, Callback callback) {
         if (PatchProxy.proxy(new Object[]{context, callback}, this, SamsungIdServiceProvider.changeQuickRedirect, false, 2343, new Class[]{Context.class, Callback.class}, void.class).isSupported) {
             return;
         }

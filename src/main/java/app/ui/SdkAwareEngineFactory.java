@@ -2,16 +2,20 @@ package app.ui;
 
 import java.lang.reflect.Field;
 
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
 public class SdkAwareEngineFactory extends SuppressingThrowableHelper {
     @Override
-    public final AbTestHelper createEngine() {
+    public final Random defaultPlatformRandom() {
         final Integer sdkApiLevel = SdkVersion.sdkInt;
         // An unreadable level, such as when the Build class is absent, picks the primary engine,
         // as does 34 or above.
         boolean useModern = sdkApiLevel == null
                 ? true
                 : sdkApiLevel.intValue() >= 34;
-        return useModern ? new PrimaryEngine() : new FallbackEngine();
+        return useModern ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class SdkVersion {

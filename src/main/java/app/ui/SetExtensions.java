@@ -4,11 +4,14 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SetExtensions extends SetUtilsBase {
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+public final class SetExtensions {
     // Copies the set without the first element equal to obj.
     public static final LinkedHashSet minus(Set set, Object obj) {
         Checks.checkNotNull(set, "<this>");
-        LinkedHashSet result = new LinkedHashSet<>(CollectionSizes.capacityFor(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         Iterator it = set.iterator();
         boolean removed = false;
         while (it.hasNext()) {
@@ -27,7 +30,7 @@ public final class SetExtensions extends SetUtilsBase {
 
     public static final LinkedHashSet plus(Set set, Object element) {
         Checks.checkNotNull(set, "<this>");
-        LinkedHashSet result = new LinkedHashSet<>(CollectionSizes.capacityFor(set.size() + 1));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(element);
         return result;
@@ -44,9 +47,9 @@ public final class SetExtensions extends SetUtilsBase {
         } else {
             size = set.size() * 2;
         }
-        LinkedHashSet result = new LinkedHashSet<>(CollectionSizes.capacityFor(size));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(size));
         result.addAll(set);
-        CollectionHelper.addAll(result, elements);
+        CollectionsKt.addAll(result, elements);
         return result;
     }
 }

@@ -1,18 +1,21 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.SubscribedFlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
-public final class ShareSubscriptionContinuation extends ContinuationBase {
-    public SubscriptionFlowCollector collector;
-    public CheckedCollector safeCollector;
+public final class ShareSubscriptionContinuation extends ContinuationImpl {
+    public SubscribedFlowCollector collector;
+    public SafeCollector safeCollector;
     public int label;
     public Object result;
-    public final SubscriptionFlowCollector<Object> this$0;
+    public final SubscribedFlowCollector<Object> this$0;
 
-    public ShareSubscriptionContinuation(SubscriptionFlowCollector<Object> collector,
-            CoroutineContinuation<? super ShareSubscriptionContinuation> continuation) {
-        super((CoroutineContinuation) continuation);
+    public ShareSubscriptionContinuation(SubscribedFlowCollector<Object> collector,
+            Continuation<? super ShareSubscriptionContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = collector;
     }
 

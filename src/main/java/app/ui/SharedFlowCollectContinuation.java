@@ -4,13 +4,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowSlot;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {373, 380, 383}, m = "collect$suspendImpl")
 public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public Job subscriber;
     public FlowCollector collector;
     public int stateBits;
-    public Slot slot;
+    public SharedFlowSlot slot;
     public SharedFlowImpl flow;
     public Object result;
 
@@ -20,7 +24,7 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         this.stateBits |= Integer.MIN_VALUE;
-        SharedFlowImpl.collect$suspendImpl(this.sharedFlow, null, this);
+        this.sharedFlow.collect(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortArrayIterator extends BaseShortIterator {
+public final class ShortArrayIterator extends kotlin.collections.ShortIterator {
    public int position;
    public final short[] array;
 

@@ -34,7 +34,7 @@ public final class ShowDialogClickListener2 implements View.OnClickListener {
         StatsReportHelper.customReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), hashMap);
         if (!PatchProxy.proxy(new Object[]{mainActivity}, null, MainActivity.changeQuickRedirect, true, 5351, new Class[]{MainActivity.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[0], mainActivity, MainActivity.changeQuickRedirect, false, 5335, new Class[0], Void.TYPE).isSupported) {
-                BaseBindingDialogFragment create = DialogManager.FACTORY.create(Boolean.TRUE);
+                BaseBindingDialogFragment create = RedWithdrawDialog.FACTORY.newInstance(Boolean.TRUE);
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 create.show(supportFragmentManager, "" + System.currentTimeMillis());
             }

@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowViewAction extends Lambda implements Function3 {
@@ -25,9 +26,9 @@ public final class ShowViewAction extends Lambda implements Function3 {
       String text = (String) textArg;
       _cor = PatchProxy.proxy(new Object[]{activity, container, text}, this, changeQuickRedirect, false, 2464, new Class[]{Activity.class, ViewGroup.class, String.class}, Void.TYPE);
       if (!_cor.isSupported) {
-         Null.checkNotNullParameter(activity, XorCipher.xorTransform("", ""));
-         Null.checkNotNullParameter(container, XorCipher.xorTransform("", ""));
-         Null.checkNotNullParameter(text, XorCipher.xorTransform("", ""));
+         Intrinsics.checkNotNullParameter(activity, XorCipher.xorTransform("", ""));
+         Intrinsics.checkNotNullParameter(container, XorCipher.xorTransform("", ""));
+         Intrinsics.checkNotNullParameter(text, XorCipher.xorTransform("", ""));
          container.setVisibility(0);
       }
 

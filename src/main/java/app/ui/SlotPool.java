@@ -16,7 +16,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
 
     public final S acquire() {
         PoolSlot slot;
-        BufferedFlow flow;
+        IntStateFlow flow;
         // Growth, slot scan, count and flow capture share one lock, so allocated never exceeds
         // slots.length.
         synchronized(this) {
@@ -54,14 +54,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
         // Emitted outside the pool lock, so the pool and flow locks are never held together.
         if(flow != null) {
             // Emit the last buffered count plus one
-            synchronized(flow) {
-                Object[] buffer = flow.buffer;
-                // The index is headIndex + bufferSize - 1, masked by a power-of-two length: head
-                // 7, size 2, length 8 gives slot 0.
-                flow.tryEmit(((Number) buffer[(int) (flow.firstIndex
-                        + (int) (flow.headIndex() + flow.bufferSize - flow.firstIndex) - 1L)
-                        & buffer.length - 1]).intValue() + 1);
-            }
+            flow.increment(1);
         }
 
         return (S) slot;
@@ -70,7 +63,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
     public final void release(S slot) {
         Continuation[] waiters;
         int i;
-        BufferedFlow flow;
+        IntStateFlow flow;
         synchronized(this) {
             allocated--;
             // An empty pool restarts scanning from the front.
@@ -91,12 +84,7 @@ public abstract class SlotPool<S extends PoolSlot<?>> {
 
         if(flow != null) {
             // Emit the last buffered count minus one
-            synchronized(flow) {
-                Object[] buffer = flow.buffer;
-                flow.tryEmit(((Number) buffer[(int) (flow.firstIndex
-                        + (int) (flow.headIndex() + flow.bufferSize - flow.firstIndex) - 1L)
-                        & buffer.length - 1]).intValue() - 1);
-            }
+            flow.increment(-1);
         }
     }
 

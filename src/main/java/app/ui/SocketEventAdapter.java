@@ -1,21 +1,21 @@
 package app.ui;
 
 public abstract class SocketEventAdapter {
-    public void onClosed(SocketConnection webSocket, int code, String reason) {
+    public void onClosed(WebSocketSession webSocket, int code, String reason) {
     }
 
-    public void onClosing(SocketConnection webSocket, int code, String reason) {
+    public void onClosing(WebSocketSession webSocket, int code, String reason) {
     }
 
-    public void onFailure(SocketConnection webSocket, Throwable t, SocketResponse response) {
+    public void onFailure(WebSocketSession webSocket, Throwable t, Response2 response) {
     }
 
-    public void onMessage(SocketConnection webSocket, BufferedSourceBody bytes) {
+    public void onMessage(WebSocketSession webSocket, BufferedSourceBody bytes) {
     }
 
-    public void onMessage(SocketConnection webSocket, String text) {
+    public void onMessage(WebSocketSession webSocket, String text) {
     }
 
-    public void onOpen(SocketConnection webSocket, SocketResponse response) {
+    public void onOpen(WebSocketSession webSocket, Response2 response) {
     }
 }

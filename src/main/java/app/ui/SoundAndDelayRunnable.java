@@ -11,7 +11,7 @@ public final class SoundAndDelayRunnable implements Runnable {
     public final void run() {
         WithdrawRecorder.saveRecord(1, 100L);
         WithdrawRecorder.saveRecord(2, 500L);
-        host.questionManager.showAmount(NumberFormatter.centsToYuan(600L));
+        host.questionManager.showBalloonOnce(NumberFormatter.centsToYuan(600L));
         host.refreshStageUi();
     }
 }

@@ -84,9 +84,9 @@ public final class SplashLifecycleCallbacks extends ActivityLogCallbacks {
         if (activity.toString().contains(WebViewActivity.class.getName()) || activity.toString().contains(TextInfActivity.class.getName()) || activity.toString().contains(DownloadTransitionActivity.class.getName())) {
             SplashAd splashAd = this.splash;
             splashAd.jumping = false;
-            // The elapsed time is measured in ms from 飳伡哼 and is logged only while 蒎鮋闯剁簫制睆芸槣餀鲚偔 is
+            // The elapsed time is measured in ms from jumpStartTime and is logged only while skipJumpCounting is
             // false.
-            if (!splashAd.蒎鮋闯剁簫制睆芸槣餀鲚偔) {
+            if (!splashAd.skipJumpCounting) {
                 AppUtils.logInfoTagged("[splash]  点击到跳转，共花费的时间（ms）：" + (System.currentTimeMillis() - splashAd.jumpStartTime));
             }
             AppUtils.logInfoTagged("[splash] 详情页被打开了");

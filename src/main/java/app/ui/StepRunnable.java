@@ -15,7 +15,7 @@ public final class StepRunnable implements Runnable {
    public final void run() {
       switch (this.actionId) {
          case 0:
-            ((AnswerFragment)this.target).questionManager.updateProgress(this.value);
+            ((AnswerFragment)this.target).questionManager.showBalloonOnce(this.value);
             return;
          default:
             final RewardAdCallback callback = (RewardAdCallback)this.target;

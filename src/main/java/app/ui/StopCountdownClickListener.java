@@ -20,7 +20,7 @@ public final class StopCountdownClickListener implements View.OnClickListener{
                 SoundPlayer soundPlayer = AnswerFragment.soundPlayer;
                 AnswerFragment answerFragment = (AnswerFragment) target;
                 ScreenUtil.instance.requestAddWidget(IdiomApp.instance, StringDecoder.xorTransform("", ""));
-                answerFragment.binding.secondLottieView.stop();
+                answerFragment.binding.secondLottieView.cancelAnimation();
                 if(answerFragment.rewardTimer != null){
                     answerFragment.rewardTimer.cancel();
                     answerFragment.rewardTimer = null;

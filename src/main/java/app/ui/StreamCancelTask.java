@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.internal.http2.ErrorCode;
+
 public final class StreamCancelTask extends NamedTask {
     public final Connection2 client;
     public final int streamId;
@@ -16,11 +18,11 @@ public final class StreamCancelTask extends NamedTask {
     }
 
     @Override
-    public final long runTask() {
-        this.client.arrayUtils.getClass();
+    public final long runOnce() {
+        this.client.pushObserver.getClass();
         NullChecks.checkParameterNotNull(this.requestHeaders, "requestHeaders");
         try {
-            this.client.writer.rstStream(this.streamId, ErrorCode2.CANCEL);
+            this.client.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             synchronized (this.client) {
                 this.client.streams.remove(this.streamId);
             }

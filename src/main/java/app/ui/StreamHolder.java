@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.ui.my;
 
-public final class StreamHolder  implements my {
+public final class StreamHolder  implements Incomplete {
     public final SelfActiveJob delegate;
 
     public StreamHolder(SelfActiveJob delegate) {

@@ -2,10 +2,12 @@ package app.ui;
 
 import java.io.IOException;
 
-public final class StreamResetException2 extends IOException {
-    public final ErrorCode2 errorCode;
+import okhttp3.internal.http2.ErrorCode;
 
-    public StreamResetException2(ErrorCode2 errorCode) {
+public final class StreamResetException2 extends IOException {
+    public final ErrorCode errorCode;
+
+    public StreamResetException2(ErrorCode errorCode) {
         super("stream was reset: " + errorCode);
         this.errorCode = errorCode;
     }

@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.PushObserver;
 
 public final class StreamSkipTask extends NamedTask {
     public final Connection2 connection;
@@ -21,18 +23,18 @@ public final class StreamSkipTask extends NamedTask {
 
     // Discards the pending data, cancels the stream and forgets it.
     @Override
-    public final long execute() {
+    public final long runOnce() {
         // An IOException from skip also skips the cancel and the removal; the stream then stays in
         // the map.
         try {
-            ArrayUtils arrayUtils = this.connection.utils;
+            PushObserver arrayUtils = this.connection.pushObserver;
             BufferedSource b = this.source;
             int i = this.byteCount;
             arrayUtils.getClass();
             // Consumes exactly byteCount bytes, so later reads of the source start after this
             // stream's data even though the stream is dropped.
             b.skip((long) i);
-            this.connection.errors.setStatus(this.streamId, ErrorCode2.CANCEL);
+            this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             // Removal holds the connection's monitor.
             synchronized (this.connection) {
                 this.connection.streams.remove(this.streamId);

@@ -18,7 +18,7 @@ public final class StringListData extends BaseStruct implements Cloneable {
     }
 
     @Override
-    public final void appendTo(StringBuilder builder, int indent) {
+    public final void display(StringBuilder builder, int indent) {
     }
 
     @Override

@@ -5,11 +5,11 @@ public final class StringPairMessage extends BaseStruct implements Cloneable {
     public String secondField = "";
 
     @Override
-    public final void appendFields(StringBuilder sb, int i) {
+    public final void display(StringBuilder sb, int i) {
     }
 
     @Override
-    public final void mergeFrom(StructReader structReader) {
+    public final void readFrom(StructReader structReader) {
         this.firstField = structReader.readString(0, true);
         this.secondField = structReader.readString(1, true);
     }

@@ -1,22 +1,23 @@
 package app.ui;
 
+import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingThrowableHelper extends ThrowableHelperBase {
+public class SuppressingThrowableHelper extends PlatformImplementations {
 
     /**
      * Links two exceptions together using Throwable.addSuppressed() when the SDK level
      * is unknown or at least 19; otherwise defers to the superclass.
      */
     @Override
-    public void suppress(Throwable cause, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         Integer sdkInt = SdkVersion.sdkInt;
         if (sdkInt == null || sdkInt.intValue() >= 19) {
             cause.addSuppressed(exception);
         } else {
-            super.suppress(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

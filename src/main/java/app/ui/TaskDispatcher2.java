@@ -30,7 +30,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
             case 14: {
                 RewardAdCallback adCallback = (RewardAdCallback) mContext;
-                adCallback.presenter.setProgress(0.0, NumberFormatter.centsToYuan(adCallback.reward), false);
+                adCallback.presenter.notifyMainReward(0.0, NumberFormatter.centsToYuan(adCallback.reward), false);
                 break;
             }
             case 17: {

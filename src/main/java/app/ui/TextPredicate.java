@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextPredicate extends LambdaBase implements Function1 {
@@ -12,7 +13,7 @@ public final class TextPredicate extends LambdaBase implements Function1 {
     public Object invoke(Object o) {
         IntRange intRange2 = (IntRange) o;
         Intrinsics.checkNotNullParameter(intRange2, "it");
-        return StringSearch.find(text, intRange2);
+        return StringsKt.substring(text, intRange2);
     }
 
     public TextPredicate(CharSequence charSequence) {

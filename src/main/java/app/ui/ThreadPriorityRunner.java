@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class ThreadPriorityRunner implements Runnable {
-    public final LoopTask task;
+    public final ActiveResources task;
 
-    public ThreadPriorityRunner(LoopTask loopTask) {
+    public ThreadPriorityRunner(ActiveResources loopTask) {
         this.task = loopTask;
     }
 
@@ -12,11 +12,11 @@ public final class ThreadPriorityRunner implements Runnable {
         try {
             // Drops this thread to background priority (10) before entering the loop.
             android.os.Process.setThreadPriority(10);
-            this.task.runLoop();
-            // runLoop is not expected to return normally
+            this.task.cleanReferenceQueue();
+            // cleanReferenceQueue is not expected to return normally
             throw null;
         } catch (Throwable th) {
-            // Any throwable is only printed, including the NullPointerException raised if runLoop
+            // Any throwable is only printed, including the NullPointerException raised if cleanReferenceQueue
             // returns. The thread then ends.
             th.printStackTrace();
         }

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.melsaro.sdk.core.letter.OooO00o;
+import com.melsaro.sdk.core.letter.LetterChainAdView;
 
 public final class TouchForwarder2 implements View.OnTouchListener {
-    public final OooO00o adView;
+    public final LetterChainAdView adView;
 
-    public TouchForwarder2(OooO00o adView) {
+    public TouchForwarder2(LetterChainAdView adView) {
         this.adView = adView;
     }
 
@@ -16,11 +16,11 @@ public final class TouchForwarder2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         try {
-            OooO00o adView = this.adView;
-            AdController2 adController = adView.睳堋弗粥辊惶;
+            LetterChainAdView adView = this.adView;
+            AdController2 adController = adView.reporter;
             if (adController != null) {
                 adController.handleTouch(
-                        adView.耣怳匮色紝参凵蛴纆勚躄, event, adView.垡玖, v, adView.桿婤鷋鷯餒勡鈙洷薃蚺麮);
+                        adView.adMap, event, adView.currentAd, v, adView.listener2);
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -3,12 +3,13 @@ package app.ui;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Forwards to one source iterator and maps each element on next(). Nothing is cached, so each call
  * runs the transformer again.
  */
-public final class TransformingIterator implements Iterator, ReadOnlyMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     public final TransformingSequence sequence;
     public final Iterator sourceIterator;
 

@@ -26,7 +26,7 @@ final public class TrustedCertificateStore implements TrustAnchorFinder {
     }
 
     @Override
-    final public X509Certificate findIssuer(X509Certificate certificate) {
+    final public X509Certificate findAnchor(X509Certificate certificate) {
         X500Principal toFind = certificate.getIssuerX500Principal();
         Set<X509Certificate> set = certificatesByPrincipal.get(toFind);
         if (set == null) {

@@ -10,10 +10,12 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 /**
  * A trusted chain cleaner that constructs full certificate chained as trusted by the trust anchor.
  */
-public final class TrustedChainCleaner extends ImageLoadHandler {
+public final class TrustedChainCleaner extends CertificateChainCleaner {
     public final TrustAnchorFinder trustFinder;
 
     public TrustedChainCleaner(TrustAnchorFinder trustFinder) {
@@ -25,7 +27,7 @@ public final class TrustedChainCleaner extends ImageLoadHandler {
      * signer taken from the remaining peer certificates, and stops at a self-signed trusted root.
      * Throws when no trusted certificate is reached, or after nine steps.
      */
-    @Override public List fetchItems(String hostname, List chain) throws SSLPeerUnverifiedException {
+    @Override public List clean(List chain, String hostname) throws SSLPeerUnverifiedException {
         Deque<X509Certificate> queue = new ArrayDeque<>(chain);
         List<X509Certificate> result = new ArrayList<>();
         // The first certificate is taken as the leaf; an empty chain throws
@@ -35,7 +37,7 @@ public final class TrustedChainCleaner extends ImageLoadHandler {
         for (int i = 0; i < 9/* MAX_SIGNERS */; i++) {
             X509Certificate toVerify = result.get(result.size() - 1);
             // Try to find a trusted certificate that signed the last certificate in the chain.
-            X509Certificate trustedCert = trustFinder.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = trustFinder.findAnchor(toVerify);
             if (trustedCert != null) {
                 // Prepares a full verified chain.
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -61,7 +63,7 @@ KMappedMarker {
         }
         int n10 = ((UnsignedInt)object).value;
         int[] nArray = this.storage;
-        return ListFilters.contains(nArray, n10);
+        return ArraysKt.contains(nArray, n10);
     }
 
     @Override
@@ -77,7 +79,7 @@ KMappedMarker {
             if (bl3) {
                 int n10 = ((UnsignedInt)e10).value;
                 int[] nArray = this.storage;
-                boolean bl4 = ListFilters.contains(nArray, n10);
+                boolean bl4 = ArraysKt.contains(nArray, n10);
                 if (bl4) continue;
             }
             return false;
@@ -142,13 +144,13 @@ KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] objectArray) {
         Intrinsics.checkNotNullParameter(objectArray, "array");
-        return ArrayUtils.toArray(this, objectArray);
+        return CollectionToArray.toArray(this, objectArray);
     }
 
     public static final class UIntArrayIterator

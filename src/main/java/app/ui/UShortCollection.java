@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -35,7 +37,7 @@ public final class UShortCollection implements Collection, KMappedMarker {
         if (!(obj instanceof ShortValue)) {
             return false;
         }
-        return ListFilters.contains(this.data, ((ShortValue) obj).value);
+        return ArraysKt.contains(this.data, ((ShortValue) obj).value);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class UShortCollection implements Collection, KMappedMarker {
         Iterator<Object> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (!(next instanceof ShortValue) || !ListFilters.contains(this.data, ((ShortValue) next).value)) {
+            if (!(next instanceof ShortValue) || !ArraysKt.contains(this.data, ((ShortValue) next).value)) {
                 return false;
             }
         }
@@ -97,13 +99,13 @@ public final class UShortCollection implements Collection, KMappedMarker {
 
     @Override
     public Object[] toArray() {
-        return ArrayUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return ArrayUtils.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public static final class Itr implements Iterator, KMappedMarker {

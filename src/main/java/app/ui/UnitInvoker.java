@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class UnitInvoker extends LambdaBase implements Function0 {
-    public final Function1<ServiceKind, Unit> action;
-    public final ServiceKind argument;
+    public final Function1<CareRecordSelection, Unit> action;
+    public final CareRecordSelection argument;
 
-    public UnitInvoker(Function1<? super ServiceKind, Unit> action, ServiceKind argument) {
+    public UnitInvoker(Function1<? super CareRecordSelection, Unit> action, CareRecordSelection argument) {
         super(0);
-        this.action = (Function1<ServiceKind, Unit>) action;
+        this.action = (Function1<CareRecordSelection, Unit>) action;
         this.argument = argument;
     }
 

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function1;
 public final class UnlimitedChannel<E> extends AbstractChannel<E> {
 
     @Override
-    public final boolean isBuffered() {
+    public final boolean isBufferAlwaysEmpty() {
         return true;
     }
 
     @Override
-    public final boolean isConflated() {
+    public final boolean isBufferEmpty() {
         return true;
     }
 
     @Override
-    public final boolean isRendezvous() {
+    public final boolean isBufferAlwaysFull() {
         return true;
     }
 
     @Override
-    public final boolean isUnlimited() {
+    public final boolean isBufferFull() {
         return true;
     }
     /**

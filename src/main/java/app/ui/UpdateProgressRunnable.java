@@ -13,7 +13,7 @@ public final class UpdateProgressRunnable implements Runnable{
             case 0 -> {
 
                 AnswerFragment answerFragment = (AnswerFragment)target;
-                answerFragment.questionManager.update(value);
+                answerFragment.questionManager.showBalloonOnce(value);
             }
             default -> {
 

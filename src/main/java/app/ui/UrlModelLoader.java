@@ -12,13 +12,17 @@ import java.net.URL;
 public final class UrlModelLoader implements com.bumptech.glide.load.model.ModelLoader {
     public final com.bumptech.glide.load.model.ModelLoader<CacheableUrl, InputStream> delegate;
 
-    public static final class Factory implements LoaderFactory<URL, InputStream> {
+    public static final class Factory implements com.bumptech.glide.load.model.ModelLoaderFactory<URL, InputStream> {
         @Override
         @NonNull
         public final com.bumptech.glide.load.model.ModelLoader<URL, InputStream> build(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
             // The delegate comes from the registry, so a CacheableUrl-to-InputStream loader must
             // be registered.
             return new UrlModelLoader(multiFactory.build(CacheableUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -27,7 +31,7 @@ public final class UrlModelLoader implements com.bumptech.glide.load.model.Model
     }
 
     @Override
-    public final com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(@NonNull Object obj, int i, int i2, @NonNull Options2 options) {
+    public final com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(@NonNull Object obj, int i, int i2, @NonNull com.bumptech.glide.load.Options options) {
         URL url = (URL) obj;
         CacheableUrl cacheableUrl = new CacheableUrl(url);
         return this.delegate.buildLoadData(cacheableUrl, i, i2, options);

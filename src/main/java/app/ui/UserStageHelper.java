@@ -18,7 +18,7 @@ public final class UserStageHelper {
         if (lookupResult.isSupported) {
             return ((Integer) lookupResult.result).intValue();
         }
-        return UserStageUtil.toStageValue(PreferManager.getCurUserStage());
+        return PageMath.getStageLevel(PreferManager.getCurUserStage());
     }
 
 }

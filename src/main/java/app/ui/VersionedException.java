@@ -2,10 +2,10 @@ package app.ui;
 
 public class VersionedException extends Exception {
     public VersionedException(String str, Exception exc) {
-        super(UpdaterHelper.appendVersion(str, ". Version: 4.7.2"), exc);
+        super(UiHelpers.concat(str, ". Version: 4.7.2"), exc);
     }
 
     public VersionedException(String str) {
-        super(UpdaterHelper.appendVersion(str, ". Version: 4.7.2"));
+        super(UiHelpers.concat(str, ". Version: 4.7.2"));
     }
 }

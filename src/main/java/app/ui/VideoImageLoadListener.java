@@ -22,7 +22,7 @@ public final class VideoImageLoadListener implements ImageLoadListener<Drawable>
     @Override
     public boolean onResourceReady(Drawable resource) {
         long cost = System.currentTimeMillis() - startTime;
-        AppUtils.logDev(player.躑漕 + "渲染 mAdModel.videoimage" + " cost : " + cost);
+        AppUtils.logDev(player.logTag + "渲染 mAdModel.videoimage" + " cost : " + cost);
         return false;
     }
 

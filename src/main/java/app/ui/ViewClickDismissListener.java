@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
@@ -9,9 +10,9 @@ import android.widget.ImageView;
  */
 public final class ViewClickDismissListener implements View.OnClickListener {
     public final View view;
-    public final IapRestoreActivity dialog;
+    public final Dialog dialog;
 
-    public ViewClickDismissListener(ImageView view, IapRestoreActivity dialog) {
+    public ViewClickDismissListener(ImageView view, Dialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Outline;
 import android.os.Handler;
 import android.os.Looper;
@@ -128,5 +129,12 @@ public final class ViewHelper {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         return animator;
+    }
+
+    /**
+     * Called by the splash and banner ads once an ad has loaded, before it is shown. The callers
+     * use no result and the sources hold nothing it should do with the ad, so it does nothing.
+     */
+    public static void prepareAdView(Context context, NativeAdModel adModel) {
     }
 }

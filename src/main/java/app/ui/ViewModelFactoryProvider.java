@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -41,7 +40,7 @@ public final class ViewModelFactoryProvider extends LambdaBase
     if (factoryResult.isSupported) {
       factory = (ViewModelProvider.Factory) factoryResult.result;
     } else {
-      ViewModelStoreOwner x = FragmentViewModelLazyKt._access$viewModels$lambda_1(viewModelLazy);
+      ViewModelStoreOwner x = (ViewModelStoreOwner) viewModelLazy.getValue();
       HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = x instanceof HasDefaultViewModelProviderFactory
         ? (HasDefaultViewModelProviderFactory) x : null;
 

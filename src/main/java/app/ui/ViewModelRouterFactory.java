@@ -11,10 +11,10 @@ public final class ViewModelRouterFactory implements ViewModelProvider.Factory {
     public static final int DEFAULT_FLAGS = 0;
     public final Set<String> classNames;
     public final ViewModelProvider.Factory delegate;
-    public final LocalViewModelFactory localFactory;
+    public final ViewModelProvider.NewInstanceFactory localFactory;
 
     public interface ViewModelConfig {
-        FactoryComponent getFactory();
+        ViewModelProvider.Factory getFactory();
 
         Set<String> getClassNames();
     }
@@ -22,7 +22,7 @@ public final class ViewModelRouterFactory implements ViewModelProvider.Factory {
     public ViewModelRouterFactory(@NonNull Set<String> classNames, @NonNull ViewModelProvider.Factory factory) {
         this.classNames = classNames;
         this.delegate = factory;
-        this.localFactory = new LocalViewModelFactory();
+        this.localFactory = new ViewModelProvider.NewInstanceFactory();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -35,7 +35,7 @@ public final class ViewModelStoreProvider extends LambdaBase
     if (storeResult.isSupported) {
       viewModelStore = (ViewModelStore) storeResult.result;
     } else {
-      viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.viewModelLazy).getViewModelStore();
+      viewModelStore = ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
       NullChecks.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
     }
     return viewModelStore;

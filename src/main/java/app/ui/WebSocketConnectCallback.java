@@ -17,12 +17,12 @@ public final class WebSocketConnectCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Cancelable call, IOException e) {
         this.webSocket.fail(e, (Response2) null);
     }
 
     @Override
-    public final void onResponse(HttpCall call, Response2 response2) {
+    public final void onResponse(Cancelable call, Response2 response2) {
         try {
             this.webSocket.checkUpgrade(response2);
         } catch (ProtocolException e2) {
@@ -33,13 +33,13 @@ public final class WebSocketConnectCallback implements HttpCallback {
         InternalAccess.instance.getClass();
         Connection cp = ((RealHttpCall) call).transmitter.activeConnection;
         cp.disallowNewStreams();
-        SocketConnection socketConnection = cp.socketConnection();
+        SocketConnection socketConnection = cp.currentConnection();
         ForwardingSinkOwner streams = new ForwardingSinkOwner(socketConnection.socketSource, socketConnection.socketSink, cp);
         try {
             this.webSocket.listener.onOpen(this.webSocket, response2);
             String str = "OkHttp WebSocket " + this.originalRequest.url.redact();
             this.webSocket.startStreams(str, streams);
-            cp.socketConnection().socket.setSoTimeout(0);
+            cp.currentConnection().socket.setSoTimeout(0);
             this.webSocket.readLoop();
         } catch (Exception e) {
             this.webSocket.fail(e, (Response2) null);

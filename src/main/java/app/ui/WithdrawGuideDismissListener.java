@@ -28,7 +28,7 @@ public final class WithdrawGuideDismissListener implements DialogInterface.OnDis
             }
             constraintListBinding.rewardTip.postDelayed(new WithdrawGuideRunnable(chatActivity), 1500L);
         }
-        ChatActivity.onKeyboardShown(chatActivity);
+        ChatActivity.accessScrollToBottom(chatActivity);
     }
 
     public WithdrawGuideDismissListener(ChatActivity chatActivity) {

@@ -36,14 +36,14 @@ public final class WithdrawGuideRunnable implements Runnable {
             NullChecks.throwJavaNpe(XorCipher.xorTransform("", ""));
             throw null;
         }
-        ConstraintLayout constraintLayout = constraintListBinding.titleView.content.layout;
+        ConstraintLayout constraintLayout = constraintListBinding.titleView.binding.redCashLayout;
         NullChecks.checkNotNull(constraintLayout, XorCipher.xorTransform("", ""));
         ConstraintListBinding constraintListBinding2 = chatActivity.binding;
         if (constraintListBinding2 == null) {
             NullChecks.throwJavaNpe(XorCipher.xorTransform("", ""));
             throw null;
         }
-        ImageView imageView = constraintListBinding2.titleView.content.icon;
+        ImageView imageView = constraintListBinding2.titleView.binding.redButton;
         NullChecks.checkNotNull(imageView, XorCipher.xorTransform("", ""));
         GuideBuilder guideBuilder = new GuideBuilder(chatActivity);
         guideBuilder.label = XorCipher.xorTransform("", "");

@@ -20,6 +20,10 @@ public class KsScene {
             return this;
         }
 
+        public Builder setBidResponse(String bidResponse) {
+            return this;
+        }
+
         public KsScene build() {
             return new KsScene();
         }

@@ -7,12 +7,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ui.BooleanFormatter;
+import app.ui.ComposeNodeHelper;
 import app.ui.BuilderUtils;
 import app.ui.Checks;
-import app.ui.HashUtils;
-import app.ui.IntHashUtils;
-import app.ui.StringAppender;
+import app.ui.HashHelper;
+import app.ui.UiHelpers;
 import app.ui.XorCipher;
 
 public final class WithDrawBean implements Parcelable {
@@ -103,12 +102,12 @@ public final class WithDrawBean implements Parcelable {
         sb.append(XorCipher.xorTransform("", ""));
         sb.append(amount);
         sb.append(XorCipher.xorTransform("", ""));
-        BuilderUtils.appendInt(sb, status, "", "");
-        StringAppender.appendString(sb, account, "", "");
+        ComposeNodeHelper.appendInt(sb, status, "", "");
+        BuilderUtils.appendComputed(sb, account, "", "");
         sb.append(time);
         sb.append(XorCipher.xorTransform("", ""));
-        StringAppender.appendString(sb, bankName, "", "");
-        return BooleanFormatter.appendAndClose(sb, enabled, ')');
+        BuilderUtils.appendComputed(sb, bankName, "", "");
+        return UiHelpers.appendTwo(sb, enabled, ')');
     }
     
     @Override
@@ -118,10 +117,10 @@ public final class WithDrawBean implements Parcelable {
             return ((Integer) proxy.result).intValue();
         }
         int hash = Long.hashCode(amount) * 31;
-        hash = IntHashUtils.hashInt(status, hash, 31);
-        hash = HashUtils.hashString(account, hash, 31);
+        hash = HashHelper.combineHash(status, hash, 31);
+        hash = HashHelper.combine(account, hash, 31);
         hash = (Long.hashCode(time) + hash) * 31;
-        hash = HashUtils.hashString(bankName, hash, 31);
+        hash = HashHelper.combine(bankName, hash, 31);
         int enabledFlag = enabled ? 1 : 0;
         return hash + (enabledFlag != 0 ? 1 : enabledFlag);
     }

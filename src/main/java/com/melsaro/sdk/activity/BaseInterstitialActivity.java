@@ -45,7 +45,7 @@ import app.ui.ConnectionHelper;
 import app.ui.ImageLoadListener;
 import app.ui.BaseAd2;
 import app.ui.CommonUtil;
-import app.ui.ImageLoadHandler;
+import app.ui.DrawableLoadHandler;
 import app.ui.AppUtils;
 import app.ui.LayoutHelper;
 import app.ui.DestroyCallback;
@@ -73,7 +73,7 @@ import app.ui.AdController2;
 import app.ui.InterstitialAd;
 import app.ui.LayoutSizer;
 import app.ui.AdLifecycleListener;
-import app.ui.HashUtils;
+import app.ui.StringBuilders;
 import app.ui.ImageOptions;
 
 public class BaseInterstitialActivity extends Activity {
@@ -266,7 +266,7 @@ public class BaseInterstitialActivity extends Activity {
             };
             videoPlayer.setAdActivity(this);
 
-            // Fields are copied into locals before being passed to setupVideo.
+            // Fields are copied into locals before being passed to setUp.
             AdController2 renderer = this.renderer;
 
             InterstitialAd provider = this.interstitialProviderRef;
@@ -301,7 +301,7 @@ public class BaseInterstitialActivity extends Activity {
             videoPlayer.replayEnabled = true;
             videoPlayer.setVideoHeightLP(RelativeLayout.LayoutParams.WRAP_CONTENT);
             videoPlayer
-                    .setupVideo(renderer, provider, adModel1, volumeOn, true, videoListener, adapterClickListener1);
+                    .setUp(renderer, provider, adModel1, volumeOn, true, videoListener, adapterClickListener1);
             videoPlayer.prepare();
 
             initVideoEndView();
@@ -349,7 +349,7 @@ public class BaseInterstitialActivity extends Activity {
                 }
             }
 
-            ImageLoadHandler handler = new ImageLoadHandler() {
+            DrawableLoadHandler handler = new DrawableLoadHandler() {
                 @Override
                 public void showDrawable(Drawable drawable) {
 
@@ -470,7 +470,7 @@ public class BaseInterstitialActivity extends Activity {
             }
             if (interstitialProvider != null) {
 
-                adModel = interstitialProvider.adModel;
+                adModel = interstitialProvider.currentAd;
                 interstitialProviderRef = interstitialProvider;
                 listener = interstitialProviderRef.adListener;
 
@@ -1915,7 +1915,7 @@ public class BaseInterstitialActivity extends Activity {
     public final void onAdError(ADError error) {
         try {
             if (interstitialProviderRef != null) {
-                interstitialProviderRef.renderer();
+                interstitialProviderRef.onRenderFailed();
             }
 
             AdController2.handleAdError(interstitialProviderRef, listener, error);
@@ -2321,7 +2321,7 @@ public class BaseInterstitialActivity extends Activity {
             public void call() {
 
                 long curTime = System.currentTimeMillis();
-                AppUtils.logDev(HashUtils.concat("【BaseInterstitialActivity】renderVideoFirstFrame , cost = ", (curTime - loader.startTime), " ， IsLocal = ").append(loader.isLocal).toString());
+                AppUtils.logDev(StringBuilders.join("【BaseInterstitialActivity】renderVideoFirstFrame , cost = ", (curTime - loader.startTime), " ， IsLocal = ").append(loader.isLocal).toString());
                 BaseInterstitialActivity activity = loader.activity;
 
                 if (activity.adModel != null) {

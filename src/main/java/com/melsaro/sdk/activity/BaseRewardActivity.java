@@ -46,7 +46,7 @@ import app.ui.AppUtils;
 import app.ui.AdManager;
 import app.ui.AdSlotModel;
 import app.ui.AnimationHolder;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.ClickLinkMovementMethod;
 import app.ui.ConnectionHelper;
 import app.ui.DownloadInfoViews;
@@ -361,7 +361,7 @@ public abstract class BaseRewardActivity extends Activity {
             cancelVideoTimer();
             // The shared ClickLinkMovementMethod instance would otherwise keep a listener that
             // points back at this activity.
-            ClickLinkMovementMethod.getInstance().touchListener = null;
+            ClickLinkMovementMethod.getInstance().listener = null;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {
@@ -458,7 +458,7 @@ public abstract class BaseRewardActivity extends Activity {
             }
             // Everything below reads from the static sRewardProvider, so it must be set before
             // this page starts.
-            adInfo = sRewardProvider.rewardInfo;
+            adInfo = sRewardProvider.currentAd;
             if (null != adInfo) {
                 muted = adInfo.videoMuted;
                 if (BYStringUtil.isNotEmpty(adInfo.deeplink)) {
@@ -496,7 +496,7 @@ public abstract class BaseRewardActivity extends Activity {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            onRewardError(new ADError(316, "try catch Throwable:" + ArrayUtils.getStackTraceString(throwable)));
+            onRewardError(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(throwable)));
         }
     }
 
@@ -833,26 +833,26 @@ public abstract class BaseRewardActivity extends Activity {
                 }
 
                 @Override
-                public void onVideoBufferEnd() {
+                public void onAdFinished() {
                 }
 
                 @Override
-                public void onVideoResume() {
-
-                }
-
-                @Override
-                public void onVideoPosition(long currentTimeMillis) {
+                public void onAdExposed() {
 
                 }
 
                 @Override
-                public void onVideoError(ADError error) {
+                public void onCountdown(long currentTimeMillis) {
+
+                }
+
+                @Override
+                public void onAdError(ADError error) {
                     onRewardError(error);
                 }
 
                 @Override
-                public void onVideoComplete() {
+                public void onAdLoaded() {
                     try {
                         BYThreadUtil.switchMainThread(new RewardCompleteCallback(BaseRewardActivity.this));
                     } catch (Throwable throwable) {
@@ -861,23 +861,23 @@ public abstract class BaseRewardActivity extends Activity {
                 }
 
                 @Override
-                public void onVideoBufferStart() {
+                public void onAdSkipped() {
 
                 }
 
                 @Override
-                public void onVideoRelease() {
+                public void onAdDismissed() {
 
                 }
 
                 @Override
-                public void onVideoPause() {
+                public void onAdClicked() {
 
                 }
             }, mainTouchListener);
             videoPlayer.setVideoProgressListener(new RangeCallback() {
                 @Override
-                public void onProgress(long currentTimeMillis, long allTimeMillis) {
+                public void onRange(long currentTimeMillis, long allTimeMillis) {
                     try {
                         // Progress is handed to RewardCheckTask on the main thread. The image
                         // countdown uses the same task, with position and duration in ms.
@@ -1085,7 +1085,7 @@ public abstract class BaseRewardActivity extends Activity {
     public final void onRewardError(ADError error) {
         try {
             if (null != rewardProvider) {
-                rewardProvider.release();
+                rewardProvider.onRenderFailed();
             }
             AdController2.handleAdError(rewardProvider, adListener, error);
             finish();
@@ -1133,7 +1133,7 @@ public abstract class BaseRewardActivity extends Activity {
             BYReqModel model = new BYReqModel();
             // The report is posted in both modes with a 3000 ms timeout, carrying the current
             // time, user id, amount, name and extra.
-            model.reqUrl = adInfo.trackUrl;
+            model.reqUrl = adInfo.rewardTrackUrl;
             model.timeoutMs = 3000;
 
             JSONObject dataBody = new JSONObject();

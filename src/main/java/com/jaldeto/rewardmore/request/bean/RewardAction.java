@@ -60,7 +60,7 @@ public final class RewardAction implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.xorTransform("", ""));
-        BuilderUtils.appendField(sb, this.rewardType, "", "");
+        BuilderUtils.appendComputed(sb, this.rewardType, "", "");
         return UiHelpers.appendAndBuild(sb, this.showSeconds, ')');
     }
 

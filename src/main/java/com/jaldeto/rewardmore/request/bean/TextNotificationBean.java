@@ -159,14 +159,14 @@ public final class TextNotificationBean implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(XorCipher.xorTransform("", ""));
-        BuilderUtils.appendStringField(sb, this.imageUrl, "", "");
+        BuilderUtils.appendComputed(sb, this.imageUrl, "", "");
         sb.append(this.titles);
         sb.append(XorCipher.xorTransform("", ""));
         sb.append(this.subtitles);
         sb.append(XorCipher.xorTransform("", ""));
         ComposeNodeHelper.appendInt(sb, this.textMarginGroup, "", "");
         ComposeNodeHelper.appendInt(sb, this.count, "", "");
-        return BuilderUtils.appendStringAndBuild(sb, this.text, ')');
+        return BuilderUtils.appendWithChar(sb, this.text, ')');
     }
 
     @Override

@@ -39,14 +39,14 @@ import app.ui.AnimationBuilder;
 import app.ui.AnimationHolder;
 import app.ui.AnimationType;
 import app.ui.AppUtils;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.BannerActivityTracker;
 import app.ui.BannerCloseListener;
 import app.ui.BaseAdLoader;
 import app.ui.ClickLinkMovementMethod;
 import app.ui.ConnectionHelper;
 import app.ui.DownloadInfoViews;
-import app.ui.ImageLoadHandler;
+import app.ui.DrawableLoadHandler;
 import app.ui.ImageRequest;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
@@ -278,7 +278,7 @@ public final class BannerAdView extends BaseAdLoader {
                 this.renderer.startCacheMaterial();
             }
 
-            ViewHelper.reportLoad(this.getContext(), this.currentAd);
+            ViewHelper.prepareAdView(this.getContext(), this.currentAd);
             // Listener callbacks and the show itself run on the main thread. The ad is shown at
             // once only if rendering is already ready.
             BYThreadUtil.switchMainThread(new BYBaseCallBack() {
@@ -309,7 +309,7 @@ public final class BannerAdView extends BaseAdLoader {
     public static void showAdapterAd(BannerAdView adapter) {
         try {
             if (adapter.getShowInfo() != null) {
-                adapter.getShowInfo().showEndTime = System.currentTimeMillis();
+                adapter.getShowInfo().showTime = System.currentTimeMillis();
             }
 
             ADError error = AdController2.checkShowError(adapter, adapter.currentAd, 4);
@@ -341,7 +341,7 @@ public final class BannerAdView extends BaseAdLoader {
 
             try {
                 adapter.reportError(new ADError(316, "try catch " + "Throwable:"
-                        + ArrayUtils.stackTraceString(e)));
+                        + CommonUtil.getThrowableText(e)));
                 if (adapter.bannerView != null) {
                     adapter.bannerView.removeAllViews();
                 }
@@ -430,7 +430,7 @@ public final class BannerAdView extends BaseAdLoader {
             }
 
             adapter.resizeMaterialLayout();
-            adapter.setupAdContainer(adapter.adapterParent);
+            adapter.showAd2(adapter.adapterParent);
             adapter.addComplianceInfo();
             adapter.updateMaterialInfo();
             if (adapter.reporter != null) {
@@ -677,7 +677,7 @@ public final class BannerAdView extends BaseAdLoader {
                 this.adapterImage = this.adapterView.findViewById(R.id.iv_adapter_img);
                 String path = PreCacheHelper.resolveMaterialPath(this.getContext(),
                         new MaterialInfo(this.currentAd.images.get(0), this.renderer));
-                ImageLoadHandler adLoadHandler = new ImageLoadHandler() {
+                DrawableLoadHandler adLoadHandler = new DrawableLoadHandler() {
                     @Override
                     public void showDrawable(Drawable source) {
                         BannerAdView.onResourceLoaded(BannerAdView.this);
@@ -829,10 +829,10 @@ public final class BannerAdView extends BaseAdLoader {
                         }
 
                         if (isActivityShowing) {
-                            getShowInfo().begin();
-                            getShowInfo().adId = adId;
-                            getShowInfo().posId = posId;
-                            getShowInfo().showStartTime = System.currentTimeMillis();
+                            getShowInfo().reset();
+                            getShowInfo().reqID = adId;
+                            getShowInfo().adID = posId;
+                            getShowInfo().initTime = System.currentTimeMillis();
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();

@@ -39,13 +39,13 @@ import app.ui.AdLifecycleListener;
 import app.ui.AdPreloader;
 import app.ui.AdSlotModel;
 import app.ui.AppUtils;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.BaseAdLoader;
 import app.ui.ClickLinkMovementMethod;
 import app.ui.CloseButtonCallback;
 import app.ui.ConnectionHelper;
 import app.ui.DownloadInfoViews;
-import app.ui.ImageLoadHandler;
+import app.ui.DrawableLoadHandler;
 import app.ui.InterstitialLifecycleCallbacks;
 import app.ui.LayoutHelper;
 import app.ui.LoadError;
@@ -86,7 +86,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
 
     public PopupWindow popupWindow;
     public Dialog dialog;
-    public ImageLoadHandler resourceCallback;
+    public DrawableLoadHandler resourceCallback;
     public ImageView imageView;
     public ImageView volumeButton;
     public int bottomBarHeight;
@@ -179,7 +179,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
             imageView.setMaxHeight(height);
             imageView.setClickable(true);
             imageView.setOnTouchListener(touchListener);
-            resourceCallback = new ImageLoadHandler() {
+            resourceCallback = new DrawableLoadHandler() {
                 @Override
                 public void showDrawable(Drawable drawable) {
                     // A true result here ends the show with error 314, and nothing below runs.
@@ -288,7 +288,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
                 }
 
                 @Override
-                public void onAdReady() {
+                public void onAdLoaded() {
 
                 }
 
@@ -336,7 +336,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
             };
             videoPlayer.interstitialMode = true;
             videoPlayer.setVideoHeightLP(LayoutParams.WRAP_CONTENT);
-            videoPlayer.setup(reporter, MercuryInterstitialWrap.this, currentAd, videoMute, true, playerListener, playerTouchListener);
+            videoPlayer.setUp(reporter, MercuryInterstitialWrap.this, currentAd, videoMute, true, playerListener, playerTouchListener);
             rootLayout.addView(videoPlayer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             try {
                 volumeButton = new ImageView(activity);
@@ -578,7 +578,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
             });
         } catch (Throwable e) {
             e.printStackTrace();
-            reportError(new ADError(316, "try catch Throwable:" + ArrayUtils.describeThrowable(e)));
+            reportError(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(e)));
         }
     }
 

@@ -12,7 +12,7 @@ import com.melsaro.sdk.core.BaseAbstractAD;
 import com.melsaro.sdk.core.model.MercuryAdMaterial;
 import com.melsaro.sdk.util.ADError;
 
-import app.ui.AdEventTracker;
+import app.ui.AdController2;
 
 /**
  * Public wrapper that forwards every call to a LetterChainAdView created in the constructor. Each
@@ -150,15 +150,15 @@ public class LetterChainAD implements BaseAbstractAD {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                                 imp.container.addView(imp.rootLayout, params);
                             }
-                            if (imp.currentAd != null) {
+                            if (imp.getShowInfo() != null) {
                                 // The timestamp is recorded before the show is reported and
                                 // tracked.
-                                imp.currentAd.showTimestamp = System.currentTimeMillis();
+                                imp.getShowInfo().showTime = System.currentTimeMillis();
                             }
                             imp.onAdShowed();
-                            AdEventTracker tracker = imp.eventTracker;
+                            AdController2 tracker = imp.reporter;
                             if (tracker != null) {
-                                tracker.trackShow(imp, imp.exposureData, imp.exposureExtra, null);
+                                tracker.reportSplashExposure(imp, imp.currentAd, imp.listener2, null);
                             }
                         }
                     } catch (Throwable e) {

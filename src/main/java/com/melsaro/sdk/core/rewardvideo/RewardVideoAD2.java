@@ -20,7 +20,7 @@ import java.io.Serializable;
 
 import app.ui.AdController2;
 import app.ui.AppUtils;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.BaseAdLoader;
 import app.ui.ConnectionHelper;
 import app.ui.LayoutHelper;
@@ -265,12 +265,12 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
             // 记录展示时间
             if (getShowInfo() != null) {
                 // Stamped when the activity is requested, not when it has drawn.
-                getShowInfo().isRenderReady = System.currentTimeMillis();
+                getShowInfo().showTime = System.currentTimeMillis();
             }
         } catch (Throwable e) {
             e.printStackTrace();
             // Any unexpected throwable is reported as 316 with its stack trace.
-            ADError adError = new ADError(316, "try catch Throwable:" + ArrayUtils.stackTraceString(e));
+            ADError adError = new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(e));
             handleError(adError);
         }
     }

@@ -59,15 +59,15 @@ import app.ui.AdCacheManager;
 import app.ui.AdController2;
 import app.ui.AdLifecycleListener;
 import app.ui.AdManager;
-import app.ui.AdRuntime;
+import app.ui.ConnectionHelper;
 import app.ui.AdSlotModel;
 import app.ui.AppUtils;
-import app.ui.ArrayUtils;
+import app.ui.CommonUtil;
 import app.ui.BaseAdLoader;
 import app.ui.ClickLinkMovementMethod;
 import app.ui.DeviceUtil;
 import app.ui.DownloadInfoViews;
-import app.ui.ImageLoadHandler;
+import app.ui.DrawableLoadHandler;
 import app.ui.ImageLoadListener;
 import app.ui.ImageRequest;
 import app.ui.ImageTransformUtil;
@@ -157,6 +157,8 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
   public boolean bgRendered = false;
   public boolean firstFrameLoading = false;
   public boolean videoSizeFetched = false;
+  // Set once initCheck has built the containers; later calls return at once.
+  public boolean initialized = false;
   /**
    * Timer threads only post messages here, so every countdown, render-timeout and jump-wait state
    * change runs on the main thread.
@@ -342,7 +344,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
   public static void onMaterialExposed(final SplashAd splashAd) {
     try {
       if (splashAd.adContainer != null && splashAd.adContainer.getParent() != null) {
-        splashAd.tryRefreshActivity((View) splashAd.adContainer.getParent());
+        splashAd.tryRefreshActivityInfo((View) splashAd.adContainer.getParent());
       }
     } catch (Throwable throwable) {
     }
@@ -632,7 +634,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     AppUtils.logDev(logTag + "adRequestOk");
     adModel = ad;
     try {
-      AdRuntime.prepare();
+      ConnectionHelper.disableMock();
     } catch (Throwable throwable) {
     }
 
@@ -642,7 +644,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       // Caching starts at once only when the ad is not rendered straight away. Result codes 12 and
       // 13 do not mark the material ready.
       if (ad.cacheMaterialImmediately && !isRenderReady) {
-        this.materialCacheManager = new AdPreloader(this, adModel, new BYAbsCallBack() {
+        this.renderer = new AdPreloader(this, adModel, new BYAbsCallBack() {
           @Override
           public void invoke(Object o) {
             int code = (Integer) o;
@@ -661,7 +663,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
             }
           }
         });
-        this.materialCacheManager.startCacheMaterial();
+        this.renderer.startCacheMaterial();
       }
       interactionManager = new SpecialInteractionManager();
       interactionManager.init(this, ad.animationInfo);
@@ -749,7 +751,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         renderFailed(new ADError(312, " --prepareShowSplash-- adContainer is null ,check setAdContainer()"));
         return;
       }
-      tryRefreshActivity(adContainer);
+      tryRefreshActivityInfo(adContainer);
       initCheck();
       runCallback(new BYBaseCallBack() {
         @Override
@@ -784,7 +786,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       if (initialized) {
         return;
       }
-      tryRefreshActivity(adContainer);
+      tryRefreshActivityInfo(adContainer);
       if (fromContext) {
         initScreenInfo();
       }
@@ -1265,7 +1267,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       throwable.printStackTrace();
       // Any unexpected error during assembly fails the render with the stack trace in the message,
       // rather than leaving a half-built splash.
-      renderFailed(new ADError(316, "try catch Throwable:" + ArrayUtils.stackTraceOf(throwable)));
+      renderFailed(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(throwable)));
     }
   }
 
@@ -1457,7 +1459,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
           } else {
             headWidth = resizeW;
           }
-          SplashViewUtil.setViewSizeAndOffset(headContainer, headWidth, headOffset);
+          SplashViewUtil.setViewSize(headContainer, headWidth, headOffset);
         }
         final View bottomCtx = bottomDescContainer;
         if (bottomCtx != null) {
@@ -1560,7 +1562,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       imageView = (RoundConorImageView) adapterView.findViewById(R.id.iv_adapter_img);
       imageView.setConorRadius(0);
 
-      ImageLoadHandler handler = new ImageLoadHandler() {
+      DrawableLoadHandler handler = new DrawableLoadHandler() {
         @Override
         public final void showDrawable(final Drawable resource) {
           logRenderCost(SplashAd.this);
@@ -1583,7 +1585,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
             calRenderMode(getMaterialShowGap());
             resizeMaterialLayout();
             renderAdapterBg(PreCacheHelper.resolveMaterialPath(getContext(),
-                new MaterialInfo(currentAd.images.get(0), materialCacheManager)));
+                new MaterialInfo(currentAd.images.get(0), renderer)));
           } catch (Throwable throwable) {
             throwable.printStackTrace();
           }
@@ -1603,7 +1605,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
         }
       };
       final String materialUrl = PreCacheHelper.resolveMaterialPath(getContext(), new MaterialInfo(
-          currentAd.images.get(0), materialCacheManager));
+          currentAd.images.get(0), renderer));
       final ImageRequest builder = AdManager.with(getContext()).load(materialUrl);
       builder.listener = handler;
       builder.into(imageView);
@@ -1902,7 +1904,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       if (adModel != null) {
         if (adModel.isSwipeValid()) {
           upText = "滑一滑或点击按钮";
-        } else if (adModel.swipeInteraction) {
+        } else if (adModel.isSwipeInteraction) {
           String swipeText = AdActionUtil.getActionText(currentAd);
           if (BYStringUtil.isNotEmpty(swipeText)) {
             upText = swipeText + "或点击按钮";
@@ -2018,7 +2020,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       final MyVideoPlayer player = videoPlayer;
       AdLifecycleListener listener = new AdLifecycleListener() {
         @Override
-        public final void onVideoComplete() {
+        public final void onAdLoaded() {
           // The video end mirrors the countdown end: the same once-only end report, and no close
           // while a jump is pending.
           final AdController2 reporter = SplashAd.this.reporter;

@@ -13,4 +13,6 @@ public interface VideoPrerollADListener {
     void onADClosed();
 
     void onNoAD(ADError error);
+
+    void onRenderFail(VideoPrerollADView adView);
 }

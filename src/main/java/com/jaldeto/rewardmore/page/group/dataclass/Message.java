@@ -8,9 +8,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import app.ui.Assertions;
-import app.ui.HashUtils;
-import app.ui.NumberAppender;
-import app.ui.StringBuilderUtils;
+import app.ui.BuilderUtils;
+import app.ui.ComposeNodeHelper;
+import app.ui.HashHelper;
 import app.ui.StringDecoder;
 
 public final class Message implements Parcelable {
@@ -35,11 +35,11 @@ public final class Message implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("", ""));
-        StringBuilderUtils.appendValue(sb, this.userId, "", "");
-        NumberAppender.appendInt(sb, this.type, "", "");
-        StringBuilderUtils.appendValue(sb, this.nickname, "", "");
-        StringBuilderUtils.appendValue(sb, this.avatarUrl, "", "");
-        StringBuilderUtils.appendValue(sb, this.content, "", "");
+        BuilderUtils.appendComputed(sb, this.userId, "", "");
+        ComposeNodeHelper.appendInt(sb, this.type, "", "");
+        BuilderUtils.appendComputed(sb, this.nickname, "", "");
+        BuilderUtils.appendComputed(sb, this.avatarUrl, "", "");
+        BuilderUtils.appendComputed(sb, this.content, "", "");
         sb.append(this.unread);
         sb.append(')');
         return sb.toString();
@@ -52,7 +52,7 @@ public final class Message implements Parcelable {
             return ((Integer) proxy.result).intValue();
         }
         int i = this.userId.hashCode() * 31;
-        int i2 = HashUtils.combine(this.type, i, 31);
+        int i2 = HashHelper.combineHash(this.type, i, 31);
         int i3 = (i2 + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
         int i4 = (i3 + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31;
         int i5 = (i4 + (this.content == null ? 0 : this.content.hashCode())) * 31;

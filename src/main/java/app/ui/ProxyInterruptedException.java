@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Thrown when the thread fetching for a ProxyCache is interrupted. */
+public final class ProxyInterruptedException extends Error {
+}
