@@ -14,14 +14,14 @@ import com.qq.e.comm.pi.LADI;
 public final class AdLoadState {
 
     /** The adapter this load belongs to; errors go to it. */
-    public final AdLoader bridge;
+    public final AdBridge bridge;
     public AdRequest adRequest;
     /** The host's callback for this load's ad (AdBridge.getCallback). */
     public java.util.function.Function callback;
     /** Whether the load was moved to a worker thread (DelayedInitTask2). */
     public boolean requiresPrecheck;
 
-    public AdLoadState(AdLoader bridge) {
+    public AdLoadState(AdBridge bridge) {
         this.bridge = bridge;
     }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.ContentResolver;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public final class AdRequestContext {
     public final AdConfig2 config;
     public final EventSink repository;
     public final ContentResolver resolver;
-    public final List<AdItem> items;
+    public final List<ImageHeaderParser> items;
 
     static {
         // Runs once, when this class first loads, before any instance is built.

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 public abstract class BaseMethodHandler extends AdBase {
-    public MethodConfig config;
+    public CallbackHolder config;
 
     public abstract <T> T invokeFunction(int i, SparseArray<Object> sparseArray, Class<T> cls);
 
@@ -17,7 +17,7 @@ public abstract class BaseMethodHandler extends AdBase {
             Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
             Object rawParams = ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null);
             SparseArray<Object> sparse = ValueSets.toSparseArray(rawParams);
-            MethodConfig methodConfig = new MethodConfig(sparse);
+            CallbackHolder methodConfig = new CallbackHolder(sparse);
             this.config = methodConfig;
             Function<SparseArray<Object>, Object> callback = methodConfig.getCallback();
             if (callback != null) {
@@ -26,14 +26,14 @@ public abstract class BaseMethodHandler extends AdBase {
                 sparse2.put(8021, this);
                 callback.apply(sparse2);
             }
-            MethodConfig current = this.config;
+            CallbackHolder current = this.config;
             ShakeMethodHandler handler = (ShakeMethodHandler) this;
             synchronized (ShakeMethodHandler.class) {
                 notifyReady:
                 {
                     if (!handler.initialized) {
                         String appId = current.hasParams() ? (String) ArrayUtils.castOrDefault(current.params.get(3), String.class, null) : null;
-                        SparseArray<Object> extras = current.extras;
+                        SparseArray<Object> extras = current.payload;
                         String extraValue = extras != null ? (String) ArrayUtils.castOrDefault(extras.get(8459), String.class, null) : "";
                         Object settings;
                         if (current.hasParams()) {

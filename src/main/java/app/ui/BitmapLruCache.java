@@ -22,7 +22,7 @@ public final class BitmapLruCache extends LruCache {
         Bitmap bitmap = (Bitmap) obj2;
         Bitmap bitmap2 = (Bitmap) obj3;
         if (bitmap != null) {
-            ((PooledBitmapProvider) this.bitmapPool.provider).pool.release(bitmap);
+            this.bitmapPool.provider.release(bitmap);
         }
     }
 }

@@ -22,6 +22,10 @@ public final class CallbackHolder {
         return ArrayUtils.asFunction(this.params != null ? this.params.get(AdRequest.KEY_CALLBACK) : null);
     }
 
+    public final boolean hasParams() {
+        return this.params != null;
+    }
+
     public final void refresh() {
         Object values = this.params != null ? this.params.get(AdRequest.KEY_PAYLOAD) : null;
         this.payload = values != null ? ValueSets.toSparseArray(values) : null;

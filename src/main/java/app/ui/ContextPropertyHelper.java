@@ -7,7 +7,7 @@ import android.graphics.RenderNode;
 import android.media.MediaFormat;
 import android.view.inspector.PropertyMapper;
 
-import androidx.appcompat.widget.LinearLayoutCompat$InspectionCompanion$2;
+import java.util.function.IntFunction;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ public final class ContextPropertyHelper {
      * The flag mapping decodes the showDividers bit set into names for the inspector.
      */
     public static int mapShowDividers(PropertyMapper mapper, int resId,
-            androidx.appcompat.widget.LinearLayoutCompat$InspectionCompanion$2 flagMapping) {
+            IntFunction<java.util.Set<String>> flagMapping) {
         return mapper.mapIntFlag("showDividers", resId, flagMapping);
     }
 

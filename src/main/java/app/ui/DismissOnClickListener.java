@@ -13,9 +13,9 @@ import com.meituan.robust.PatchProxy;
 public final class DismissOnClickListener implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final View view;
-    public final InteractionHint dialog;
+    public final WithdrawLimitDialog dialog;
 
-    public DismissOnClickListener(ImageView view, InteractionHint dialog) {
+    public DismissOnClickListener(ImageView view, WithdrawLimitDialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }

@@ -19,12 +19,12 @@ public final class ListItemAdapter extends LruCache2 implements EvictionCallback
     }
 
     @Override
-    public void notifyChanged(@NonNull Object evictedObject, @Nullable Object replacedObject) {
+    public void onItemEvicted(@NonNull Object evictedObject, @Nullable Object replacedObject) {
         DigestUpdatable key = (DigestUpdatable)evictedObject;
         Resource oldValue = (Resource)replacedObject;
         EvictionCallback.Listener evictionListener = listener;
         if (evictionListener != null && oldValue != null) {
-            ((DecodeOptions)evictionListener).callback.dispatch(oldValue, true);
+            evictionListener.onResourceRemoved(oldValue);
         }
 
     }

@@ -50,7 +50,7 @@ public final class MapValuesView<V> extends CountedCollection<V> {
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
         LinkedMap<?, V> cairoMap = this.backingMap;
-        cairoMap.checkMutable();
+        cairoMap.ensureMutable();
         int iIndexOfValue$z = -1;
         int i = cairoMap.capacity;
         // Scan the occupied slots from the end for the first matching value
@@ -80,14 +80,14 @@ public final class MapValuesView<V> extends CountedCollection<V> {
     @Override // java.util.Collection
     public final boolean removeAll(Collection<? extends Object> elements) {
         RuntimeChecks.checkNotNullParameter(elements, "elements");
-        this.backingMap.checkMutable();
+        this.backingMap.ensureMutable();
         return super.removeAll(elements);
     }
 
     @Override // java.util.Collection
     public final boolean retainAll(Collection<? extends Object> elements) {
         RuntimeChecks.checkNotNullParameter(elements, "elements");
-        this.backingMap.checkMutable();
+        this.backingMap.ensureMutable();
         return super.retainAll(elements);
     }
 }

@@ -13,7 +13,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        AdDebugLog.logDev("onADClicked");
+        AppUtils.logDev("onADClicked");
         this.holder.handleClick();
     }
 
@@ -27,7 +27,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        AdDebugLog.logDev("onADExposed");
+        AppUtils.logDev("onADExposed");
         NativeAdHolder2 holder = this.holder;
         if (holder.dispatcher != null) {
             SparseArray<Object> args = new SparseArray<>();

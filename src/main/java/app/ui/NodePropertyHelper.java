@@ -5,7 +5,7 @@ import android.media.AudioAttributes;
 import android.media.MediaFormat;
 import android.view.inspector.PropertyMapper;
 
-import androidx.appcompat.widget.AppCompatButton$InspectionCompanion$1;
+import java.util.function.IntFunction;
 
 public final class NodePropertyHelper {
     public static void applyPivotX(RenderNode node, float pivot) {
@@ -65,7 +65,7 @@ public final class NodePropertyHelper {
      * The enum mapping turns the stored int into its name for the inspector.
      */
     public static int mapAutoSizeTextType(PropertyMapper mapper, int resId,
-            androidx.appcompat.widget.AppCompatButton$InspectionCompanion$1 enumMapping) {
+            IntFunction<String> enumMapping) {
         return mapper.mapIntEnum("autoSizeTextType", resId, enumMapping);
     }
 

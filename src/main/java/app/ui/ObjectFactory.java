@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.SparseArray;
 
-public final class ObjectFactory extends FunctionFactory {
+public final class ObjectFactory extends AdBase {
     @Override
     public final SparseArray<Object> get() {
         return null;

@@ -13,6 +13,6 @@ public final class PrepareRemoveOp extends kotlinx.coroutines.internal.OooO00o.O
 
     @Override
     public final AngleBracketString 葋申湋骶映鍮秄憁鎓羭(Object affected) {
-        return node.current() == value ? null : ResultKt.PENDING;
+        return node.getState() == value ? null : ResultKt.PENDING;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ProxyException extends Error {
+public class ProxyException extends Error {
     public ProxyException(String str) {
         super(str);
     }

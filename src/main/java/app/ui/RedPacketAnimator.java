@@ -23,9 +23,9 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
             AppUtils.logDebug("【BYRedPacketView】 红包雨到达持续时间，结束动画");
 
             try {
-                target.reset();
+                target.刻槒唱镧詴();
                 target.invalidate();
-                target.animator.cancel();
+                target.偣炱嘵蟴峗舟轛.cancel();
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -62,7 +62,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
                     float startX = point.pointX;
                     // Drift is proportional to the share of height covered. E.g. a step of 100 on
                     // height 1000 moves a tenth of (endX - startX).
-                    float driftX = (point.endX - startX) * (step / heightF);
+                    float driftX = (point.end_x - startX) * (step / heightF);
                     boolean upward;
                     if (target.direction == 1) {
                         upward = true;
@@ -93,7 +93,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
                         if (pointY < -bitmapHeight) {
                             point.pointX = point.currentX;
                             point.pointY = height + bitmapHeight;
-                            BitmapRandomPoints.pickRandomSide();
+                            BitmapRandomPoints.randomFlag();
                             point.timestamp = System.currentTimeMillis();
                         }
                     } else {
@@ -104,7 +104,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
                         // x is kept.
                         if (pointY > heightF) {
                             point.pointY = -bitmapHeight;
-                            BitmapRandomPoints.pickRandomSide();
+                            BitmapRandomPoints.randomFlag();
                         }
                     }
                 }

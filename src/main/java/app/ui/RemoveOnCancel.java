@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RemoveOnCancel extends AbstractAdBase {
+public final class RemoveOnCancel extends BaseAdapter {
   public final kotlinx.coroutines.internal.OooO00o node;
 
   public RemoveOnCancel(kotlinx.coroutines.internal.OooO00o line) {

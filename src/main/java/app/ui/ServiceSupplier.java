@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.vendor.core.ServiceProviders;
+import com.byazt.iav.ServiceFactory;
 
 import java.util.function.Supplier;
 
@@ -15,19 +15,19 @@ public final class ServiceSupplier implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return ServiceProviders.createFirst();
+                return ServiceFactory.createFirst();
             case 1:
-                return ServiceProviders.createSecond();
+                return ServiceFactory.createSecond();
             case 2:
-                return ServiceProviders.createThird();
+                return ServiceFactory.createThird();
             case 3:
-                return ServiceProviders.createFourth();
+                return ServiceFactory.createFourth();
             case 4:
-                return ServiceProviders.createFifth();
+                return ServiceFactory.createFifth();
             case 5:
-                return ServiceProviders.createSixth();
+                return ServiceFactory.createSixth();
             default:
-                return ServiceProviders.createDefault();
+                return ServiceFactory.createDefault();
         }
     }
 }

@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxy;
 public final class SettingsObserver extends ContentObserver {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final SettingsListener listener;
+    public final OaidStore listener;
     public final String key;
     public final int type;
 
-    public SettingsObserver(SettingsListener listener) {
+    public SettingsObserver(OaidStore listener) {
         super(null);
         this.listener = listener;
         this.type = 0;
@@ -24,9 +24,9 @@ public final class SettingsObserver extends ContentObserver {
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(selfChange ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2353, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        final SettingsListener settingsListener = listener;
+        final OaidStore settingsListener = listener;
         if (settingsListener != null) {
-            settingsListener.onChanged(type, key);
+            settingsListener.queryId(type, key);
         } else {
             ChangeQuickRedirect logRedirect = SettingsLog.changeQuickRedirect;
         }

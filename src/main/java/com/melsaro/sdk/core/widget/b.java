@@ -21,6 +21,20 @@ public class b extends View {
     public final ValueAnimator 偣炱嘵蟴峗舟轛 = ValueAnimator.ofFloat(0f, 1f);
     public OooO00o listener;
 
+    /*
+     * The red-packet rain state that RedPacketAnimator moves each frame: the packets falling (or
+     * rising, direction 1) over the layer, when the rain started and last moved, how long it lasts
+     * in ms, the sideways swing of rising packets and the layer height once known. The code that
+     * fills them from the ad's animation info is not in the first commit.
+     */
+    public final java.util.ArrayList<app.ui.BitmapRandomPoints> points = new java.util.ArrayList<>();
+    public long startTime;
+    public long lastTime;
+    public long duration;
+    public int direction;
+    public int swing;
+    public int height;
+
     public b(Context context, OooO00o listener, long durationMs) {
         super(context);
         this.listener = listener;
