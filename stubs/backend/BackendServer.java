@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Start: {@code java -cp <classes> backend.BackendServer [port] [questions.json] [--conceal]}, or
@@ -63,6 +64,8 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final List<Object> questions;
+    /** The ad SDK's image material (material.png beside questions.json), served at /ad/material.png. */
+    private final byte[] material;
     private final Map<String, Account> accountsByCookie = new HashMap<>();
     private final Map<String, Account> accountsByWxCode = new HashMap<>();
     private final Map<String, List<Object>> reports = new LinkedHashMap<>();
@@ -94,8 +97,9 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(int port, List<Object> questions) throws IOException {
+    private BackendServer(int port, List<Object> questions, byte[] material) throws IOException {
         this.questions = questions;
+        this.material = material;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -107,7 +111,9 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     public static BackendServer start(int port, Path questionsFile) throws IOException {
         String text = new String(Files.readAllBytes(questionsFile), StandardCharsets.UTF_8);
-        BackendServer backend = new BackendServer(port, (List<Object>) Json.parse(text));
+        Path materialFile = questionsFile.resolveSibling("material.png");
+        byte[] material = Files.isRegularFile(materialFile) ? Files.readAllBytes(materialFile) : new byte[0];
+        BackendServer backend = new BackendServer(port, (List<Object>) Json.parse(text), material);
         backend.server.start();
         return backend;
     }
@@ -162,7 +168,17 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            byte[] raw = exchange.getRequestBody().readAllBytes();
+            if ("/ad/material.png".equals(path)) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, material.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(material);
+                }
+                return;
+            }
+            byte[] raw = "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))
+                    ? new GZIPInputStream(exchange.getRequestBody()).readAllBytes()
+                    : exchange.getRequestBody().readAllBytes();
             String bodyText = new String(raw, StandardCharsets.UTF_8).trim();
             Object body = null;
             if (!bodyText.isEmpty()) {
@@ -230,6 +246,12 @@ public final class BackendServer {
                 return map("code", 200,
                         "sp_cookie", isEmpty(spCookie) ? newCookie() : spCookie,
                         "share_cookie", isEmpty(shareCookie) ? newCookie() : shareCookie);
+            case "/ad":
+                return adAnswer(body);
+            case "/ad/imp":
+            case "/ad/click":
+                store(path, map("impid", query.get("impid")));
+                return map("code", 200);
             case "/":
                 return session(query, body);
             case "/api/v1/task/withdrawal":
@@ -437,6 +459,35 @@ public final class BackendServer {
             out.put("result", result);
         }
         return out;
+    }
+
+    /**
+     * The ad SDK's ad request (adspotid, reqid, impsize): one image ad for each asked slot, whose
+     * image is this server's material and whose exposure and click trackers come back here.
+     */
+    private Object adAnswer(Object body) {
+        Map<?, ?> request = body instanceof Map ? (Map<?, ?>) body : new HashMap<>();
+        Object spot = request.get("adspotid");
+        if (spot == null || String.valueOf(spot).isEmpty()) {
+            return map("code", 400, "msg", "no adspotid");
+        }
+        int count = request.get("impsize") instanceof Number ? Math.max(1, ((Number) request.get("impsize")).intValue()) : 1;
+        List<Object> imps = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            String impId = request.get("reqid") + "-" + nextId++;
+            imps.add(map("impid", impId, "material_id", "m-" + spot, "adtype", 1, "creative_type", 1,
+                    "adsource", "backend", "image", List.of(url() + "/ad/material.png"),
+                    "title", "Ad for " + spot, "desc", "An ad the backend stand-in built", "link", url() + "/",
+                    "imptk", List.of(url() + "/ad/imp?impid=" + impId),
+                    "clicktk", List.of(url() + "/ad/click?impid=" + impId)));
+        }
+        return map("code", 200, "msg", "ok", "imp", imps);
+    }
+
+    /** How many requests of a path this server has stored (reports, ad exposures and clicks). */
+    public synchronized int stored(String path) {
+        List<Object> list = reports.get(path);
+        return list == null ? 0 : list.size();
     }
 
     private static Map<String, Object> map(Object... pairs) {

@@ -29,7 +29,7 @@ public final class AdNetworkRequestUtil {
      */
     public static void requestAd(BaseAd2 ad, String posId, String adId, int adSlotType, BYReqCallBack callback) {
         BYReqModel model = new BYReqModel();
-        model.reqUrl = "https://adrequest.example/ad";
+        model.reqUrl = BackendUrl.apply("https://adrequest.example/ad");
         AppUtils.logDev("[NetworkRequestUtil] requestAd link :" + model.reqUrl);
         PrecacheConfig.TimeoutModel timeoutConfig = MercuryConfigUtil.getTimeoutConfig(adSlotType);
         if (timeoutConfig != null) {
@@ -53,7 +53,7 @@ public final class AdNetworkRequestUtil {
                 return;
             }
             BYReqModel model = new BYReqModel();
-            model.reqUrl = "https://adrecord.example/record";
+            model.reqUrl = BackendUrl.apply("https://adrecord.example/record");
             model.reqBody = new JSONObject(new Gson().toJson(record));
             record.hasReported = true;
             record.repeatReportTimes++;
