@@ -69,6 +69,7 @@ public final class BackendServer {
     private final Map<String, Account> accountsByCookie = new HashMap<>();
     private final Map<String, Account> accountsByWxCode = new HashMap<>();
     private final Map<String, List<Object>> reports = new LinkedHashMap<>();
+    private final Map<String, int[]> slotTypes = new HashMap<>();
     private long nextId = 1;
     /** The answer of api/v1/config/check: true keeps the app concealed (the pet app). */
     public volatile boolean conceal;
@@ -475,13 +476,22 @@ public final class BackendServer {
         List<Object> imps = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             String impId = request.get("reqid") + "-" + nextId++;
-            imps.add(map("impid", impId, "material_id", "m-" + spot, "adtype", 1, "creative_type", 1,
+            int[] types = slotTypes.getOrDefault(String.valueOf(spot), new int[]{1, 1});
+            imps.add(map("impid", impId, "material_id", "m-" + spot, "adtype", types[0], "creative_type", types[1],
                     "adsource", "backend", "image", List.of(url() + "/ad/material.png"),
                     "title", "Ad for " + spot, "desc", "An ad the backend stand-in built", "link", url() + "/",
                     "imptk", List.of(url() + "/ad/imp?impid=" + impId),
                     "clicktk", List.of(url() + "/ad/click?impid=" + impId)));
         }
         return map("code", 200, "msg", "ok", "imp", imps);
+    }
+
+    /**
+     * Sets what the ad server answers for a slot: its ad type (the SDK's scene: 1 splash, 5
+     * interstitial, ...) and the image creative's type in that scene. Unset slots get 1 and 1.
+     */
+    public synchronized void slot(String spotId, int adType, int creativeType) {
+        slotTypes.put(spotId, new int[]{adType, creativeType});
     }
 
     /** How many requests of a path this server has stored (reports, ad exposures and clicks). */
