@@ -137,7 +137,22 @@ final class ComposeDriver {
     }
 
     boolean shows(String text) {
-        return find(text, SemanticsProperties.INSTANCE.getText(), true) != null;
+        // State changes may reach the screen a little later in real time (the apply loop of the
+        // global snapshot runs beside this thread), so a missing text is looked for again.
+        for (int i = 0; ; i++) {
+            if (find(text, SemanticsProperties.INSTANCE.getText(), true) != null) return true;
+            if (i == 20) return false;
+            pause();
+        }
+    }
+
+    private void pause() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        idle();
     }
 
     /** The node (or nearest ancestor) with the given key, for a node whose text equals (then contains) label. */
@@ -177,6 +192,10 @@ final class ComposeDriver {
 
     ComposeDriver click(String label) {
         SemanticsNode p = findScrolling(label, SemanticsActions.INSTANCE.getOnClick());
+        for (int i = 0; p == null && i < 10; i++) {
+            pause();
+            p = findScrolling(label, SemanticsActions.INSTANCE.getOnClick());
+        }
         if (p == null) throw new AssertionError("no clickable \"" + label + "\" on" + screen());
         ((Function0<?>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         idle();
