@@ -3,20 +3,16 @@ package com.melsaro.sdk.core.interstitial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.showsImage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.util.ADError;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +97,7 @@ public class InterstitialAdTest {
             }
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertEquals("[receive, opened, exposure]", events.toString());
-            assertTrue("the image material is shown", shows(shown.getWindow().getDecorView()));
+            assertTrue("the image material is shown", showsImage(shown.getWindow().getDecorView()));
 
             shown.findViewById(com.solraren.sdk.R.id.iv_itr_close).performClick();
             advance();
@@ -111,25 +107,5 @@ public class InterstitialAdTest {
             System.clearProperty(BackendUrl.PROPERTY);
             server.stop();
         }
-    }
-
-    private static boolean shows(View view) {
-        if (view instanceof ImageView && view.getVisibility() == View.VISIBLE && view.getWidth() > 100
-                && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void advance() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(50);
     }
 }

@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.showsImage;
+import static com.melsaro.sdk.core.AdViews.showsText;
 
 import android.app.Activity;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.util.ADError;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,46 +73,11 @@ public class SplashAdTest {
                 advance();
             }
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
-            assertTrue("the image material is shown", find(container, BitmapDrawable.class) != null);
-            assertTrue("the ad's title is shown", hasText(container, "Ad for spot-1"));
+            assertTrue("the image material is shown", showsImage(container));
+            assertTrue("the ad's title is shown", showsText(container, "Ad for spot-1"));
         } finally {
             System.clearProperty(BackendUrl.PROPERTY);
             server.stop();
         }
-    }
-
-    private static void advance() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(50);
-    }
-
-    private static ImageView find(View view, Class<?> drawable) {
-        if (view instanceof ImageView && view.getVisibility() == View.VISIBLE && view.getWidth() > 100
-                && drawable.isInstance(((ImageView) view).getDrawable())) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = find(((ViewGroup) view).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

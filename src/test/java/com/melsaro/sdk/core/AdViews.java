@@ -1,0 +1,55 @@
+package com.melsaro.sdk.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+/** What the ad tests look for on screen, and the time they let pass while the SDK works. */
+public final class AdViews {
+    private AdViews() {
+    }
+
+    /** Lets 100 ms of main-looper time pass, and a little real time for the SDK's worker threads. */
+    public static void advance() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50);
+    }
+
+    /** Whether a visible, full-size image view under view shows a decoded image (the ad's material). */
+    public static boolean showsImage(View view) {
+        if (view instanceof ImageView && view.getVisibility() == View.VISIBLE && view.getWidth() > 100
+                && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsImage(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text view under view shows exactly text. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
