@@ -1,10 +1,12 @@
 package com.jaldeto.rewardmore.runtime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 
 import org.junit.AfterClass;
@@ -13,14 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ui.AdController;
+import app.ui.WxWithdrawDialogFragment;
 import backend.BackendServer;
+import com.cocos.lib.CocosJavascriptJavaBridge;
 
-/** Issue 12: the game host after login keeps the launch snapshot over the game until the game has drawn. */
+/** Issue 12: the game host, and the calls the game makes through its bridge. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RuntimeHostTest {
@@ -55,5 +62,34 @@ public class RuntimeHostTest {
         assertNull(host.mSnapshotView);
         assertNull(RuntimeBridge.getPendingLaunchSnapshot());
         assertTrue("the launch host is finished", launcher.isFinishing());
+    }
+
+    @Test
+    public void bridgeDialogCallOpensTheDialogInTheDialogHostAndTellsTheGame() {
+        // Robolectric's player knows no media: give the app's sound clips a length, as a device's player reads it.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        RuntimeHostActivity host = Robolectric.buildActivity(RuntimeHostActivity.class).setup().get();
+        RuntimeBridge.showWxWithdrawDialog("", "100");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent dialogHost = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(RuntimeDialogActivity.class.getName(), dialogHost.getComponent().getClassName());
+
+        int scripts = CocosJavascriptJavaBridge.evaluated.size();
+        RuntimeDialogActivity dialogs = Robolectric.buildActivity(RuntimeDialogActivity.class, dialogHost).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(dialogs.currentDialog instanceof WxWithdrawDialogFragment);
+        assertTrue(dialogs.currentDialog.getDialog().isShowing());
+        assertEquals("the game hears that the dialog is shown", scripts + 1, CocosJavascriptJavaBridge.evaluated.size());
+    }
+
+    @Test
+    public void bridgeRewardCallWithNoAdReadyCallsBackIntoTheGame() {
+        RuntimeHostActivity host = Robolectric.buildActivity(RuntimeHostActivity.class).setup().get();
+        int scripts = CocosJavascriptJavaBridge.evaluated.size();
+        RuntimeBridge.showRewardAd("100", "1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("the game hears the reward's result", CocosJavascriptJavaBridge.evaluated.size() > scripts);
+        assertNotNull("the ad layer is asked to load one", AdController.getInstance().rewardAd);
+        assertNull("no ad to show", Shadows.shadowOf(host).getNextStartedActivity());
     }
 }
