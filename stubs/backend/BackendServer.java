@@ -169,8 +169,9 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if ("/ad/material.png".equals(path)) {
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
+            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path)) {
+                exchange.getResponseHeaders().set("Content-Type",
+                        path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive");
                 exchange.sendResponseHeaders(200, material.length);
                 try (OutputStream os = exchange.getResponseBody()) {
                     os.write(material);
@@ -476,12 +477,19 @@ public final class BackendServer {
         List<Object> imps = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             String impId = request.get("reqid") + "-" + nextId++;
-            int[] types = slotTypes.getOrDefault(String.valueOf(spot), new int[]{1, 1});
-            imps.add(map("impid", impId, "material_id", "m-" + spot, "adtype", types[0], "creative_type", types[1],
+            int[] types = slotTypes.getOrDefault(String.valueOf(spot), new int[]{1, 1, 0});
+            Map<String, Object> imp = map("impid", impId, "material_id", "m-" + spot, "adtype", types[0], "creative_type", types[1],
                     "adsource", "backend", "image", List.of(url() + "/ad/material.png"),
                     "title", "Ad for " + spot, "desc", "An ad the backend stand-in built", "link", url() + "/",
                     "imptk", List.of(url() + "/ad/imp?impid=" + impId),
-                    "clicktk", List.of(url() + "/ad/click?impid=" + impId)));
+                    "clicktk", List.of(url() + "/ad/click?impid=" + impId));
+            if (types[2] == 2) {
+                // An app ad: its link is the package, and the user confirms the download first.
+                imp.put("action", 2);
+                imp.put("link", url() + "/ad/app.apk");
+                imp.put("ext", map("download_confirm", 1));
+            }
+            imps.add(imp);
         }
         return map("code", 200, "msg", "ok", "imp", imps);
     }
@@ -491,7 +499,12 @@ public final class BackendServer {
      * interstitial, ...) and the image creative's type in that scene. Unset slots get 1 and 1.
      */
     public synchronized void slot(String spotId, int adType, int creativeType) {
-        slotTypes.put(spotId, new int[]{adType, creativeType});
+        slot(spotId, adType, creativeType, 0);
+    }
+
+    /** As above, with the ad's action: 2 makes it an app ad, whose package is served at /ad/app.apk. */
+    public synchronized void slot(String spotId, int adType, int creativeType, int action) {
+        slotTypes.put(spotId, new int[]{adType, creativeType, action});
     }
 
     /** How many requests of a path this server has stored (reports, ad exposures and clicks). */

@@ -26,6 +26,8 @@ import com.melsaro.sdk.core.letter.itf.MercuryADRenderListener;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADListener;
 import com.melsaro.sdk.thirdParty.jzvideo.MyVideoPlayer;
 import com.melsaro.sdk.util.ADError;
+import com.solraren.sdk.basic.net.BYNetRequest;
+import com.solraren.sdk.basic.net.BYReqModel;
 import com.solraren.sdk.basic.util.BYSPUtil;
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.solraren.sdk.basic.util.BYThreadUtil;
@@ -387,6 +389,10 @@ public final class AdController2 {
                     }
                 }
             }
+            if (adModel.action == 2) {
+                downloadApp(adModel);
+                return;
+            }
             handleAdAction(adModel);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -431,6 +437,20 @@ public final class AdController2 {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * An app ad (action 2) downloads its package from its link; a GDT ad's link first answers the
+     * package's address (GdtDownloadCallback).
+     */
+    public void downloadApp(NativeAdModel adModel) {
+        if (adModel.isGdt == 1) {
+            BYReqModel request = new BYReqModel();
+            request.reqUrl = adModel.link;
+            BYNetRequest.get(request, new GdtDownloadCallback(getContext(), adModel));
+        } else {
+            downloadApp(getContext(), adModel);
+        }
     }
 
     public static void downloadApp(Context context, AdDownloadConfig config) {

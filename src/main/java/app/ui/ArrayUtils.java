@@ -44,10 +44,11 @@ public final class ArrayUtils {
         return type.isInstance(value) ? value : defaultValue;
     }
 
-    /** fileName without its extension: the text from the last period on, when that period comes after the last slash. */
+    /** The file name that ends a path or URL, without its extension (the text from its last period on). */
     public static String removeSuffix(String fileName) {
-        int dot = fileName.lastIndexOf('.');
-        return dot != -1 && dot > fileName.lastIndexOf('/') ? fileName.substring(0, dot) : fileName;
+        String name = fileName.substring(fileName.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot != -1 ? name.substring(0, dot) : name;
     }
 
     /** value as a bridge callback, or null when it is none. */

@@ -8,6 +8,7 @@ import com.bravevan.utils.BYThreadPoolUtil;
 import com.solraren.sdk.basic.BYBasicSDK;
 import com.solraren.sdk.basic.core.BYConfig;
 
+import app.ui.AppContext;
 import app.ui.PreCacheHelper;
 
 /**
@@ -28,11 +29,12 @@ public class AdConfig {
         }
 
         /**
-         * Starts the base SDK on the context, then fetches the package list and the material
-         * pre-cache in the background.
+         * Starts the base SDK and the download layer on the context, then fetches the package
+         * list and the material pre-cache in the background.
          */
         public AdConfig build() {
             BYBasicSDK.init(context);
+            AppContext.getInstance(context);
             BYThreadPoolUtil.execute(new Runnable() {
                 @Override
                 public void run() {
