@@ -20,6 +20,8 @@ public class BannerAD extends FrameLayout implements BaseAbstractAD {
     public BannerAD(Context context, String adId, BannerADListener listener) {
         super(context);
         impl = new BannerAdView(context, adId, this, listener);
+        // The banner is the host's own view, so a loaded ad renders into it at once.
+        impl.isRenderReady = true;
     }
 
     /**

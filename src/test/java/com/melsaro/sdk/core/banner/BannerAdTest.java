@@ -1,0 +1,63 @@
+package com.melsaro.sdk.core.banner;
+
+import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.showsImage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.melsaro.sdk.core.config.MercuryAD;
+import com.melsaro.sdk.util.ADError;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.BackendUrl;
+import backend.BackendServer;
+
+/** Issue 14: from the SDK's public calls, a banner added to the host's layout loads and renders its ad. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BannerAdTest {
+
+    @Test
+    public void bannerRendersItsAdInTheHostLayout() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(BackendUrl.PROPERTY, server.url());
+        try {
+            server.slot("banner-1", 4, 1);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(host);
+            host.setContentView(container);
+            MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
+            List<String> events = new ArrayList<>();
+            BannerAD banner = new BannerAD(host, "banner-1", new BannerADListener() {
+                @Override public void onADReceived() { events.add("received"); }
+                @Override public void onADExposure() { events.add("exposure"); }
+                @Override public void onADClicked() { events.add("clicked"); }
+                @Override public void onADClosed() { events.add("closed"); }
+                @Override public void onADLeftApplication() { events.add("left"); }
+                @Override public void onNoAD(ADError error) { events.add("noad " + error.code); }
+            });
+            container.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
+            banner.loadAD();
+            for (int i = 0; i < 150 && server.stored("/ad/imp") == 0; i++) {
+                advance();
+            }
+            assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
+            assertTrue("the image material is shown", showsImage(banner));
+            assertEquals("[received, exposure]", events.toString());
+        } finally {
+            System.clearProperty(BackendUrl.PROPERTY);
+            server.stop();
+        }
+    }
+}
