@@ -9,11 +9,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 
-/** What the ad tests look for on screen, and the time they let pass while the SDK works. */
+import app.ui.BackendUrl;
+import backend.BackendServer;
+
+/** The ad server the ad tests use, what they look for on screen, and the time they let pass while the SDK works. */
 public final class AdViews {
     private AdViews() {
+    }
+
+    /** Starts the ad server (the backend stand-in) and points the SDK's requests at it. */
+    public static BackendServer startAdServer() throws IOException {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(BackendUrl.PROPERTY, server.url());
+        return server;
+    }
+
+    public static void stopAdServer(BackendServer server) {
+        System.clearProperty(BackendUrl.PROPERTY);
+        server.stop();
     }
 
     /** Lets 100 ms of main-looper time pass, and a little real time for the SDK's worker threads. */

@@ -1,6 +1,8 @@
 package com.melsaro.sdk.downloads;
 
 import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.BackendUrl;
 import app.ui.DbManager;
 import backend.BackendServer;
 
@@ -45,21 +46,43 @@ public class DownloadConfirmTest {
 
     @Test
     public void confirmedAppAdDownloadIsStoredInTheDatabase() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendUrl.PROPERTY, server.url());
+        BackendServer server = startAdServer();
         try {
             server.slot("inter-app", 5, 4, 2);
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
             List<String> events = new ArrayList<>();
             InterstitialAD ad = new InterstitialAD(host, "inter-app", new InterstitialADListener() {
-                @Override public void onADReceive() { events.add("receive"); }
-                @Override public void onADOpened() { }
-                @Override public void onADClosed() { }
-                @Override public void onADLeftApplication() { }
-                @Override public void onADExposure() { }
-                @Override public void onADClicked() { events.add("clicked"); }
-                @Override public void onNoAD(ADError error) { events.add("noad " + error.code); }
+                @Override
+                public void onADReceive() {
+                    events.add("receive");
+                }
+
+                @Override
+                public void onADOpened() {
+                }
+
+                @Override
+                public void onADClosed() {
+                }
+
+                @Override
+                public void onADLeftApplication() {
+                }
+
+                @Override
+                public void onADExposure() {
+                }
+
+                @Override
+                public void onADClicked() {
+                    events.add("clicked");
+                }
+
+                @Override
+                public void onNoAD(ADError error) {
+                    events.add("noad " + error.code);
+                }
             });
             ad.loadAD();
             for (int i = 0; i < 100 && events.isEmpty(); i++) {
@@ -101,8 +124,7 @@ public class DownloadConfirmTest {
             assertTrue("the package is downloaded", tasks.get(0).getBoolean("isDownloadComplete"));
             assertTrue(new File(tasks.get(0).getString("downloadPath")).isFile());
         } finally {
-            System.clearProperty(BackendUrl.PROPERTY);
-            server.stop();
+            stopAdServer(server);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.solraren.sdk.tpon;
 
 import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.BackendUrl;
 import backend.BackendServer;
 
 /**
@@ -35,8 +36,7 @@ public class MercuryAdapterTest {
 
     @Test
     public void interstitialAdapterLoadsTheSlotItsServerSettingsName() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendUrl.PROPERTY, server.url());
+        BackendServer server = startAdServer();
         try {
             server.slot("inter-1", 5, 4);
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,8 +59,7 @@ public class MercuryAdapterTest {
             assertEquals("inter-1", adapter.getNetworkPlacementId());
             assertTrue(adapter.isAdReady());
         } finally {
-            System.clearProperty(BackendUrl.PROPERTY);
-            server.stop();
+            stopAdServer(server);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.melsaro.sdk.core.banner;
 
 import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.BackendUrl;
 import backend.BackendServer;
 
 /** Issue 14: from the SDK's public calls, a banner added to the host's layout loads and renders its ad. */
@@ -30,8 +31,7 @@ public class BannerAdTest {
 
     @Test
     public void bannerRendersItsAdInTheHostLayout() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendUrl.PROPERTY, server.url());
+        BackendServer server = startAdServer();
         try {
             server.slot("banner-1", 4, 1);
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -40,12 +40,35 @@ public class BannerAdTest {
             MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
             List<String> events = new ArrayList<>();
             BannerAD banner = new BannerAD(host, "banner-1", new BannerADListener() {
-                @Override public void onADReceived() { events.add("received"); }
-                @Override public void onADExposure() { events.add("exposure"); }
-                @Override public void onADClicked() { events.add("clicked"); }
-                @Override public void onADClosed() { events.add("closed"); }
-                @Override public void onADLeftApplication() { events.add("left"); }
-                @Override public void onNoAD(ADError error) { events.add("noad " + error.code); }
+                @Override
+                public void onADReceived() {
+                    events.add("received");
+                }
+
+                @Override
+                public void onADExposure() {
+                    events.add("exposure");
+                }
+
+                @Override
+                public void onADClicked() {
+                    events.add("clicked");
+                }
+
+                @Override
+                public void onADClosed() {
+                    events.add("closed");
+                }
+
+                @Override
+                public void onADLeftApplication() {
+                    events.add("left");
+                }
+
+                @Override
+                public void onNoAD(ADError error) {
+                    events.add("noad " + error.code);
+                }
             });
             container.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
             banner.loadAD();
@@ -56,8 +79,7 @@ public class BannerAdTest {
             assertTrue("the image material is shown", showsImage(banner));
             assertEquals("[received, exposure]", events.toString());
         } finally {
-            System.clearProperty(BackendUrl.PROPERTY);
-            server.stop();
+            stopAdServer(server);
         }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.ui.BackendUrl;
 import backend.BackendServer;
 
 /**
@@ -35,8 +36,7 @@ public class InterstitialAdTest {
 
     @Test
     public void interstitialShowsInItsActivityAndCloses() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendUrl.PROPERTY, server.url());
+        BackendServer server = startAdServer();
         try {
             server.slot("inter-1", 5, 4);
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -104,8 +104,7 @@ public class InterstitialAdTest {
             assertTrue(shown.isFinishing());
             assertEquals("[receive, opened, exposure, closed]", events.toString());
         } finally {
-            System.clearProperty(BackendUrl.PROPERTY);
-            server.stop();
+            stopAdServer(server);
         }
     }
 }

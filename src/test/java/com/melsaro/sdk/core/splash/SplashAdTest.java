@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
 import static com.melsaro.sdk.core.AdViews.showsText;
 
@@ -20,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.ui.BackendUrl;
 import backend.BackendServer;
 
 /**
@@ -34,8 +35,7 @@ public class SplashAdTest {
 
     @Test
     public void splashAdShowsInItsContainerAndReportsExposure() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendUrl.PROPERTY, server.url());
+        BackendServer server = startAdServer();
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             FrameLayout container = new FrameLayout(activity);
@@ -76,8 +76,7 @@ public class SplashAdTest {
             assertTrue("the image material is shown", showsImage(container));
             assertTrue("the ad's title is shown", showsText(container, "Ad for spot-1"));
         } finally {
-            System.clearProperty(BackendUrl.PROPERTY);
-            server.stop();
+            stopAdServer(server);
         }
     }
 }
