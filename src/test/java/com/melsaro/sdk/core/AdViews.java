@@ -2,6 +2,8 @@ package com.melsaro.sdk.core;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,9 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import app.ui.BackendUrl;
 import backend.BackendServer;
@@ -36,6 +41,21 @@ public final class AdViews {
     public static void advance() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(50);
+    }
+
+    /** Lets time pass until done holds, for 15 s of main-looper time at most. */
+    public static void advanceUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            advance();
+        }
+    }
+
+    /** The activity that the SDK starts from host, created as the system would; null when none is started. */
+    public static Activity startedActivity(Activity host) throws Exception {
+        Intent[] started = new Intent[1];
+        advanceUntil(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        return started[0] == null ? null : Robolectric.buildActivity(
+                Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
     }
 
     /** Whether a visible, full-size image view under view shows a decoded image (the ad's material). */

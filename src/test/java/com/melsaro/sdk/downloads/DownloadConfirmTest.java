@@ -1,6 +1,7 @@
 package com.melsaro.sdk.downloads;
 
-import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
@@ -16,11 +17,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melsaro.sdk.activity.AskDialogActivity;
+import com.melsaro.sdk.core.AdEvents;
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.core.interstitial.InterstitialAD;
-import com.melsaro.sdk.core.interstitial.InterstitialADListener;
-import com.melsaro.sdk.util.ADError;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,72 +52,28 @@ public class DownloadConfirmTest {
             server.slot("inter-app", 5, 4, 2);
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
-            List<String> events = new ArrayList<>();
-            InterstitialAD ad = new InterstitialAD(host, "inter-app", new InterstitialADListener() {
-                @Override
-                public void onADReceive() {
-                    events.add("receive");
-                }
-
-                @Override
-                public void onADOpened() {
-                }
-
-                @Override
-                public void onADClosed() {
-                }
-
-                @Override
-                public void onADLeftApplication() {
-                }
-
-                @Override
-                public void onADExposure() {
-                }
-
-                @Override
-                public void onADClicked() {
-                    events.add("clicked");
-                }
-
-                @Override
-                public void onNoAD(ADError error) {
-                    events.add("noad " + error.code);
-                }
-            });
+            AdEvents events = new AdEvents();
+            InterstitialAD ad = new InterstitialAD(host, "inter-app", events);
             ad.loadAD();
-            for (int i = 0; i < 100 && events.isEmpty(); i++) {
-                advance();
-            }
+            advanceUntil(() -> !events.heard.isEmpty());
             ad.show(host);
-            Intent started = null;
-            for (int i = 0; i < 80 && started == null; i++) {
-                advance();
-                started = shadowOf(host).getNextStartedActivity();
-            }
-            Activity shown = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-            for (int i = 0; i < 100 && server.stored("/ad/imp") == 0; i++) {
-                advance();
-            }
+            Activity shown = startedActivity(host);
+            assertNotNull("the interstitial's activity is started", shown);
+            advanceUntil(() -> server.stored("/ad/imp") > 0);
             // The ad's action button ("start download").
             tap(shown.findViewById(com.solraren.sdk.R.id.ll_common_action_root), 5, 5);
-            Intent service = null;
-            for (int i = 0; i < 40 && service == null; i++) {
-                advance();
-                service = shadowOf(host.getApplication()).getNextStartedService();
-            }
-            assertNotNull("the download service is started", service);
-            Robolectric.buildService(AriaDownloadService.class, service).create().startCommand(0, 1);
+            Intent[] service = new Intent[1];
+            advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+            assertNotNull("the download service is started", service[0]);
+            Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
             Intent ask = shadowOf(host.getApplication()).getNextStartedActivity();
             assertEquals(AskDialogActivity.class.getName(), ask.getComponent().getClassName());
-            assertEquals("[receive, clicked]", events.toString());
+            assertEquals("[receive, opened, exposure, clicked]", events.toString());
             assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown).size());
 
             AskDialogActivity confirm = Robolectric.buildActivity(AskDialogActivity.class, ask).setup().get();
             confirm.findViewById(com.solraren.sdk.R.id.tv_ok).performClick();
-            for (int i = 0; i < 20; i++) {
-                advance();
-            }
+            advanceUntil(() -> storedTasks(shown).size() == 1 && storedTasks(shown).get(0).optBoolean("isDownloadComplete"));
             assertTrue(confirm.isFinishing());
             List<JSONObject> tasks = storedTasks(shown);
             assertEquals(1, tasks.size());
@@ -135,12 +92,16 @@ public class DownloadConfirmTest {
     }
 
     /** The download tasks in the SDK's download database. */
-    private static List<JSONObject> storedTasks(Activity activity) throws Exception {
+    private static List<JSONObject> storedTasks(Activity activity) {
         List<JSONObject> tasks = new ArrayList<>();
         try (Cursor rows = new DbManager(activity).helper.getReadableDatabase()
                 .rawQuery("SELECT data FROM MercuryDownloadEntity", null)) {
             while (rows.moveToNext()) {
-                tasks.add(new JSONObject(rows.getString(0)));
+                try {
+                    tasks.add(new JSONObject(rows.getString(0)));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
         return tasks;

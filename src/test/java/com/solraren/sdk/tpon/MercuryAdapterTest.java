@@ -1,6 +1,6 @@
 package com.solraren.sdk.tpon;
 
-import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
@@ -52,9 +52,7 @@ public class MercuryAdapterTest {
             settings.put("app_key", "key-1");
             settings.put("slot_id", "inter-1");
             CustomInterstitialAdapter adapter = load(activity, settings, heard);
-            for (int i = 0; i < 100 && heard.isEmpty(); i++) {
-                advance();
-            }
+            advanceUntil(() -> !heard.isEmpty());
             assertEquals("[loaded]", heard.toString());
             assertEquals("inter-1", adapter.getNetworkPlacementId());
             assertTrue(adapter.isAdReady());

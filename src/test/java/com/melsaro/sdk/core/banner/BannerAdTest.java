@@ -1,6 +1,6 @@
 package com.melsaro.sdk.core.banner;
 
-import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.melsaro.sdk.core.AdEvents;
 import com.melsaro.sdk.core.config.MercuryAD;
-import com.melsaro.sdk.util.ADError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -38,43 +36,11 @@ public class BannerAdTest {
             FrameLayout container = new FrameLayout(host);
             host.setContentView(container);
             MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
-            List<String> events = new ArrayList<>();
-            BannerAD banner = new BannerAD(host, "banner-1", new BannerADListener() {
-                @Override
-                public void onADReceived() {
-                    events.add("received");
-                }
-
-                @Override
-                public void onADExposure() {
-                    events.add("exposure");
-                }
-
-                @Override
-                public void onADClicked() {
-                    events.add("clicked");
-                }
-
-                @Override
-                public void onADClosed() {
-                    events.add("closed");
-                }
-
-                @Override
-                public void onADLeftApplication() {
-                    events.add("left");
-                }
-
-                @Override
-                public void onNoAD(ADError error) {
-                    events.add("noad " + error.code);
-                }
-            });
+            AdEvents events = new AdEvents();
+            BannerAD banner = new BannerAD(host, "banner-1", events);
             container.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
             banner.loadAD();
-            for (int i = 0; i < 150 && server.stored("/ad/imp") == 0; i++) {
-                advance();
-            }
+            advanceUntil(() -> server.stored("/ad/imp") > 0);
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertTrue("the image material is shown", showsImage(banner));
             assertEquals("[received, exposure]", events.toString());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.melsaro.sdk.core.AdViews.advance;
+import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
@@ -61,17 +61,13 @@ public class SplashAdTest {
                 }
             });
             splash.fetchAdOnly();
-            for (int i = 0; i < 100 && loaded[0] == null && failed[0] == null; i++) {
-                advance();
-            }
+            advanceUntil(() -> loaded[0] != null || failed[0] != null);
             assertNull(failed[0]);
             assertNotNull("the ad server's answer", loaded[0]);
             assertEquals(0, server.stored("/ad/imp"));
 
             splash.showAd(activity, container);
-            for (int i = 0; i < 100 && server.stored("/ad/imp") == 0; i++) {
-                advance();
-            }
+            advanceUntil(() -> server.stored("/ad/imp") > 0);
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertTrue("the image material is shown", showsImage(container));
             assertTrue("the ad's title is shown", showsText(container, "Ad for spot-1"));
