@@ -3,10 +3,14 @@ package com.jaldeto.rewardmore.runtime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 
 import org.junit.AfterClass;
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -23,8 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.AdController;
+import app.ui.LifecycleCallbackRegistry;
 import app.ui.WxWithdrawDialogFragment;
 import backend.BackendServer;
+import cn.pelroza.runtime.EntryHostActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
 /** Issue 12: the game host, and the calls the game makes through its bridge. */
@@ -91,5 +99,19 @@ public class RuntimeHostTest {
         assertTrue("the game hears the reward's result", CocosJavascriptJavaBridge.evaluated.size() > scripts);
         assertNotNull("the ad layer is asked to load one", AdController.getInstance().rewardAd);
         assertNull("no ad to show", Shadows.shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void secondGameHostRunsFromItsOwnManifestEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo entry = app.getPackageManager().getActivityInfo(new ComponentName(app, EntryHostActivity.class), 0);
+        assertEquals(cn.pelroza.runtime.R.string.app_name, entry.labelRes);
+        assertEquals(cn.pelroza.runtime.R.mipmap.ic_launcher, entry.icon);
+
+        ActivityController<EntryHostActivity> host = Robolectric.buildActivity(EntryHostActivity.class).setup();
+        assertSame("the host registers with the game's lifecycle registry",
+                host.get(), LifecycleCallbackRegistry.Holder.INSTANCE.activityRef.get());
+        host.pause().stop().destroy();
+        assertTrue(host.get().isDestroyed());
     }
 }
