@@ -64,7 +64,10 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final List<Object> questions;
-    /** The ad SDK's image material (material.png beside questions.json), served at /ad/material.png. */
+    /**
+     * The ad SDK's image material (material.png beside questions.json), served at /ad/material.png;
+     * an app ad's package at /ad/app.apk is the same bytes (nothing installs it here).
+     */
     private final byte[] material;
     private final Map<String, Account> accountsByCookie = new HashMap<>();
     private final Map<String, Account> accountsByWxCode = new HashMap<>();
