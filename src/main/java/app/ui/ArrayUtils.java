@@ -3,6 +3,7 @@ package app.ui;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.util.Log;
+import android.util.SparseArray;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -157,5 +158,14 @@ public final class ArrayUtils {
             return (T) Integer.valueOf(0);
         }
         return null;
+    }
+
+    /**
+     * A mediation host's call that an ad holder has no answer for: the default of the type the call
+     * asks for (-99999985).
+     */
+    public static Object defaultReply(SparseArray<Object> params) {
+        Object type = params != null ? params.get(-99999985) : null;
+        return type instanceof Class ? defaultValue((Class) type) : null;
     }
 }

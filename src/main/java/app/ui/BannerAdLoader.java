@@ -86,8 +86,7 @@ public final class BannerAdLoader {
 
         @Override
         public Object apply(SparseArray<Object> params) {
-            Object type = params != null ? params.get(-99999985) : null;
-            return type instanceof Class ? ArrayUtils.defaultValue((Class) type) : null;
+            return ArrayUtils.defaultReply(params);
         }
     }
 

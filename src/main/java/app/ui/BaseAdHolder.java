@@ -22,7 +22,6 @@ public abstract class BaseAdHolder implements Function<SparseArray<Object>, Obje
 
     @Override
     public Object apply(SparseArray<Object> params) {
-        Object type = params != null ? params.get(-99999985) : null;
-        return type instanceof Class ? ArrayUtils.defaultValue((Class) type) : null;
+        return ArrayUtils.defaultReply(params);
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The mediation's Kuaishou full-screen video adapter ("ks_KsFullVideoLoader"). Its load and show
  * code is not in the first commit; only the tasks made from its lambdas are (KsFullVideoReadyCheck,
@@ -43,15 +45,7 @@ public final class KsFullVideoLoader {
 
                     @Override
                     public void onFullScreenVideoAdLoad(java.util.List<KsFullScreenVideoAd> list) {
-                        KsFullScreenVideoAd ad = null;
-                        if (list != null) {
-                            for (KsFullScreenVideoAd item : list) {
-                                if (item != null) {
-                                    ad = item;
-                                    break;
-                                }
-                            }
-                        }
+                        KsFullScreenVideoAd ad = list != null ? CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(list)) : null;
                         if (ad == null) {
                             session.reportError(80001, "load成功，list为空");
                             return;
@@ -61,10 +55,7 @@ public final class KsFullVideoLoader {
                         holder = loaded;
                         java.util.function.Function resultFn = session.queryCallback();
                         if (resultFn != null) {
-                            session.attachCallbacks((java.util.function.Function<android.util.SparseArray<Object>, Object>) params -> {
-                                Object type = params != null ? params.get(-99999985) : null;
-                                return type instanceof Class ? ArrayUtils.defaultValue((Class) type) : null;
-                            }, resultFn);
+                            session.attachCallbacks((java.util.function.Function<android.util.SparseArray<Object>, Object>) ArrayUtils::defaultReply, resultFn);
                         }
                     }
                 });

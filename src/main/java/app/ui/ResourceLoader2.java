@@ -11,6 +11,8 @@ import com.kwad.sdk.api.KsScene;
 import java.util.List;
 import java.util.function.Function;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One Kuaishou reward video load of an AdSession (InitTask in mode 1). deferred says whether the
  * load was moved to a worker thread (DeferredInitTask). Errors go to the session as reportError;
@@ -45,15 +47,7 @@ public final class ResourceLoader2 {
 
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-                KsRewardVideoAd ad = null;
-                if (list != null) {
-                    for (KsRewardVideoAd item : list) {
-                        if (item != null) {
-                            ad = item;
-                            break;
-                        }
-                    }
-                }
+                KsRewardVideoAd ad = list != null ? CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(list)) : null;
                 if (ad == null) {
                     session.reportError(80001, "load成功，list为空");
                     return;
@@ -87,8 +81,7 @@ public final class ResourceLoader2 {
 
         @Override
         public Object apply(SparseArray<Object> params) {
-            Object type = params != null ? params.get(-99999985) : null;
-            return type instanceof Class ? ArrayUtils.defaultValue((Class) type) : null;
+            return ArrayUtils.defaultReply(params);
         }
     }
 }
