@@ -138,12 +138,27 @@ final class ComposeDriver {
 
     boolean shows(String text) {
         // State changes may reach the screen a little later in real time (the apply loop of the
-        // global snapshot runs beside this thread), so a missing text is looked for again.
-        for (int i = 0; ; i++) {
-            if (find(text, SemanticsProperties.INSTANCE.getText(), true) != null) return true;
-            if (i == 20) return false;
+        // global snapshot runs beside this thread, slower on a loaded machine), so a missing text
+        // is looked for again for a few seconds.
+        long until = System.currentTimeMillis() + LOOK_AGAIN_MS;
+        while (find(text, SemanticsProperties.INSTANCE.getText(), true) == null) {
+            if (System.currentTimeMillis() > until) return false;
             pause();
         }
+        return true;
+    }
+
+    private static final long LOOK_AGAIN_MS = 5000;
+
+    /** findScrolling, looked for again for a few seconds while the node isn't there (see shows). */
+    private SemanticsNode await(String label, SemanticsPropertyKey<?> key) {
+        long until = System.currentTimeMillis() + LOOK_AGAIN_MS;
+        SemanticsNode p = findScrolling(label, key);
+        while (p == null && System.currentTimeMillis() <= until) {
+            pause();
+            p = findScrolling(label, key);
+        }
+        return p;
     }
 
     private void pause() {
@@ -191,11 +206,7 @@ final class ComposeDriver {
     }
 
     ComposeDriver click(String label) {
-        SemanticsNode p = findScrolling(label, SemanticsActions.INSTANCE.getOnClick());
-        for (int i = 0; p == null && i < 10; i++) {
-            pause();
-            p = findScrolling(label, SemanticsActions.INSTANCE.getOnClick());
-        }
+        SemanticsNode p = await(label, SemanticsActions.INSTANCE.getOnClick());
         if (p == null) throw new AssertionError("no clickable \"" + label + "\" on" + screen());
         ((Function0<?>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         idle();
@@ -204,7 +215,7 @@ final class ComposeDriver {
 
     /** Clicks the first node that can be clicked and holds no text (an icon button) under the node labelled label. */
     ComposeDriver clickIconIn(String label) {
-        SemanticsNode n = findScrolling(label, SemanticsProperties.INSTANCE.getText());
+        SemanticsNode n = await(label, SemanticsProperties.INSTANCE.getText());
         for (SemanticsNode p = n; p != null; p = p.getParent()) {
             List<SemanticsNode> sub = new ArrayList<>();
             walk(p, sub);
@@ -225,7 +236,7 @@ final class ComposeDriver {
 
     /** Clicks the toggle (checkbox or switch) nearest to the node labelled label. */
     ComposeDriver toggleNear(String label) {
-        SemanticsNode n = findScrolling(label, SemanticsProperties.INSTANCE.getText());
+        SemanticsNode n = await(label, SemanticsProperties.INSTANCE.getText());
         for (SemanticsNode p = n; p != null; p = p.getParent()) {
             List<SemanticsNode> sub = new ArrayList<>();
             walk(p, sub);
@@ -240,7 +251,7 @@ final class ComposeDriver {
     }
 
     ComposeDriver type(String label, String value) {
-        SemanticsNode p = findScrolling(label, SemanticsActions.INSTANCE.getSetText());
+        SemanticsNode p = await(label, SemanticsActions.INSTANCE.getSetText());
         if (p == null) throw new AssertionError("no field \"" + label + "\" on" + screen());
         ((Function1<AnnotatedString, ?>) p.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
                 .invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
@@ -250,14 +261,14 @@ final class ComposeDriver {
 
     /** The text a field labelled label holds. */
     String fieldText(String label) {
-        SemanticsNode p = findScrolling(label, SemanticsProperties.INSTANCE.getEditableText());
+        SemanticsNode p = await(label, SemanticsProperties.INSTANCE.getEditableText());
         if (p == null) throw new AssertionError("no field \"" + label + "\" on" + screen());
         return p.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
     }
 
     /** Whether the clickable node labelled label is enabled. */
     boolean enabled(String label) {
-        SemanticsNode p = findScrolling(label, SemanticsActions.INSTANCE.getOnClick());
+        SemanticsNode p = await(label, SemanticsActions.INSTANCE.getOnClick());
         if (p == null) throw new AssertionError("no clickable \"" + label + "\" on" + screen());
         return !p.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
