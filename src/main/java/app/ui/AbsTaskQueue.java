@@ -33,6 +33,19 @@ public abstract class AbsTaskQueue<TASK extends DownloadTask2, TASK_ENTITY exten
 
     public abstract void onTaskAdded(AbsEntity downloadEntity);
 
+    /** The entity's task, running or pending; null when there is none. */
+    public final DownloadTask2 findTask(AbsEntity entity) {
+        return createTaskFromEntity(entity);
+    }
+
+    /** The entity's task leaves the running tasks. */
+    public final void removeTask(AbsEntity entity) {
+        DownloadTask2 task = createTaskFromEntity(entity);
+        if (task != null) {
+            this.scheduler.removeTask(task);
+        }
+    }
+
     public final void stopTask(TASK task) {
         // This only logs; the stop sequence still runs for a task that is not running.
         if(!task.isRunning()) {

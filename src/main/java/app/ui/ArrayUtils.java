@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Static helpers the code calls under this name.
  */
 public final class ArrayUtils {
-    private ArrayUtils() {
+    ArrayUtils() {
     }
 
     /**

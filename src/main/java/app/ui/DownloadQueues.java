@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class DownloadQueues {
     private static final DownloadTaskQueue QUEUE = new DownloadTaskQueue();
-    private static final DownloadQueue MESSAGES = new DownloadQueue();
+    private static final DownloadQueue MESSAGES = new DownloadQueue(QUEUE);
 
     public static AbsTaskQueue current() {
         return QUEUE;

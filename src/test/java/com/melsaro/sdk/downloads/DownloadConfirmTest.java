@@ -5,6 +5,7 @@ import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,40 +50,74 @@ public class DownloadConfirmTest {
     public void confirmedAppAdDownloadIsStoredInTheDatabase() throws Exception {
         BackendServer server = startAdServer();
         try {
-            server.slot("inter-app", 5, 4, 2);
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
-            AdEvents events = new AdEvents();
-            InterstitialAD ad = new InterstitialAD(host, "inter-app", events);
-            ad.loadAD();
-            advanceUntil(() -> !events.heard.isEmpty());
-            ad.show(host);
-            Activity shown = startedActivity(host);
-            assertNotNull("the interstitial's activity is started", shown);
-            advanceUntil(() -> server.stored("/ad/imp") > 0);
-            // The ad's action button ("start download").
-            tap(shown.findViewById(com.solraren.sdk.R.id.ll_common_action_root), 5, 5);
-            Intent[] service = new Intent[1];
-            advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
-            assertNotNull("the download service is started", service[0]);
-            Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
-            Intent ask = shadowOf(host.getApplication()).getNextStartedActivity();
-            assertEquals(AskDialogActivity.class.getName(), ask.getComponent().getClassName());
-            assertEquals("[receive, opened, exposure, clicked]", events.toString());
-            assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown).size());
-
-            AskDialogActivity confirm = Robolectric.buildActivity(AskDialogActivity.class, ask).setup().get();
-            confirm.findViewById(com.solraren.sdk.R.id.tv_ok).performClick();
-            advanceUntil(() -> storedTasks(shown).size() == 1 && storedTasks(shown).get(0).optBoolean("isDownloadComplete"));
+            Activity shown = clickAppAd(server);
+            String url = server.url() + "/ad/app.apk";
+            AskDialogActivity confirm = confirm(shown);
+            advanceUntil(() -> storedTasks(shown, url).size() == 1 && storedTasks(shown, url).get(0).optBoolean("isDownloadComplete"));
             assertTrue(confirm.isFinishing());
-            List<JSONObject> tasks = storedTasks(shown);
+            List<JSONObject> tasks = storedTasks(shown, url);
             assertEquals(1, tasks.size());
-            assertEquals(server.url() + "/ad/app.apk", tasks.get(0).getString("downloadUrl"));
             assertTrue("the package is downloaded", tasks.get(0).getBoolean("isDownloadComplete"));
             assertTrue(new File(tasks.get(0).getString("downloadPath")).isFile());
         } finally {
             stopAdServer(server);
         }
+    }
+
+    /** A download that fails (the server is down) is started again once the retry interval is over. */
+    @Test
+    public void failedDownloadIsRetried() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            Activity shown = clickAppAd(server);
+            String url = server.url() + "/ad/app.apk";
+            int port = server.port();
+            server.stop();
+            confirm(shown);
+            advanceUntil(() -> storedTasks(shown, url).size() == 1 && storedTasks(shown, url).get(0).optInt("failNum") == 1);
+            assertFalse(storedTasks(shown, url).get(0).optBoolean("isDownloadComplete"));
+            server = BackendServer.start(port);
+            advanceUntil(() -> storedTasks(shown, url).get(0).optBoolean("isDownloadComplete"));
+            assertTrue("the package is downloaded on the retry", storedTasks(shown, url).get(0).optBoolean("isDownloadComplete"));
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
+    /**
+     * Shows an app ad (action 2) from the SDK's public calls and taps its action button: the
+     * download service asks the user to confirm (AskDialogActivity's intent is the next started).
+     */
+    private static Activity clickAppAd(BackendServer server) throws Exception {
+        server.slot("inter-app", 5, 4, 2);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
+        AdEvents events = new AdEvents();
+        InterstitialAD ad = new InterstitialAD(host, "inter-app", events);
+        ad.loadAD();
+        advanceUntil(() -> !events.heard.isEmpty());
+        ad.show(host);
+        Activity shown = startedActivity(host);
+        assertNotNull("the interstitial's activity is started", shown);
+        advanceUntil(() -> server.stored("/ad/imp") > 0);
+        // The ad's action button ("start download").
+        tap(shown.findViewById(com.solraren.sdk.R.id.ll_common_action_root), 5, 5);
+        Intent[] service = new Intent[1];
+        advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        assertNotNull("the download service is started", service[0]);
+        Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
+        assertEquals("[receive, opened, exposure, clicked]", events.toString());
+        assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown, server.url() + "/ad/app.apk").size());
+        return shown;
+    }
+
+    /** Confirms the download in the AskDialogActivity that the download service started. */
+    private static AskDialogActivity confirm(Activity shown) {
+        Intent ask = shadowOf(shown.getApplication()).getNextStartedActivity();
+        assertEquals(AskDialogActivity.class.getName(), ask.getComponent().getClassName());
+        AskDialogActivity confirm = Robolectric.buildActivity(AskDialogActivity.class, ask).setup().get();
+        confirm.findViewById(com.solraren.sdk.R.id.tv_ok).performClick();
+        return confirm;
     }
 
     private static void tap(View view, float x, float y) {
@@ -91,14 +126,17 @@ public class DownloadConfirmTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The download tasks in the SDK's download database. */
-    private static List<JSONObject> storedTasks(Activity activity) {
+    /** The download tasks of a url in the SDK's download database. */
+    private static List<JSONObject> storedTasks(Activity activity, String url) {
         List<JSONObject> tasks = new ArrayList<>();
         try (Cursor rows = new DbManager(activity).helper.getReadableDatabase()
                 .rawQuery("SELECT data FROM MercuryDownloadEntity", null)) {
             while (rows.moveToNext()) {
                 try {
-                    tasks.add(new JSONObject(rows.getString(0)));
+                    JSONObject task = new JSONObject(rows.getString(0));
+                    if (url.equals(task.getString("downloadUrl"))) {
+                        tasks.add(task);
+                    }
                 } catch (JSONException e) {
                     throw new AssertionError(e);
                 }
