@@ -26,4 +26,8 @@ public final class AdRequest3 {
         }
         return instance;
     }
+
+    /** The target factory an image loader context (AppContext2) keeps. */
+    public interface TargetFactory {
+    }
 }

@@ -77,6 +77,11 @@ public final class ArrayUtils {
         return CollectionsKt.listOf(value);
     }
 
+    /** The order of two ints (Kotlin's compareValues). */
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     /**
      * The ad kept for posId while it is still valid, else null. Like BaseAd2.getAdValidType it
      * ages from the response time: past validTime seconds (a validTime of 0 after one second) the

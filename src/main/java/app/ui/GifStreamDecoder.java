@@ -4,6 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,11 +20,11 @@ import java.util.List;
  * the buffer-based decoder.
  */
 public final class GifStreamDecoder implements ResourceDecoder2 {
-    public final List<AdItem> parsers;
-    public final ResourceDecoder<ByteBuffer, GifDrawableWrapper> decoder;
-    public final EventSink byteArrayPool;
+    public final List<ImageHeaderParser> parsers;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
+    public final ArrayPool byteArrayPool;
 
-    public GifStreamDecoder(@NonNull ArrayList list, @NonNull BufferGifDecoder decoder, @NonNull EventSink byteArrayPool) {
+    public GifStreamDecoder(@NonNull ArrayList list, @NonNull ResourceDecoder<ByteBuffer, GifDrawable> decoder, @NonNull ArrayPool byteArrayPool) {
         this.parsers = list;
         this.decoder = decoder;
         this.byteArrayPool = byteArrayPool;
@@ -30,10 +34,10 @@ public final class GifStreamDecoder implements ResourceDecoder2 {
     public final boolean handles(@NonNull Object inputStream, @NonNull Options2 options) throws IOException {
         InputStream inputStream2 = (InputStream) inputStream;
         // When this option is true, this decoder declines every stream, even a GIF one.
-        if (options.get(OptionKeys.KEY).booleanValue()) {
+        if (options.get(OptionKey.DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
-        return ImageHeaderParserUtils.getType(this.parsers, inputStream2, this.byteArrayPool) == AdItem.ImageType.GIF;
+        return ImageHeaderParserUtils.getType(this.parsers, inputStream2, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

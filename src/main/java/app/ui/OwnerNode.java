@@ -3,7 +3,7 @@ package app.ui;
 public final class OwnerNode extends kotlinx.coroutines.internal.OooO00o.OooO00o_2 {
     public final Owner owner;
 
-    public OwnerNode(ListNode list, Owner owner) {
+    public OwnerNode(kotlinx.coroutines.internal.OooO00o list, Owner owner) {
         super(list);
         this.owner = owner;
     }
