@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,12 +21,12 @@ import java.util.List;
  */
 public final class StreamGifResourceDecoder implements ResourceDecoder2 {
     public final ResourceDecoder2<ByteBuffer, GifDrawable> gifDecoder;
-    public final ArrayPool arrayPool;
+    public final ValueStore arrayPool;
     public final List<ImageHeaderParser> headerParsers;
 
     public StreamGifResourceDecoder(ArrayList imageHeaderParsers,
-                                    ResourceDecoder2<ByteBuffer, GifDrawable> gifDecoder,
-                                    ArrayPool store) {
+                                    ByteBufferGifDecoder gifDecoder,
+                                    ValueStore store) {
         this.headerParsers = imageHeaderParsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = store;
