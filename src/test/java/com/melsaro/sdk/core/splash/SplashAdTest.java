@@ -11,7 +11,9 @@ import static com.melsaro.sdk.core.AdViews.showsImage;
 import static com.melsaro.sdk.core.AdViews.showsText;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.util.ADError;
@@ -71,6 +73,12 @@ public class SplashAdTest {
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertTrue("the image material is shown", showsImage(container));
             assertTrue("the ad's title is shown", showsText(container, "Ad for spot-1"));
+            // The background is the material blurred at a quarter of its loaded size (issue 16): the
+            // square material is loaded to cover the view, so at its longer side.
+            ImageView background = container.findViewById(com.solraren.sdk.R.id.iv_adapter_bg);
+            advanceUntil(() -> background.getDrawable() instanceof BitmapDrawable);
+            assertEquals(Math.max(background.getWidth(), background.getHeight()) / 4,
+                    ((BitmapDrawable) background.getDrawable()).getBitmap().getWidth());
         } finally {
             stopAdServer(server);
         }
