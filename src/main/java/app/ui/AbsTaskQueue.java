@@ -40,7 +40,7 @@ public abstract class AbsTaskQueue<TASK extends DownloadTask2, TASK_ENTITY exten
 
     /** The entity's task leaves the running tasks. */
     public final void removeTask(AbsEntity entity) {
-        DownloadTask2 task = createTaskFromEntity(entity);
+        DownloadTask2 task = findTask(entity);
         if (task != null) {
             this.scheduler.removeTask(task);
         }
