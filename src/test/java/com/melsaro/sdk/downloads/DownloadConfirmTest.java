@@ -51,7 +51,7 @@ public class DownloadConfirmTest {
         BackendServer server = startAdServer();
         try {
             Activity shown = clickAppAd(server);
-            String url = server.url() + "/ad/app.apk";
+            String url = packageUrl(server);
             AskDialogActivity confirm = confirm(shown);
             advanceUntil(() -> storedTasks(shown, url).size() == 1 && storedTasks(shown, url).get(0).optBoolean("isDownloadComplete"));
             assertTrue(confirm.isFinishing());
@@ -70,7 +70,7 @@ public class DownloadConfirmTest {
         BackendServer server = startAdServer();
         try {
             Activity shown = clickAppAd(server);
-            String url = server.url() + "/ad/app.apk";
+            String url = packageUrl(server);
             int port = server.port();
             server.stop();
             confirm(shown);
@@ -107,8 +107,13 @@ public class DownloadConfirmTest {
         assertNotNull("the download service is started", service[0]);
         Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
         assertEquals("[receive, opened, exposure, clicked]", events.toString());
-        assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown, server.url() + "/ad/app.apk").size());
+        assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown, packageUrl(server)).size());
         return shown;
+    }
+
+    /** Where the ad server serves an app ad's package. */
+    private static String packageUrl(BackendServer server) {
+        return server.url() + "/ad/app.apk";
     }
 
     /** Confirms the download in the AskDialogActivity that the download service started. */
