@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Navigation.刻槒唱镧詴(((NavDirections) target), view);
+                Navigation.createNavigateOnClickListener((NavDirections) target).onClick(view);
                 break;
             default:
                 AnswerFragment answerFragment = (AnswerFragment) target;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StatsReportHelper.commonReport(StringDecoder.xorTransform("", ""), StringDecoder.xorTransform("", ""), null);
                 UserCenterDialogFragment userCenterDialogFragment = new UserCenterDialogFragment();
                 // Robust hot-patch redirect check for the dialog's callback hook
-                if (!PatchProxy.proxy(new Object[]{new AnswerFragmentCallback(answerFragment)}, userCenterDialogFragment, UserCenterDialogFragment.changeQuickRedirect, false, 4982, new Class[]{Function0.class}, void.class).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{new BarrageToggleAction(answerFragment)}, userCenterDialogFragment, UserCenterDialogFragment.changeQuickRedirect, false, 4982, new Class[]{Function0.class}, void.class).isSupported) {
                     StringDecoder.xorTransform("", "");
                 }
                 userCenterDialogFragment.show(answerFragment.getChildFragmentManager(), System.currentTimeMillis() + "");

@@ -976,7 +976,7 @@ public class AnswerFragment extends BaseFragment {
                     // 如果符合展示条件
                     if (show) {
                         // 添加一个1000毫秒的延迟后执行runnable中的代码
-                        handler.postDelayed(new AnswerDelayRunnable(this, 1), 1000);
+                        handler.postDelayed(new DelayedTask(this, 1), 1000);
                     } else {
                         // 判断是否需要显示引导双倍收入
                         boolean isShowGuideDoubleIncome = false;
@@ -1261,7 +1261,7 @@ public class AnswerFragment extends BaseFragment {
             binding.contentLayout.setVisibility(View.INVISIBLE);
             binding.bottomLayout.setVisibility(View.INVISIBLE);
 
-            handler.postDelayed(new AnswerDelayRunnable(this, 0), 2000);
+            handler.postDelayed(new DelayedTask(this, 0), 2000);
 
             binding.overlayLayout.postDelayed(new TipStepRunnable(this, 0), 2000);
         } else {
@@ -1308,13 +1308,15 @@ public class AnswerFragment extends BaseFragment {
     }
 
     public final class StartGuideListener implements GuideStepListener {
+        public final AnswerFragment fragment = AnswerFragment.this;
+
         @Override
         public final void showGuide(View view, Controller controller) {
             soundPlayer.playSound(R.raw.one_start_game);
             binding.overlayLayout.startAnimation(AnimationUtils.loadAnimation(EventBusUtils.appContext, R.anim.slide_in_right));
             binding.hintText.setText(XorCipher.xorTransform("", ""));
             binding.overlayLayout.setVisibility(View.VISIBLE);
-            binding.overlayLayout.postDelayed(new GuideStepRunnable(16, this, view), 800);
+            binding.overlayLayout.postDelayed(new DispatchTask(16, this, view), 800);
         }
     }
 }

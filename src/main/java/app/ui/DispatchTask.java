@@ -23,6 +23,9 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         switch (type) {
+            case 16: // the first stage's start guide (AnswerFragment.StartGuideListener): once the start overlay is in, a tap on the guide starts the stage
+                ((View) second).setOnClickListener(new ShowDialogClickListener(first, 1));
+                break;
             default: // 未被 PatchProxy 拦截时投递到下一动画帧执行
                 RuntimeHostActivity host = (RuntimeHostActivity) first;
                 View adView = (View) second;

@@ -43,6 +43,6 @@ public final class GuidePositionRunnable implements Runnable {
         final float x = arrowXy[0] - ((arrowWidth * 5.0f) / 8);
         guideView.setX(x);
         guideView.setVisibility(0);
-        guideView.灞酞輀攼嵞漁綬迹();
+        guideView.playAnimation();
     }
 }
