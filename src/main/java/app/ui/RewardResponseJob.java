@@ -79,7 +79,7 @@ public final class RewardResponseJob extends SuspendLambda implements Function2 
                 return coroutineSingletons;
             }
         }
-        ResultHandler.handle(this.cancelled, this.timeoutMs, this.callback, this.dialogHolder,
+        ResultHandler.handleResult(this.cancelled, this.timeoutMs, this.callback, this.dialogHolder,
                 StringDecoder.decode("", ""));
         return VoidValue.instance;
     }
