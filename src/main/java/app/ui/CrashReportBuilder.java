@@ -5,6 +5,10 @@ import android.os.Debug;
 
 import com.tencent.bugly.crashreport.crash.CrashDetailBean;
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
+import com.tencent.bugly.proguard.aa;
+import com.tencent.bugly.proguard.ap;
+import com.tencent.bugly.proguard.as;
+import com.tencent.bugly.proguard.at;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class CrashReportBuilder {
-    public final CrashConfig manager;
+    public final aa manager;
 
-    public CrashReportBuilder(final Context context, final CrashConfig config, final ConfigSource dbHelper) {
+    public CrashReportBuilder(final Context context, final aa config, final as dbHelper) {
         this.manager = config;
     }
 
@@ -37,42 +41,42 @@ public final class CrashReportBuilder {
         CrashDetailBean result;
         String stack;
         String soFilePath;
-        final boolean bIsAnrTrace = StrategyBean.getInstance().netStrategy.driver.get();
-        (result = new CrashDetailBean()).旞莍癡 = 1;
-        result.睳堋弗粥辊惶 = this.manager.getAppId();
-        result.酸恚辰橔纋黺 = this.manager.deviceId;
-        result.偣炱嘵蟴峗舟轛 = this.manager.getBuildTime();
-        this.manager.refresh();
-        result.耣怳匮色紝参凵蛴纆勚躄 = "unknown";
-        result.陟瓠魒踱褢植螉嚜 = threadName;
-        result.鑭撇糁綖浓緗轟鱼萟磿焈 = (bIsAnrTrace ? " This Crash Caused By ANR , PLS To Fix ANR , This Trace May Be Not Useful![Bugly]" : "");
-        result.彻薯铏螙憣欖愡鼭 = threadId;
+        final boolean bIsAnrTrace = at.a().x.a.get();
+        (result = new CrashDetailBean()).b = 1;
+        result.e = this.manager.g();
+        result.f = this.manager.o;
+        result.g = this.manager.q();
+        this.manager.f();
+        result.m = "unknown";
+        result.n = threadName;
+        result.o = (bIsAnrTrace ? " This Crash Caused By ANR , PLS To Fix ANR , This Trace May Be Not Useful![Bugly]" : "");
+        result.p = threadId;
         if (crashStack == null) {
             stack = "";
         }
         else {
             stack = crashStack;
         }
-        result.卝閄侸靤溆鲁扅 = stack;
-        result.斃燸卺驼暲各撟嫺眧樬硱 = crashTime;
-        result.纩慐 = AppContextResolver.digest(stack.getBytes());
-        result.唌橅咟 = crashType;
-        result.礱咄頑 = crashReason;
-        result.愹蔧皆嘸嘏蓽梌菉 = this.manager.getSessionId();
+        result.q = stack;
+        result.r = crashTime;
+        result.u = ap.c(stack.getBytes());
+        result.A = crashType;
+        result.B = crashReason;
+        result.L = this.manager.s();
         synchronized (this.manager) {
         }
-        result.櫓昛刓叡賜 = null;
+        result.h = null;
         synchronized (this.manager) {
         }
-        result.蝸餺閃喍 = null;
-        result.韐爮幀悖罤噩钼遑杯盇 = raw3;
+        result.i = null;
+        result.v = raw3;
         NativeCrashHandler retraceUtils;
         synchronized (NativeCrashHandler.class) {
-            retraceUtils = NativeCrashHandler.酸恚辰橔纋黺;
+            retraceUtils = NativeCrashHandler.getInstance();
         }
         if (retraceUtils != null) {
             synchronized (retraceUtils) {
-                soFilePath = retraceUtils.灞酞輀攼嵞漁綬迹;
+                soFilePath = NativeCrashHandler.getDumpFilePath();
             }
         }
         else {
@@ -86,7 +90,7 @@ public final class CrashReportBuilder {
         else {
             final StringBuilder sb = new StringBuilder();
             String registerInfo = null;
-            final BufferedReader openRecordFile = AppContextResolver.openRecordFile(soFilePath, "reg_record.txt");
+            final BufferedReader openRecordFile = ap.b(soFilePath, "reg_record.txt");
             if (openRecordFile != null) {
                 try {
                     final StringBuilder sb2 = new StringBuilder();
@@ -132,7 +136,7 @@ public final class CrashReportBuilder {
                 sb.append(registerInfo);
             }
             String soInfo = null;
-            final BufferedReader openRecordFile2 = AppContextResolver.openRecordFile(soFilePath, "map_record.txt");
+            final BufferedReader openRecordFile2 = ap.b(soFilePath, "map_record.txt");
             if (openRecordFile2 != null) {
                 try {
                     final StringBuilder sb3 = new StringBuilder();
@@ -165,8 +169,8 @@ public final class CrashReportBuilder {
             }
             crashLabel = sb.toString();
         }
-        if (!AppContextResolver.isNullOrEmpty(crashLabel)) {
-            result.鞊臎 = crashLabel;
+        if (!ap.b(crashLabel)) {
+            result.Z = crashLabel;
         }
         File backupFile;
         String backupPath;
@@ -176,36 +180,36 @@ public final class CrashReportBuilder {
         else {
             backupPath = null;
         }
-        result.控鼱雹怮悿錿攳淎魂鸔蠯 = backupPath;
-        result.杹藗瀶姙笻件稚嵅蔂 = ReportUtils.formatText(raw4, false);
-        result.駭鑈趘薑衈講堍趃軏 = ReportUtils.formatText(startCount, true);
-        result.厖毿褸涙艔淶嬉殟恇凛场 = raw2;
-        result.扛癒供鴼稠窤鋧嘆 = raw1;
-        result.畋熷藛笠駙坈莵蓕瘦 = exitCode;
-        result.攏瑹迀虚熂熋卿悍铒誦爵 = this.manager.getLaunchCount();
-        result.哠畳鲜郣新剙鳰活茙郺嵝 = this.manager.getLastStartTime();
-        result.躑漕 = this.manager.isForeground();
+        result.aa = backupPath;
+        result.w = ReportUtils.formatText(raw4, false);
+        result.x = ReportUtils.formatText(startCount, true);
+        result.N = raw2;
+        result.O = raw1;
+        result.P = exitCode;
+        result.F = this.manager.k();
+        result.G = this.manager.j();
+        result.H = this.manager.l();
         ArrayList statRecords = SystemStats.records;
-        result.蘫聫穯搞哪曁雥贀忬琖嶹 = (long)Debug.getPss() << 10;
-        result.媛婱骼蒋袐弲卙 = SystemStats.getAvailableMem();
-        result.厧卥孩 = SystemStats.getFdCount();
-        result.綏牽躵糽稰烳俠垳襨捈桏鷋 = -1L;
-        result.鞲冇 = -1L;
-        result.枩棥钰蕎睨領喀镎遣跄 = -1L;
-        if (result.杹藗瀶姙笻件稚嵅蔂 == null) {
-            result.杹藗瀶姙笻件稚嵅蔂 = "This crash occurred at last process! Log is miss, when get an terrible ABRT Native Exception etc.";
+        result.I = (long)Debug.getPss() << 10;
+        result.J = SystemStats.getAvailableMem();
+        result.K = SystemStats.getFdCount();
+        result.C = -1L;
+        result.D = -1L;
+        result.E = -1L;
+        if (result.w == null) {
+            result.w = "This crash occurred at last process! Log is miss, when get an terrible ABRT Native Exception etc.";
         }
-        result.利晉颚莙孕庮磬 = -1L;
-        result.琞驜杫怬 = -1;
-        result.掣末騾嚺跬骧輣狾懮 = -1;
-        result.祬贠潪蓺眣蠈銊凚滘 = extraInfo;
-        result.翡埿丘蟻鴔倞贮峾瞋弅 = this.manager.getCrashId();
-        result.壋劘跆貭澴綄秽攝煾訲 = null;
-        if (result.唌橅咟 == null) {
-            result.唌橅咟 = "unknown(record)";
+        result.Q = -1L;
+        result.U = -1;
+        result.V = -1;
+        result.W = extraInfo;
+        result.X = this.manager.y();
+        result.z = null;
+        if (result.A == null) {
+            result.A = "unknown(record)";
         }
         if (eBinder != null) {
-            result.癎躑選熁 = eBinder;
+            result.y = eBinder;
         }
         return result;
     }

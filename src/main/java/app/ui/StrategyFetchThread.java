@@ -1,8 +1,12 @@
 package app.ui;
 
 import com.tencent.bugly.crashreport.common.strategy.StrategyBean;
+import com.tencent.bugly.proguard.aa;
+import com.tencent.bugly.proguard.ap;
+import com.tencent.bugly.proguard.w;
+import com.tencent.bugly.proguard.y;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class StrategyFetchThread extends Thread {
@@ -15,19 +19,19 @@ public final class StrategyFetchThread extends Thread {
     @Override
     public final void run() {
         try {
-            Map loadPageMap = PageStore.getInstance().loadPageMap(1000);
+            Map loadPageMap = w.a().a(1000, null);
             if (loadPageMap != null) {
                 byte[] deviceBytes = (byte[]) loadPageMap.get("device");
                 byte[] gatewayBytes = (byte[]) loadPageMap.get("gateway");
                 if (deviceBytes != null) {
-                    CrashConfig crashConfig = CrashConfig.forContext(this.owner.context);
+                    aa crashConfig = aa.a(this.owner.context);
                     String deviceId = new String(deviceBytes);
                     synchronized (crashConfig) {
-                        crashConfig.deviceId = deviceId;
+                        crashConfig.d(deviceId);
                     }
                 }
                 if (gatewayBytes != null) {
-                    CrashConfig crashConfig = CrashConfig.forContext(this.owner.context);
+                    aa crashConfig = aa.a(this.owner.context);
                     // The gateway value is decoded but not stored.
                     new String(gatewayBytes);
                     synchronized (crashConfig) {
@@ -35,22 +39,22 @@ public final class StrategyFetchThread extends Thread {
                 }
             }
             CrashReporter2 crashReporter2 = this.owner;
-            ArrayList takeLogs = PageStore.getInstance().takeLogs(2);
+            List takeLogs = w.a().a(2);
             StrategyBean strategyBean = null;
             byte[] strategyBytes;
-            if (takeLogs != null && takeLogs.size() > 0 && (strategyBytes = ((FetchResult) takeLogs.get(0)).body) != null) {
-                strategyBean = AppContextResolver.unmarshall(strategyBytes, StrategyBean.CREATOR);
+            if (takeLogs != null && takeLogs.size() > 0 && (strategyBytes = ((y) takeLogs.get(0)).g) != null) {
+                strategyBean = ap.a(strategyBytes, StrategyBean.CREATOR);
             }
             crashReporter2.strategy = strategyBean;
             if (this.owner.strategy != null) {
-                if (!AppContextResolver.isLocalMode(null) && AppContextResolver.isTrusted(null)) {
+                if (!ap.b((String) null) && ap.d((String) null)) {
                     StrategyBean strategyBean2 = this.owner.strategy;
-                    strategyBean2.陟瓠魒踱褢植螉嚜 = null;
-                    strategyBean2.鑭撇糁綖浓緗轟鱼萟磿焈 = null;
+                    strategyBean2.q = null;
+                    strategyBean2.r = null;
                 } else {
                     StrategyBean strategyBean3 = this.owner.strategy;
-                    strategyBean3.陟瓠魒踱褢植螉嚜 = StrategyBean.纩慐;
-                    strategyBean3.鑭撇糁綖浓緗轟鱼萟磿焈 = StrategyBean.韐爮幀悖罤噩钼遑杯盇;
+                    strategyBean3.q = StrategyBean.a;
+                    strategyBean3.r = StrategyBean.b;
                 }
             }
         } catch (Throwable throwable) {
