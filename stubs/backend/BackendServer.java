@@ -172,6 +172,10 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (path.startsWith("/robust/")) {
+                robust(exchange, path, query);
+                return;
+            }
             if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path)) {
                 exchange.getResponseHeaders().set("Content-Type",
                         path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive");
@@ -515,6 +519,68 @@ public final class BackendServer {
         List<Object> list = reports.get(path);
         return list == null ? 0 : list.size();
     }
+
+    // --- Robust patch server (issue 26): PatchServer's query and the patch file -----------------
+
+    /** Apps known to the patch server, by app id: their secret, and the patch published for them. */
+    private final Map<String, String> patchSecrets = new HashMap<>();
+    private final Map<String, Object[]> patches = new HashMap<>();
+
+    /** Registers an app with the patch server; its patches are signed with this secret. */
+    public synchronized void patchApp(String appId, String secret) {
+        patchSecrets.put(appId, secret);
+    }
+
+    /** Publishes a patch file (as the patch tool made it) for an app: its next query is offered it. */
+    public synchronized void publishPatch(String appId, String name, byte[] file) {
+        Object[] old = patches.get(appId);
+        patches.put(appId, new Object[]{name, file, old == null ? 1 : (int) old[2] + 1});
+    }
+
+    /**
+     * GET /robust/patch (PatchServer.queryPatch, the app's AppInfo as parameters): the patch
+     * published for the app id, its hash signed as PatchManager.checkPatch checks it,
+     * md5(appId_secret_md5(file)); {} when there is none. GET /robust/patch/file: the file.
+     */
+    private void robust(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        String appId = query.getOrDefault("appId", "");
+        byte[] out = null;
+        synchronized (this) {
+            Object[] patch = patchSecrets.containsKey(appId) ? patches.get(appId) : null;
+            if (path.equals("/robust/patch")) {
+                out = Json.write(patch == null ? map() : map("name", patch[0], "version", String.valueOf(patch[2]),
+                        "url", url() + "/robust/patch/file?appId=" + java.net.URLEncoder.encode(appId, "UTF-8"),
+                        "hash", md5(appId + "_" + patchSecrets.get(appId) + "_" + md5((byte[]) patch[1]))))
+                        .getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/robust/patch/file") && patch != null) {
+                out = (byte[]) patch[1];
+            }
+        }
+        exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        if (out != null) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+    }
+
+    private static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
 
     private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> m = new LinkedHashMap<>();
