@@ -66,7 +66,8 @@ public final class BackendServer {
     private final List<Object> questions;
     /**
      * The ad SDK's image material (material.png beside questions.json), served at /ad/material.png;
-     * an app ad's package at /ad/app.apk is the same bytes (nothing installs it here).
+     * an app ad's package at /ad/app.apk and a video ad's video at /ad/video.mp4 are the same bytes
+     * (nothing installs or decodes them here).
      */
     private final byte[] material;
     private final Map<String, Account> accountsByCookie = new HashMap<>();
@@ -172,9 +173,9 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path)) {
-                exchange.getResponseHeaders().set("Content-Type",
-                        path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive");
+            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path) || "/ad/video.mp4".equals(path)) {
+                exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png"
+                        : path.endsWith(".mp4") ? "video/mp4" : "application/vnd.android.package-archive");
                 exchange.sendResponseHeaders(200, material.length);
                 try (OutputStream os = exchange.getResponseBody()) {
                     os.write(material);
@@ -492,6 +493,9 @@ public final class BackendServer {
                 imp.put("link", url() + "/ad/app.apk");
                 imp.put("ext", map("download_confirm", 1));
             }
+            if (types.length > 3 && types[3] == 1) {
+                imp.put("vurl", url() + "/ad/video.mp4");
+            }
             imps.add(imp);
         }
         return map("code", 200, "msg", "ok", "imp", imps);
@@ -508,6 +512,11 @@ public final class BackendServer {
     /** As above, with the ad's action: 2 makes it an app ad, whose package is served at /ad/app.apk. */
     public synchronized void slot(String spotId, int adType, int creativeType, int action) {
         slotTypes.put(spotId, new int[]{adType, creativeType, action});
+    }
+
+    /** As slot(spotId, adType, creativeType), for a video ad: its video is served at /ad/video.mp4. */
+    public synchronized void videoSlot(String spotId, int adType, int creativeType) {
+        slotTypes.put(spotId, new int[]{adType, creativeType, 0, 1});
     }
 
     /** How many requests of a path this server has stored (reports, ad exposures and clicks). */

@@ -14,7 +14,7 @@ public final class GuideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Animation animation = this.layout.祴嚚橺谋肬鬧舘.旞莍癡;
+        Animation animation = this.layout.祴嚚橺谋肬鬧舘.exitAnimation;
         if (animation != null) {
             animation.setAnimationListener(new GuideAnimationListener(this.layout));
             this.layout.startAnimation(animation);

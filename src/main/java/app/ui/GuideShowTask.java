@@ -53,6 +53,7 @@ public final class GuideShowTask implements Runnable {
         }
         final AnimationSet page = (AnimationSet) controller.guidePages.get(index);
         final GuideLayout layout = new GuideLayout(controller.activity);
+        layout.祴嚚橺谋肬鬧舘 = page;
         layout.addView(new HighlightBackground(layout.getContext(), page));
         final View.OnClickListener next = new View.OnClickListener() {
             @Override

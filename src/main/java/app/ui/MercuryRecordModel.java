@@ -55,6 +55,7 @@ public final class MercuryRecordModel implements Serializable {
     public long initTime = 0;
     public long loadTime = 0;
     public long showTime = 0;
+    public long renderStartTime = 0;
     public String materialUrl = "";
     public String bidSource = "";
 

@@ -170,7 +170,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
 
             // Stamps the render start time on the show record, if there is one.
             if (null != baseAdWrapper && null != baseAdWrapper.getShowInfo()) {
-                final ShowRecordModel showRecordModel = baseAdWrapper.getShowInfo();
+                final MercuryRecordModel showRecordModel = baseAdWrapper.getShowInfo();
                 showRecordModel.renderStartTime = System.currentTimeMillis();
             }
 
@@ -350,7 +350,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
                 }
             };
 
-            videoPlayer.瞙餃莴埲(context);
+            videoPlayer.init(context);
 
             int videoPlayType = adData.feedVideoPlayType;
             boolean autoPlay = false,
@@ -403,7 +403,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
             autoPlayMuted = videoOption.isAutoPlayMuted();
             ConnectionHelper.disableMock();
             this.videoPlayer.洣媯幵絮蠽 = true;
-            this.videoPlayer.彻薯铏螙憣欖愡鼭(adRenderer, adParams, adData, autoPlayMuted, autoPlay
+            this.videoPlayer.setUp(adRenderer, adParams, adData, autoPlayMuted, autoPlay
                     , adLifecycleListener, new TouchListener(this, 3));
 
             // Posted so that it runs after layout, when the measured width is known.
@@ -470,8 +470,8 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
     @Override
     public void setVideoMute(boolean isMute) {
         if (videoPlayer != null) {
-            videoPlayer.扛癒供鴼稠窤鋧嘆 = (isMute);
-            videoPlayer.癎躑選熁();
+            videoPlayer.muted = (isMute);
+            videoPlayer.refreshMuteState();
         }
     }
 
@@ -482,7 +482,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
                 // States 0 and 6 start playback from scratch. Every other state takes the same
                 // call as resumeVideo.
                 if (videoPlayer.state != 0 && videoPlayer.state != 6) {
-                    videoPlayer.纩慐();
+                    videoPlayer.onGoResume();
                 } else {
                     videoPlayer.startVideo();
                 }
@@ -495,14 +495,14 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
     @Override
     public void pauseVideo() {
         if (videoPlayer != null) {
-            videoPlayer.销薞醣戔攖餗();
+            videoPlayer.onGoPause();
         }
     }
 
     @Override
     public void resumeVideo() {
         if (videoPlayer != null) {
-            videoPlayer.纩慐();
+            videoPlayer.onGoResume();
         }
     }
 
@@ -725,7 +725,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
         AdSlotModel adSlot = new AdSlotModel();
         adSlot.container = layout;
         adSlot.marginParams = marginParams;
-        adSlot.loading = true;
+        adSlot.isLoading = true;
         //下载点击回调
         DownloadClickCallback downloadClickCallback = new DownloadClickCallback();
         adSlot.callback = downloadClickCallback;
@@ -870,7 +870,7 @@ public final class NativeAdWrapper implements NativeADData, Application.Activity
             context = null;
 
             if (null != videoPlayer) {
-                videoPlayer.辒迳圄袡皪郞箟();
+                videoPlayer.release();
             }
 
             if (null != adContainer) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -88,7 +89,7 @@ public final class PrerollAdView {
             adView_.cancelTimers();
             myAdManager.reportExposure(adView_.adInfo, adSessionData, new ExposureCallback(adView_));
             int containerWidth = adView_.rootLayout.getWidth();
-            LayoutHelper.setSizeWithRule(adView_.bannerLayout, containerWidth, (int) (containerWidth / 1280.0f * 720.0), RelativeLayout.CENTER_IN_PARENT);
+            LayoutHelper.resetSizeWithRules(adView_.bannerLayout, containerWidth, (int) (containerWidth / 1280.0f * 720.0), RelativeLayout.CENTER_IN_PARENT);
             adView_.showDownloadButton();
 
             myAdManager.addAdResourceText(adView_.bannerLayout, adSessionData, false);
@@ -99,7 +100,7 @@ public final class PrerollAdView {
 
     public static void handleTouch(PrerollAdView adView_, View view, MotionEvent motionEvent) {
         try {
-            adView_.adManager.processTouchEvent(adView_.adCache, motionEvent, adView_.adSession, view, new TouchClickCallback(adView_));
+            adView_.adManager.processTouchEvent(adView_.adCache, motionEvent, adView_.adSession, view, new PrerollClickCallback(adView_));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -183,7 +184,7 @@ public final class PrerollAdView {
             }
 
             if (videoPlayer != null) {
-                videoPlayer.辒迳圄袡皪郞箟();
+                videoPlayer.release();
             }
             if (adListener != null) {
                 adListener = null;
@@ -297,6 +298,60 @@ public final class PrerollAdView {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows this ad in the pre-roll layout. A video plays through the SDK's player, whose start
+     * (PrerollListenerAdapter) reports the exposure and whose end moves on to the next ad or closes
+     * the pre-roll; a picture shows once loaded and then counts down its seconds. A render that
+     * hasn't shown within 6 s is skipped (error 301).
+     */
+    public final void render() {
+        try {
+            bannerLayout = new RelativeLayout(activity);
+            rootLayout.addView(bannerLayout, -1, -1);
+            renderTimer = new Timer();
+            renderTask = new RenderTimerTask(this);
+            renderTimer.schedule(renderTask, 1000, 1000);
+            if (adView.isVideo()) {
+                videoPlayer = new MyVideoPlayer(activity);
+                videoPlayer.setVideoProgressListener(new CountdownTickListener(this));
+                videoPlayer.setUp(adManager, adInfo, adSession, false, true, new PrerollListenerAdapter(this), new TouchForwarder(this));
+                bannerLayout.addView(videoPlayer, -1, -1);
+                // The player starts once the layout is on screen.
+                bannerLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!destroyed) {
+                            videoPlayer.prepare();
+                        }
+                    }
+                });
+            } else {
+                ImageView picture = new ImageView(activity);
+                picture.setOnTouchListener(new ViewTouchListener(this));
+                bannerLayout.addView(picture, -1, -1);
+                ImageRequest request = AdManager.createImageLoader(activity).load(adSession.images.get(0));
+                request.listener = new DrawableLoadHandler() {
+                    @Override
+                    public void showDrawable(Drawable drawable) {
+                        loadAd(PrerollAdView.this);
+                        countdownTimer = new Timer();
+                        countdownTask = new CountdownTimerTask(PrerollAdView.this);
+                        countdownTimer.schedule(countdownTask, 1000, 1000);
+                    }
+
+                    @Override
+                    public void onLoadFailed(LoadError e) {
+                        onAdError(new ADError(301, "glide err , detail :" + (e == null ? "" : e.getMessage())));
+                    }
+                };
+                request.into(picture);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            onAdError(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(e)));
         }
     }
 

@@ -314,7 +314,7 @@ public final class PrerollVideoAd extends BaseInputView {
             // Any render failure reaches the listener as error 316 with the throwable's
             // description.
             ADError addError = new ADError(316,
-                    "try catch Throwable:" + ArrayUtils.describe(t));
+                    "try catch Throwable:" + CommonUtil.getThrowableText(t));
             try {
                 AdController2.handleAdError(this, adListener, addError);
             } catch (Throwable t2) {

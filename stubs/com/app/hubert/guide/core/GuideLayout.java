@@ -5,7 +5,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.ui.AnimationSet;
+
 public class GuideLayout extends FrameLayout {
+    /** The guide page this overlay shows (its exit animation plays as the overlay is dismissed). */
+    public AnimationSet 祴嚚橺谋肬鬧舘;
+
     public GuideLayout(Context context) {
         super(context);
     }

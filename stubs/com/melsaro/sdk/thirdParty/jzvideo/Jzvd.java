@@ -23,11 +23,11 @@ public class Jzvd extends FrameLayout {
     }
 
     /** Pauses this player; the process-wide pause calls it. */
-    protected void onGoPause() {
+    public void onGoPause() {
     }
 
     /** Resumes this player after onGoPause. */
-    protected void onGoResume() {
+    public void onGoResume() {
     }
 
     /** Stops and frees this player. */
@@ -36,6 +36,11 @@ public class Jzvd extends FrameLayout {
 
     /** The library's length of the loaded video in milliseconds; this stand-in plays nothing, so 0. */
     public long getDuration() {
+        return 0;
+    }
+
+    /** The library's play position in milliseconds; this stand-in plays nothing, so 0. */
+    public long getCurrentPositionWhenPlaying() {
         return 0;
     }
 

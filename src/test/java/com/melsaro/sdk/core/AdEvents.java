@@ -2,14 +2,22 @@ package com.melsaro.sdk.core;
 
 import com.melsaro.sdk.core.banner.BannerADListener;
 import com.melsaro.sdk.core.interstitial.InterstitialADListener;
+import com.melsaro.sdk.core.nativ.NativeExpressADListener;
+import com.melsaro.sdk.core.nativ.NativeExpressADView;
+import com.melsaro.sdk.core.videopreroll.VideoPrerollADListener;
+import com.melsaro.sdk.core.videopreroll.VideoPrerollADView;
+import com.melsaro.sdk.core.videopreroll.VideoPrerollMediaListener;
 import com.melsaro.sdk.util.ADError;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** What an ad's listener hears, in order (its toString lists it). */
-public final class AdEvents implements InterstitialADListener, BannerADListener {
+public final class AdEvents implements InterstitialADListener, BannerADListener, NativeExpressADListener,
+        VideoPrerollMediaListener {
     public final List<String> heard = new CopyOnWriteArrayList<>();
+    /** The template ads the last load handed over, for the host to add and render. */
+    public final List<NativeExpressADView> expressAds = new CopyOnWriteArrayList<>();
 
     @Override
     public void onADReceive() {
@@ -49,6 +57,112 @@ public final class AdEvents implements InterstitialADListener, BannerADListener 
     @Override
     public void onNoAD(ADError error) {
         heard.add("noad " + error.code);
+    }
+
+    @Override
+    public void onADLoaded(List<NativeExpressADView> adList) {
+        heard.add("loaded");
+        expressAds.addAll(adList);
+    }
+
+    @Override
+    public void onRenderSuccess(NativeExpressADView adView) {
+        heard.add("rendered");
+    }
+
+    @Override
+    public void onRenderFail(NativeExpressADView adView) {
+        heard.add("render failed");
+    }
+
+    @Override
+    public void onADExposure(NativeExpressADView adView) {
+        onADExposure();
+    }
+
+    @Override
+    public void onADClicked(NativeExpressADView adView) {
+        onADClicked();
+    }
+
+    @Override
+    public void onADClosed(NativeExpressADView adView) {
+        onADClosed();
+    }
+
+    @Override
+    public void onADLeftApplication(NativeExpressADView adView) {
+        onADLeftApplication();
+    }
+
+    @Override
+    public void onVideoInit(VideoPrerollADView adView) {
+        heard.add("video init");
+    }
+
+    @Override
+    public void onVideoLoading(VideoPrerollADView adView) {
+        heard.add("video loading");
+    }
+
+    @Override
+    public void onVideoReady(VideoPrerollADView adView, long duration) {
+        heard.add("video ready");
+    }
+
+    @Override
+    public void onVideoStart(VideoPrerollADView adView) {
+        heard.add("video start");
+    }
+
+    @Override
+    public void onVideoPause(VideoPrerollADView adView) {
+        heard.add("video pause");
+    }
+
+    @Override
+    public void onVideoComplete(VideoPrerollADView adView) {
+        heard.add("video complete");
+    }
+
+    @Override
+    public void onVideoError(VideoPrerollADView adView, ADError error) {
+        heard.add("video error " + error.code);
+    }
+
+    /** A pre-roll ad's listener that records here too (its onADLoaded can't share this class with the template ad's). */
+    public VideoPrerollADListener prerollListener() {
+        return new VideoPrerollADListener() {
+            @Override
+            public void onADLoaded(List<VideoPrerollADView> adViews) {
+                heard.add("loaded");
+            }
+
+            @Override
+            public void onADClosed() {
+                AdEvents.this.onADClosed();
+            }
+
+            @Override
+            public void onNoAD(ADError error) {
+                AdEvents.this.onNoAD(error);
+            }
+
+            @Override
+            public void onRenderFail(VideoPrerollADView adView) {
+                heard.add("render failed");
+            }
+
+            @Override
+            public void onADExposure(VideoPrerollADView adView) {
+                AdEvents.this.onADExposure();
+            }
+
+            @Override
+            public void onADClicked(VideoPrerollADView adView) {
+                AdEvents.this.onADClicked();
+            }
+        };
     }
 
     @Override

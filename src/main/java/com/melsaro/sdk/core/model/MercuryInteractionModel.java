@@ -12,18 +12,18 @@ public class MercuryInteractionModel {
      * 0 touch; other values select shake or rotation.
      */
     public int interactionType;
-    public float downX;
-    public float downY;
-    public float upX;
-    public float upY;
+    public int downX;
+    public int downY;
+    public int upX;
+    public int upY;
     public long downTime;
     public long upTime;
-    public float shakeACCX;
-    public float shakeACCY;
-    public float shakeACCZ;
-    public float rotateX;
-    public float rotateY;
-    public float rotateZ;
-    public long rotateCostMs;
+    public int shakeACCX;
+    public int shakeACCY;
+    public int shakeACCZ;
+    public int rotateX;
+    public int rotateY;
+    public int rotateZ;
+    public int rotateCostMs;
     public int clickAreaMode;
 }

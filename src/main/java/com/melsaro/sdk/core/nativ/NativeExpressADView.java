@@ -1,7 +1,10 @@
 package com.melsaro.sdk.core.nativ;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import com.melsaro.sdk.core.config.ADSize;
 
 import app.ui.MercuryTemplateAd;
 import app.ui.NativeAdModel;
+import app.ui.RenderFailNotifier;
 
 /**
  * One template native ad: its material, title and description in a card. render() builds the
@@ -34,12 +38,14 @@ public class NativeExpressADView extends FrameLayout {
     private int materialRadius = -1;
     private int materialMarginDp = 4;
     private boolean exposed = false;
+    private d impl;
 
     public NativeExpressADView(Context context, NativeAdModel adModel, MercuryTemplateAd templateAd, NativeExpressADListener listener) {
         super(context);
         this.adModel = adModel;
         this.templateAd = templateAd;
         this.listener = listener;
+        this.impl = new d(this, context instanceof Activity ? (Activity) context : null, templateAd, listener);
     }
 
     public void setAdSize(ADSize adSize) {
@@ -120,6 +126,9 @@ public class NativeExpressADView extends FrameLayout {
                 public void onChange(View view, boolean isVisible) {
                     if (isVisible && !exposed) {
                         exposed = true;
+                        if (impl != null) {
+                            impl.onExposed(templateAd, adModel);
+                        }
                         if (listener != null) {
                             listener.onADExposure(NativeExpressADView.this);
                         }
@@ -131,13 +140,16 @@ public class NativeExpressADView extends FrameLayout {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            if (listener != null) {
-                listener.onRenderFail(this);
-            }
+            new Handler(Looper.getMainLooper()).post(new RenderFailNotifier(impl, listener));
         }
     }
 
     public void destroy() {
+        d running = impl;
+        impl = null;
+        if (running != null) {
+            running.斃燸卺驼暲各撟嫺眧樬硱();
+        }
         listener = null;
         removeAllViews();
         if (getParent() instanceof ViewGroup) {

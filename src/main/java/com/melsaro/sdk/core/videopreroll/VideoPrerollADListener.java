@@ -15,4 +15,8 @@ public interface VideoPrerollADListener {
     void onNoAD(ADError error);
 
     void onRenderFail(VideoPrerollADView adView);
+
+    void onADExposure(VideoPrerollADView adView);
+
+    void onADClicked(VideoPrerollADView adView);
 }

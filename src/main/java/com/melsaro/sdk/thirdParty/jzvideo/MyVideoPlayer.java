@@ -34,6 +34,10 @@ public class MyVideoPlayer extends Jzvd {
     public boolean replayEnabled;
     /** Set when the player sits in the interstitial dialog rather than a page. */
     public boolean interstitialMode;
+    /** Set by the native ad's media view before setUp; what reads it isn't in the sources. */
+    public boolean 洣媯幵絮蠽;
+    /** Whether the view the player sits in is shown, so that playing counts as an exposure. */
+    public boolean needExpose;
     public int state = STATE_NORMAL;
     public Activity adActivity;
     public AdController2 reporter;
@@ -80,6 +84,10 @@ public class MyVideoPlayer extends Jzvd {
         LayoutParams params = (LayoutParams) placeholderView.getLayoutParams();
         params.height = height;
         placeholderView.setLayoutParams(params);
+    }
+
+    public void setNeedExpose(boolean needExpose) {
+        this.needExpose = needExpose;
     }
 
     public void setCacheCompleteListener(BYBaseCallBack callBack) {
