@@ -5,7 +5,8 @@ import androidx.annotation.NonNull;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public interface CacheKey2 {
+/** The image loader's cache key; the same role as DigestUpdatable, so it is one. */
+public interface CacheKey2 extends DigestUpdatable {
     Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     void updateDigest(@NonNull MessageDigest digest);

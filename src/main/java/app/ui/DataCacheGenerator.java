@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-import com.melsaro.sdk.thirdParty.glide.load.model.ModelLoader;
+import com.melsaro.sdk.thirdParty.glide.load.model.OooOO0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ import java.util.List;
  * Looks up the given cache keys in the disk cache and loads the cached data through the
  * model loaders registered for the cached file.
  */
-public final class DataCacheGenerator implements Cancellable, DataFetcher.DataFetcherCallback<Object> {
+public final class DataCacheGenerator implements Cancellable, DataFetcher2.DataCallback<Object> {
     public final Cancellable.FetcherCallback callback;
     public File cacheFile;
     public final List<CacheKey2> cacheKeys;
     public final DecodeRegistry<?> helper;
     public int keyIndex;
-    public volatile ModelLoader.LoadData<?> loadData;
+    public volatile OooOO0.OooO00o<?> loadData;
     public ArrayList modelLoaders;
     public CacheKey2 sourceKey;
     public int sourceIndex;
@@ -31,26 +31,26 @@ public final class DataCacheGenerator implements Cancellable, DataFetcher.DataFe
         this.callback = callback;
     }
 
-    @Override // app.ui.DataFetcher.DataFetcherCallback
+    @Override // app.ui.DataFetcher2.DataCallback
     public final void onDataReady(Object data) {
         // Results are always reported against the key whose cache file is being read, with
         // DATA_DISK_CACHE as the source.
-        callback.onDataFetched(sourceKey, data, loadData.fetcher, DataSource2.DATA_DISK_CACHE, sourceKey);
+        callback.onDataFetched(sourceKey, data, loadData.fetcher, DataSource3.DATA_DISK_CACHE, sourceKey);
     }
 
     @Override // app.ui.Cancellable
     public final void cancel() {
         // Copied once because the field is volatile and may change. It is null before any fetch
         // starts.
-        ModelLoader.LoadData<?> loadData = this.loadData;
+        OooOO0.OooO00o<?> loadData = this.loadData;
         if (loadData != null) {
             loadData.fetcher.cancel();
         }
     }
 
-    @Override // app.ui.DataFetcher.DataFetcherCallback
+    @Override // app.ui.DataFetcher2.DataCallback
     public final void onLoadFailed(@NonNull Exception e) {
-        callback.onLoadFailed(sourceKey, e, loadData.fetcher, DataSource2.DATA_DISK_CACHE);
+        callback.onLoadFailed(sourceKey, e, loadData.fetcher, DataSource3.DATA_DISK_CACHE);
     }
 
     @Override // app.ui.Cancellable
@@ -86,10 +86,10 @@ public final class DataCacheGenerator implements Cancellable, DataFetcher.DataFe
                                 // Advanced before building load data, so a later call resumes with
                                 // the next loader instead of retrying this one.
                                 sourceIndex = i2 + 1;
-                                ModelLoader modelLoader = (ModelLoader) arrayList2.get(i2);
+                                OooOO0 modelLoader = (OooOO0) arrayList2.get(i2);
                                 File file = cacheFile;
                                 DecodeRegistry<?> decodeRegistry = helper;
-                                loadData = modelLoader.buildLoadData(file, decodeRegistry.height, decodeRegistry.maxSize, decodeRegistry.engine);
+                                loadData = modelLoader.肌緭(file, decodeRegistry.width, decodeRegistry.height, decodeRegistry.engine);
                                 if (loadData != null && decodeRegistry.getLoadPath(loadData.fetcher.getDataClass()) != null) {
                                     z2 = true;
                                     loadData.fetcher.loadData(decodeRegistry.options, this);
@@ -116,7 +116,7 @@ public final class DataCacheGenerator implements Cancellable, DataFetcher.DataFe
             // A key with no cache file is skipped, and the outer loop moves on to the next key.
             if (file2 != null) {
                 sourceKey = cacheKey;
-                modelLoaders = decodeRegistry2.registry.modelLoaderRegistry.getModelLoaders(file2);
+                modelLoaders = decodeRegistry2.registry.glideContext.getModelLoaders(file2);
                 sourceIndex = 0;
             }
         }

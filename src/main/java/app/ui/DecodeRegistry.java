@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.Priority;
+
 import com.melsaro.sdk.thirdParty.glide.load.model.OooOO0;
 
 import java.util.ArrayList;
@@ -17,10 +19,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DecodeRegistry<Transcode> {
     public final ArrayList cachedLoaders = new ArrayList<>();
     public final ArrayList cachedDecoders = new ArrayList<>();
-    public OptionsHolder options;
+    public Priority options;
     public Object model;
     public int width, height;
-    public LoadOptions engine;
+    public Options2 engine;
     public Map<Class<?>, ResourceTransformation<?>> transformations;
     public Class<Transcode> transcodeClass;
     public boolean isFetchersCached, isOptional, isInitialized, ignoreUnknownTypes;
@@ -29,6 +31,7 @@ public final class DecodeRegistry<Transcode> {
     public CacheKey2 resourceType;
     public RegistryHolder registry;
     public Class<?> dataClass;
+    public CacheKey2 signature;
 
     public final <Data> ComponentEntry<Data, ?, Transcode> getLoadPath(Class<Data> cls) {
         LoadContext glideContext = this.registry.glideContext;
@@ -65,7 +68,7 @@ public final class DecodeRegistry<Transcode> {
             ArrayList arrayList = new ArrayList();
             ModelRegistry modelRegistry = glideContext.modelRegistry;
             for (Class<?> cls4 : (ArrayList<Class<?>>) modelRegistry.getResourceClasses(cls, cls2)) {
-                for (Class<?> cls5 : (ArrayList<Class<?>>) glideContext.converters.getConvertersFor(cls4, cls3)) {
+                for (Class<?> cls5 : glideContext.converters.getConvertersFor(cls4, cls3)) {
                     ArrayList decoders;
                     // Collect the decoders of every bucket that accept this data class and produce cls4
                     synchronized (modelRegistry) {
@@ -82,23 +85,23 @@ public final class DecodeRegistry<Transcode> {
                             }
                         }
                     }
-                    ConverterRegistry converters = glideContext.converters;
-                    ResourceConverter transcoder;
+                    ResourceConverterRegistry converters = glideContext.converters;
+                    ResourceTranscoder transcoder;
                     synchronized (converters) {
                         // A target type that already fits needs no conversion. Otherwise the first
                         // matching entry in registration order wins, and none throws.
                         if (cls5.isAssignableFrom(cls4)) {
-                            transcoder = IdentityConverter.INSTANCE;
+                            transcoder = IdentityTransform.INSTANCE;
                         } else {
-                            Iterator it = converters.entries.iterator();
-                            ConverterRegistry.Entry entry;
+                            Iterator it = converters.converters.iterator();
+                            ResourceConverterRegistry.ConverterEntry entry;
                             do {
                                 if (!it.hasNext()) {
                                     throw new IllegalArgumentException("No transcoder registered to transcode from " + cls4 + " to " + cls5);
                                 }
-                                entry = (ConverterRegistry.Entry) it.next();
-                            } while (!(entry.fromClass.isAssignableFrom(cls4) && cls5.isAssignableFrom(entry.toClass)));
-                            transcoder = entry.transcoder;
+                                entry = (ResourceConverterRegistry.ConverterEntry) it.next();
+                            } while (!(entry.sourceClass.isAssignableFrom(cls4) && cls5.isAssignableFrom(entry.targetClass)));
+                            transcoder = entry.converter;
                         }
                     }
                     arrayList.add(new ComponentFactory2(cls, cls4, cls5, decoders, transcoder, glideContext.options));
@@ -193,7 +196,7 @@ public final class DecodeRegistry<Transcode> {
         if (this.transformations.isEmpty() && this.ignoreUnknownTypes) {
             throw new IllegalArgumentException("Missing transformation for " + cls + ". If you wish to ignore unknown resource types, use the optional transformation methods.");
         }
-        return IdentityTransformation.INSTANCE;
+        return NoopKeyTransform.INSTANCE;
     }
 
     // Collects the source key and the alternate keys of every load data, once

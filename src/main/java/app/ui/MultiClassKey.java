@@ -15,6 +15,10 @@ public final class MultiClassKey {
     public MultiClassKey() {
     }
 
+    public MultiClassKey(@NonNull Class<?> first, @NonNull Class<?> second) {
+        this(first, second, null);
+    }
+
     public MultiClassKey(@NonNull Class<?> first, @NonNull Class<?> second, @Nullable Class<?> third) {
         this.first = first;
         this.second = second;

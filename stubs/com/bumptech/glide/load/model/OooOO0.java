@@ -1,6 +1,7 @@
 // Stand-in for the renamed model loader interface of the app's Glide copy (com.bumptech.glide.load.model.ModelLoader): 肌緭 builds the load data for a model, 刻槒唱镧詴 says whether the loader handles it.
 package com.bumptech.glide.load.model;
 
+import app.ui.DataFetcher2;
 import app.ui.DigestUpdatable;
 import app.ui.Options2;
 
@@ -10,15 +11,15 @@ public interface OooOO0<Model, Data> {
     boolean 刻槒唱镧詴(Model model);
 
     /**
-     * The key of the data and the fetcher that loads it.
+     * The load data: 肌緭 is the data's key, 葋申湋骶映鍮秄憁鎓羭 the fetcher that loads it.
      */
     class OooO00o<Data> {
-        public final DigestUpdatable sourceKey;
-        public final Object fetcher;
+        public final DigestUpdatable 肌緭;
+        public final DataFetcher2<Data> 葋申湋骶映鍮秄憁鎓羭;
 
-        public OooO00o(DigestUpdatable sourceKey, Object fetcher) {
-            this.sourceKey = sourceKey;
-            this.fetcher = fetcher;
+        public OooO00o(DigestUpdatable sourceKey, DataFetcher2<Data> fetcher) {
+            this.肌緭 = sourceKey;
+            this.葋申湋骶映鍮秄憁鎓羭 = fetcher;
         }
     }
 }
