@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.solraren.sdk.basic.util.BYStringUtil;
 import com.melsaro.sdk.activity.BaseRewardActivity;
+import com.melsaro.sdk.activity.CloseClickListener;
+import com.melsaro.sdk.activity.CloseDialogCallback;
+import com.melsaro.sdk.core.rewardvideo.RewardVideoAD2;
 
 public final class RewardAdLoadTask implements Runnable {
 
@@ -18,23 +21,23 @@ public final class RewardAdLoadTask implements Runnable {
   @Override
   public void run() {
     // 读取静态实例（未使用）
-    com.melsaro.sdk.core.rewardvideo.OooO00o rewardVideoProvider = BaseRewardActivity.掳迠界;
+    RewardVideoAD2 rewardVideoProvider = BaseRewardActivity.sRewardProvider;
 
     // 满足条件时展示对话框
-    if (activity.瞙餃莴埲()) {
+    if (activity.isArbEnabled()) {
       try {
         // 创建对话框并绑定回调
-        ArbDialog dialog = new ArbDialog(activity, new ArbDialogCallback(activity));
-        activity.拁錉鼉緫科銓諒濌矤鹂 = dialog;
+        RewardCloseDialog dialog = new RewardCloseDialog(activity, new CloseDialogCallback(new CloseClickListener(activity)));
+        activity.rewardDialog = dialog;
 
-        String rewardVideoName = activity.櫓昛刓叡賜();
+        String rewardVideoName = activity.getRewardName();
         try {
           dialog.rewardName = rewardVideoName;
         } catch (Throwable e) {
           e.printStackTrace();
         }
 
-        int rewardAmount = activity.偣炱嘵蟴峗舟轛();
+        int rewardAmount = activity.getRewardAmount();
 
         // 设置奖励数量
         try {
@@ -44,18 +47,18 @@ public final class RewardAdLoadTask implements Runnable {
         }
 
         // 构造对话框描述文本
-        String description = com.melsaro.sdk.util.AdActionUtil.肌緭(activity.枩棥钰蕎睨領喀镎遣跄);
+        String description = com.melsaro.sdk.util.AdActionUtil.肌緭(activity.adInfo);
         String rewardText = BYStringUtil.isEmpty(description) ? "" : "或";
-        activity.拁錉鼉緫科銓諒濌矤鹂.descText = description + rewardText + activity.洣媯幵絮蠽;
-        activity.拁錉鼉緫科銓諒濌矤鹂.logoUrl = activity.枩棥钰蕎睨領喀镎遣跄.焓鷀籑扱;
-        activity.拁錉鼉緫科銓諒濌矤鹂.touchListener = activity.忦喐弒驤;
+        activity.rewardDialog.descText = description + rewardText + activity.clickJumpText;
+        activity.rewardDialog.logoUrl = activity.adInfo.logo;
+        activity.rewardDialog.touchListener = activity.mainTouchListener;
 
         // 显示对话框
-        activity.拁錉鼉緫科銓諒濌矤鹂.show();
+        activity.rewardDialog.show();
 
         // 标记对话框已显示并通知页面
-        activity.琞驜杫怬 = true;
-        activity.陟瓠魒踱褢植螉嚜();
+        activity.dialogShowing = true;
+        activity.pauseVideo();
       } catch (Exception ignored) {
         // 忽略对话框相关异常
       }
@@ -63,19 +66,19 @@ public final class RewardAdLoadTask implements Runnable {
 
     // 绑定监听并继续后续流程
     try {
-      if (activity.崜鲜瀐線钾 != null) {
-        activity.崜鲜瀐線钾.销薞醣戔攖餗 = new ShakeListener(activity);
-        activity.崜鲜瀐線钾.刻槒唱镧詴(activity.鞊臎, activity.枩棥钰蕎睨領喀镎遣跄,
-                activity.旞莍癡, new ClickListener(activity));
+      if (activity.shakeHelper != null) {
+        activity.shakeHelper.销薞醣戔攖餗 = new ShakeListener(activity);
+        activity.shakeHelper.刻槒唱镧詴(activity.clickManager, activity.adInfo,
+                activity.rootLayout, new TouchClickCallback(activity, 2));
       }
-      activity.酸恚辰橔纋黺();
+      activity.startShakeCountdown();
     } catch (Throwable e) {
       e.printStackTrace();
     }
 
     // 显示布局
-    if (activity.綩私 != null) {
-      activity.綩私.setVisibility(View.VISIBLE);
+    if (activity.arbBottomLayout != null) {
+      activity.arbBottomLayout.setVisibility(View.VISIBLE);
     }
   }
 }

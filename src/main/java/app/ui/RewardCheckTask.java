@@ -18,7 +18,7 @@ public final class RewardCheckTask implements BYBaseCallBack {
             AppUtils.logInfoTagged("[BaseRewardActivity] 视频已暂停，倒计时同步暂停");
             return;
         }
-        activity.刻槒唱镧詴();
+        activity.cancelTimeOut();
 
         synchronized (activity) {
             try {
@@ -63,7 +63,7 @@ public final class RewardCheckTask implements BYBaseCallBack {
         // 根据预关按钮时间设置关闭按钮出现时机
         long preCloseMillis = activity.adInfo.preClose * 1000L;
         if (position > preCloseMillis) {
-            activity.closeButton.setVisibility(View.VISIBLE);
+            activity.closeLeftButton.setVisibility(View.VISIBLE);
         }
 
         double progress = position * 100.0 / duration;

@@ -9,31 +9,31 @@ public final class RewardCompleteCallback implements BYBaseCallBack {
 
     @Override
     public void call() {
-        RewardVideoADListener adListener = this.activity.礱咄頑;
-        if (adListener != null && !activity.掣末騾嚺跬骧輣狾懮) {
+        RewardVideoADListener adListener = this.activity.adListener;
+        if (adListener != null && !activity.spareFlag) {
             adListener.onVideoComplete();
         } else {
             AppUtils.logInfoTagged("[BaseRewardActivity] complete() listener = null");
         }
-        activity.掣末騾嚺跬骧輣狾懮 = true;
+        activity.spareFlag = true;
         try {
-            activity.刻槒唱镧詴();
-            com.melsaro.sdk.util.AdActionUtil shakeHelper = activity.崜鲜瀐線钾;
+            activity.cancelTimeOut();
+            com.melsaro.sdk.util.AdActionUtil shakeHelper = activity.shakeHelper;
             if (shakeHelper != null) {
                 shakeHelper.祴嚚橺谋肬鬧舘();
             }
-            activity.祴嚚橺谋肬鬧舘.setVisibility(0);
-            activity.镐藻.setVisibility(8);
-            activity.綩私.setVisibility(8);
-            activity.睳堋弗粥辊惶.setVisibility(8);
-            activity.酸恚辰橔纋黺.setVisibility(8);
-            activity.櫓昛刓叡賜.setVisibility(8);
+            activity.endLayout.setVisibility(0);
+            activity.closeLeftButton.setVisibility(8);
+            activity.arbBottomLayout.setVisibility(8);
+            activity.muteLayout.setVisibility(8);
+            activity.spareTipText.setVisibility(8);
+            activity.rewardTipText.setVisibility(8);
 
-            if (activity.耣怳匮色紝参凵蛴纆勚躄()) {
-                activity.蝸餺閃喍.辒迳圄袡皪郞箟();
-                activity.蝸餺閃喍.睳堋弗粥辊惶.setVisibility(0);
+            if (activity.isVideoCreative()) {
+                activity.videoPlayer.release();
+                activity.videoPlayer.placeholderView.setVisibility(0);
             }
-            activity.鑭撇糁綖浓緗轟鱼萟磿焈.setVisibility(0);
+            activity.closeButton.setVisibility(0);
 
             AnimationBuilder animation = new AnimationBuilder(AnimationType.Pulse);
             animation.repeatCount = -1;
@@ -41,7 +41,7 @@ public final class RewardCompleteCallback implements BYBaseCallBack {
             animation.pivotY = Float.MAX_VALUE;
             animation.duration = 600L;
 
-            activity.壋劘跆貭澴綄秽攝煾訲 = animation.play(activity.辒迳圄袡皪郞箟);
+            activity.videoManager = animation.play(activity.sectionButton);
             return;
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,8 +157,10 @@ public abstract class BaseRewardActivity extends Activity {
     public boolean hasRewarded = false;
 
     public final WeakCallbackHandler uiHandler;
+    // The handler holds its callback weakly: the page holds it, so it lives as long as the page.
+    public final Handler.Callback uiCallback;
     {
-        uiHandler = new WeakCallbackHandler(Looper.getMainLooper(), msg -> {
+        uiHandler = new WeakCallbackHandler(Looper.getMainLooper(), uiCallback = msg -> {
             try {
                 if (paused) {
                     AppUtils.logInfoTagged("[BaseRewardActivity] 激励页面已暂停，倒计时同步暂停");
@@ -1202,24 +1205,27 @@ public abstract class BaseRewardActivity extends Activity {
 
     /**
      * The views the portrait and landscape pages add: the video and image material behind
-     * the page's controls, the countdown ring and the mute button.
+     * the page's controls, the countdown ring with its seconds, the reward's tip and the mute
+     * button.
      */
     protected final void addMaterialViews() {
         RelativeLayout root = findViewById(R.id.rl_reward_root);
 
-        imageContainer = new RelativeLayout(this);
+        // The image stands beside its container, not in it: the container stays hidden until the
+        // image has loaded, and a hidden parent gives the image no size to load at.
         rewardImageView = new ImageView(this);
         rewardImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageContainer.addView(rewardImageView, new RelativeLayout.LayoutParams(
+        root.addView(rewardImageView, 0, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(imageContainer, 0, new RelativeLayout.LayoutParams(
+        imageContainer = new RelativeLayout(this);
+        root.addView(imageContainer, 1, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         videoPlayer = new MyVideoPlayer(this);
         RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         videoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        root.addView(videoPlayer, 1, videoParams);
+        root.addView(videoPlayer, 2, videoParams);
 
         int ringSize = BYDisplay.dp2px(28);
         int margin = BYDisplay.dp2px(12);
@@ -1229,6 +1235,20 @@ public abstract class BaseRewardActivity extends Activity {
         ringParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         ringParams.setMargins(margin, margin, margin, margin);
         root.addView(progressView, ringParams);
+
+        // The seconds left, over the ring, and the reward's tip beside it.
+        spareTipText = new TextView(this);
+        spareTipText.setGravity(Gravity.CENTER);
+        spareTipText.setTextColor(ContextCompat.getColor(this, R.color.mery_white));
+        root.addView(spareTipText, new RelativeLayout.LayoutParams(ringParams));
+        rewardTipText = new TextView(this);
+        rewardTipText.setTextColor(ContextCompat.getColor(this, R.color.mery_white));
+        rewardTipText.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams tipParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ringSize);
+        tipParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        tipParams.setMargins(ringSize + 2 * margin, margin, margin, margin);
+        root.addView(rewardTipText, tipParams);
 
         muteLayout = new RelativeLayout(this);
         volumeIcon = new ImageView(this);

@@ -18,6 +18,7 @@ import app.ui.AppUtils;
 import app.ui.NativeAdModel;
 import app.ui.ShakeDetailInfModel;
 import app.ui.ShakeDetector;
+import app.ui.ShakeListener;
 
 /**
  * Shake ("摇一摇") and turn ("扭一扭") interaction of an ad: while the ad shows, a ShakeDetector
@@ -42,6 +43,8 @@ public class AdActionUtil {
     public int 蝸餺閃喍;
     public int 綩私;
     public int 朽劔蚁灋嵿齩鶴琓麃沼瀙缹;
+    /** The reward page's listener on this helper. */
+    public ShakeListener 销薞醣戔攖餗;
 
     public float angleX;
     public float angleY;

@@ -2,6 +2,7 @@ package com.solraren.sdk.tpon;
 
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
+import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,9 @@ import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.melsaro.sdk.activity.LandscapeRewardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +32,8 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * Issue 14: the SDK's AnyThink adapter, created by its class name and handed its load listener as
- * the AnyThink host does, loads an ad of the slot its server settings name.
+ * Issue 14: the SDK's AnyThink adapters, created by their class name and handed their listeners as
+ * the AnyThink host does, load an ad of the slot their server settings name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MercuryAdapterTest {
@@ -42,7 +46,7 @@ public class MercuryAdapterTest {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             List<String> heard = new ArrayList<>();
 
-            CustomInterstitialAdapter noIds = load(activity, new HashMap<>(), heard);
+            CustomInterstitialAdapter noIds = load("MercuryInterstitialAdapter", activity, new HashMap<>(), heard);
             assertEquals("[error 9001]", heard.toString());
             assertFalse(noIds.isAdReady());
 
@@ -51,7 +55,7 @@ public class MercuryAdapterTest {
             settings.put("app_id", "media-1");
             settings.put("app_key", "key-1");
             settings.put("slot_id", "inter-1");
-            CustomInterstitialAdapter adapter = load(activity, settings, heard);
+            CustomInterstitialAdapter adapter = load("MercuryInterstitialAdapter", activity, settings, heard);
             advanceUntil(() -> !heard.isEmpty());
             assertEquals("[loaded]", heard.toString());
             assertEquals("inter-1", adapter.getNetworkPlacementId());
@@ -61,11 +65,73 @@ public class MercuryAdapterTest {
         }
     }
 
+    /**
+     * Issue 25: the reward adapter loads the slot its server settings name, shows it in the
+     * orientation they ask for, and tells the host of the play's start, the reward, the play's end
+     * and the close.
+     */
+    @Test
+    public void rewardAdapterShowsTheAdAndTellsTheHostOfTheReward() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            server.slot("reward-1", 6, 10);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<String> heard = new ArrayList<>();
+            Map<String, Object> settings = new HashMap<>();
+            settings.put("app_id", "media-1");
+            settings.put("app_key", "key-1");
+            settings.put("slot_id", "reward-1");
+            settings.put("mry_reward_orientation", "1");
+            CustomRewardVideoAdapter adapter = load("MercuryRewardAdapter", activity, settings, heard);
+            advanceUntil(() -> !heard.isEmpty());
+            assertEquals("[loaded]", heard.toString());
+            assertTrue(adapter.isAdReady());
+
+            Field impression = CustomRewardVideoAdapter.class.getDeclaredField("mImpressionListener");
+            impression.setAccessible(true);
+            impression.set(adapter, new CustomRewardedVideoEventListener() {
+                @Override
+                public void onRewardedVideoAdPlayStart() {
+                    heard.add("start");
+                }
+
+                @Override
+                public void onRewardedVideoAdPlayEnd() {
+                    heard.add("end");
+                }
+
+                @Override
+                public void onRewardedVideoAdPlayClicked() {
+                    heard.add("clicked");
+                }
+
+                @Override
+                public void onRewardedVideoAdClosed() {
+                    heard.add("closed");
+                }
+
+                @Override
+                public void onReward() {
+                    heard.add("reward");
+                }
+            });
+            adapter.show(activity);
+            Activity shown = startedActivity(activity);
+            assertTrue("the settings ask for landscape", shown instanceof LandscapeRewardActivity);
+            advanceUntil(() -> heard.contains("end"));
+            assertEquals("[loaded, start, reward, end]", heard.toString());
+            shown.findViewById(com.solraren.sdk.R.id.iv_arp_close).performClick();
+            assertEquals("[loaded, start, reward, end, closed]", heard.toString());
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
     /** What the AnyThink host does with a custom network: create it by class name, hand it its listener, load. */
-    private static CustomInterstitialAdapter load(Activity activity, Map<String, Object> serverExtra, List<String> heard)
-            throws Exception {
-        CustomInterstitialAdapter adapter = (CustomInterstitialAdapter) Class
-                .forName("com.solraren.sdk.tpon.MercuryInterstitialAdapter").getDeclaredConstructor().newInstance();
+    private static <T extends ATBaseAdAdapter> T load(String adapterName, Activity activity, Map<String, Object> serverExtra,
+            List<String> heard) throws Exception {
+        @SuppressWarnings("unchecked")
+        T adapter = (T) Class.forName("com.solraren.sdk.tpon." + adapterName).getDeclaredConstructor().newInstance();
         Field listener = ATBaseAdAdapter.class.getDeclaredField("mLoadListener");
         listener.setAccessible(true);
         listener.set(adapter, new ATCustomLoadListener() {

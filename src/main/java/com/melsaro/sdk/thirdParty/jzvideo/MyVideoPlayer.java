@@ -128,8 +128,9 @@ public class MyVideoPlayer extends Jzvd {
     }
 
     /**
-     * Plays from the start: the listener hears start, then the end through onAdLoaded. The Jzvd
-     * base plays no media (its duration is 0), so the end follows at once, without progress ticks.
+     * Plays from the start: the listener hears start, the progress listener the position reached,
+     * then the listener the end through onAdLoaded. The Jzvd base plays no media (its duration is
+     * 0), so the end follows at once, with one progress report, at the end.
      */
     public void startVideo() {
         state = STATE_PLAYING;
@@ -140,6 +141,9 @@ public class MyVideoPlayer extends Jzvd {
         }
         if (listener != null) {
             listener.start();
+        }
+        if (progressListener != null) {
+            progressListener.onRange(getDuration(), getDuration());
         }
         state = STATE_AUTO_COMPLETE;
         if (listener != null) {
