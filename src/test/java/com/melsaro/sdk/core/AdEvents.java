@@ -7,6 +7,7 @@ import com.melsaro.sdk.core.nativ.NativeExpressADView;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADListener;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADView;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollMediaListener;
+import com.melsaro.sdk.core.rewardvideo.RewardVideoADListener;
 import com.melsaro.sdk.util.ADError;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** What an ad's listener hears, in order (its toString lists it). */
 public final class AdEvents implements InterstitialADListener, BannerADListener, NativeExpressADListener,
-        VideoPrerollMediaListener {
+        VideoPrerollMediaListener, RewardVideoADListener {
     public final List<String> heard = new CopyOnWriteArrayList<>();
     /** The template ads the last load handed over, for the host to add and render. */
     public final List<NativeExpressADView> expressAds = new CopyOnWriteArrayList<>();
@@ -163,6 +164,36 @@ public final class AdEvents implements InterstitialADListener, BannerADListener,
                 AdEvents.this.onADClicked();
             }
         };
+    }
+
+    @Override
+    public void onADLoad() {
+        heard.add("load");
+    }
+
+    @Override
+    public void onVideoCached() {
+        heard.add("cached");
+    }
+
+    @Override
+    public void onADShow() {
+        heard.add("show");
+    }
+
+    @Override
+    public void onReward() {
+        heard.add("reward");
+    }
+
+    @Override
+    public void onVideoComplete() {
+        heard.add("complete");
+    }
+
+    @Override
+    public void onADClose() {
+        heard.add("close");
     }
 
     @Override
