@@ -1,9 +1,11 @@
 package com.melsaro.sdk.core;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,14 @@ import backend.BackendServer;
 
 /** The ad server the ad tests use, what they look for on screen, and the time they let pass while the SDK works. */
 public final class AdViews {
+    /**
+     * Phone screens the ad tests run on: Robolectric's default, a small phone's, and a large
+     * phone's. The SDK keeps the screen's size for its process, so each size runs in a test class
+     * (a JVM) of its own.
+     */
+    public static final String SMALL_PHONE = "w320dp-h470dp";
+    public static final String LARGE_PHONE = "w393dp-h851dp";
+
     private AdViews() {
     }
 
@@ -76,16 +86,68 @@ public final class AdViews {
 
     /** Whether a text view under view shows exactly text. */
     public static boolean showsText(View view, String text) {
+        return textView(view, text) != null;
+    }
+
+    /** The text view under view that shows exactly text, or null. */
+    public static TextView textView(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /**
+     * Fails unless each of views is shown (it and its parents are visible) and each view shown
+     * under root lies inside its parent, with room for the text or image it shows.
+     */
+    public static void assertOnScreen(View root, View... views) {
+        for (View view : views) {
+            assertTrue(name(view) + " is shown", view != null && view.isShown());
+        }
+        assertInsideParent(root);
+    }
+
+    private static void assertInsideParent(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            assertTrue(name(view) + " lies inside its parent", view.getLeft() >= 0 && view.getTop() >= 0
+                    && view.getRight() <= parent.getWidth() && view.getBottom() <= parent.getHeight());
+        }
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (text || view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) {
+            assertTrue(name(view) + " has room for what it shows", view.getWidth() > 0
+                    && view.getHeight() >= (text ? ((TextView) view).getLineHeight() : 1));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertInsideParent(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static String name(View view) {
+        if (view == null) {
+            return "a view";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return "\"" + ((TextView) view).getText() + "\"";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 }

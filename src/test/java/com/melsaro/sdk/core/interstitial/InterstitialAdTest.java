@@ -1,35 +1,43 @@
 package com.melsaro.sdk.core.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melsaro.sdk.core.AdViews.advance;
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.assertOnScreen;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.melsaro.sdk.core.AdEvents;
+import com.melsaro.sdk.core.AdViews;
 import com.melsaro.sdk.core.config.MercuryAD;
-
+import com.solraren.sdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /**
  * Issue 14: from the SDK's public calls, an interstitial loads from the ad server (the backend
- * stand-in), shows in its own activity with its image, reports its exposure, and closes.
+ * stand-in), shows in its own activity with its image, reports its exposure, and closes. Issue 27:
+ * its image, texts and close button are on screen, on a small phone's screen (here) and a large
+ * one's (InterstitialAdLargePhoneTest); the video's volume control is not.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AdViews.SMALL_PHONE)
 public class InterstitialAdTest {
 
     @Test
@@ -51,9 +59,14 @@ public class InterstitialAdTest {
             advanceUntil(() -> server.stored("/ad/imp") > 0);
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertEquals("[receive, opened, exposure]", events.toString());
-            assertTrue("the image material is shown", showsImage(shown.getWindow().getDecorView()));
+            View window = shown.getWindow().getDecorView();
+            assertTrue("the image material is shown", showsImage(window));
+            assertOnScreen(window, shown.findViewById(R.id.iv_adapter_img), shown.findViewById(R.id.tv_common_action_title),
+                    shown.findViewById(R.id.tv_common_action_desc), shown.findViewById(R.id.tv_common_action_txt),
+                    shown.findViewById(R.id.iv_itr_close));
+            assertFalse("no volume control on an image ad", shown.findViewById(R.id.rl_adapter_v_volume).isShown());
 
-            shown.findViewById(com.solraren.sdk.R.id.iv_itr_close).performClick();
+            shown.findViewById(R.id.iv_itr_close).performClick();
             advance();
             assertTrue(shown.isFinishing());
             assertEquals("[receive, opened, exposure, closed]", events.toString());

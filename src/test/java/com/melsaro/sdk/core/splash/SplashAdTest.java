@@ -1,10 +1,12 @@
 package com.melsaro.sdk.core.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.assertOnScreen;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
@@ -22,17 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.melsaro.sdk.core.AdViews;
+import com.solraren.sdk.R;
 
 import backend.BackendServer;
 
 /**
  * Issue 14: from the SDK's public calls, init, then a splash ad is fetched from the ad server (the
  * backend stand-in), shows its image material and title in the host's container, and reports its
- * exposure to the ad's tracker.
+ * exposure to the ad's tracker. Issue 27: what it shows is on screen, on a small phone's screen
+ * (here) and a large one's (SplashAdLargePhoneTest); the video's volume control is not.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AdViews.SMALL_PHONE)
 public class SplashAdTest {
 
     @Test
@@ -73,9 +81,12 @@ public class SplashAdTest {
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertTrue("the image material is shown", showsImage(container));
             assertTrue("the ad's title is shown", showsText(container, "Ad for spot-1"));
+            assertOnScreen(container, container.findViewById(R.id.iv_adapter_img),
+                    container.findViewById(R.id.tv_adapter_title), container.findViewById(R.id.tv_adapter_detail));
+            assertFalse("no volume control on an image ad", container.findViewById(R.id.rl_adapter_v_volume).isShown());
             // The background is the material blurred at a quarter of its loaded size (issue 16): the
             // square material is loaded to cover the view, so at its longer side.
-            ImageView background = container.findViewById(com.solraren.sdk.R.id.iv_adapter_bg);
+            ImageView background = container.findViewById(R.id.iv_adapter_bg);
             advanceUntil(() -> background.getDrawable() instanceof BitmapDrawable);
             assertEquals(Math.max(background.getWidth(), background.getHeight()) / 4,
                     ((BitmapDrawable) background.getDrawable()).getBitmap().getWidth());
