@@ -73,6 +73,9 @@ public final class BackendServer {
     private final Map<String, Account> accountsByWxCode = new HashMap<>();
     private final Map<String, List<Object>> reports = new LinkedHashMap<>();
     private final Map<String, int[]> slotTypes = new HashMap<>();
+    /** The ad SDK's package list (its config request, /bundle_id) and that list's version, set by bundles(). */
+    private final List<String> bundles = new ArrayList<>();
+    private String bundleVersion = "";
     private long nextId = 1;
     /** The answer of api/v1/config/check: true keeps the app concealed (the pet app). */
     public volatile boolean conceal;
@@ -257,6 +260,13 @@ public final class BackendServer {
             case "/ad/click":
                 store(path, map("impid", query.get("impid")));
                 return map("code", 200);
+            case "/bundle_id":
+                return map("version", bundleVersion, "bundle_list", new ArrayList<>(bundles));
+            case "/cache":
+                // The ad SDK's pre-cache request: the materials of this server's ads, to fetch ahead.
+                store(path, body);
+                return map("code", 200, "msg", "ok", "list",
+                        material.length > 0 ? List.of(url() + "/ad/material.png") : List.of());
             case "/":
                 return session(query, body);
             case "/api/v1/task/withdrawal":
@@ -508,6 +518,13 @@ public final class BackendServer {
     /** As above, with the ad's action: 2 makes it an app ad, whose package is served at /ad/app.apk. */
     public synchronized void slot(String spotId, int adType, int creativeType, int action) {
         slotTypes.put(spotId, new int[]{adType, creativeType, action});
+    }
+
+    /** Sets the ad SDK's package list and its version (the SDK raises its update flag when the version changes). */
+    public synchronized void bundles(String version, String... packages) {
+        bundleVersion = version;
+        bundles.clear();
+        bundles.addAll(List.of(packages));
     }
 
     /** How many requests of a path this server has stored (reports, ad exposures and clicks). */

@@ -149,7 +149,7 @@ public final class PreCacheHelper {
                 BYReqModel model = new BYReqModel();
                 RequestEnv.prepare();
                 AppUtils.logDev("[NetworkRequestUtil] requestPreCacheData link :https://precache.example/cache");
-                model.reqUrl = "https://precache.example/cache";
+                model.reqUrl = BackendUrl.apply("https://precache.example/cache");
                 model.timeoutMs = 20000;
                 model.reqBody = PreCacheRequestBody.build();
                 BYNetRequest.post(model, callback);

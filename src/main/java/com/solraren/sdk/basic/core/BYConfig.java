@@ -10,6 +10,7 @@ import com.solraren.sdk.basic.util.BYCacheUtil;
 import com.solraren.sdk.basic.util.BYLog;
 import com.solraren.sdk.basic.util.BYStringUtil;
 
+import app.ui.BackendUrl;
 import app.ui.SdkContainer;
 
 import org.json.JSONArray;
@@ -99,7 +100,7 @@ public class BYConfig {
      * unless the cache read throws.
      */
     private static String getPkgReqUrl() {
-        String defaultLink = "https://config.sdk.example/bundle_id?os=2";
+        String defaultLink = BackendUrl.apply("https://config.sdk.example/bundle_id?os=2");
         String link = defaultLink;
         try {
             BYCache byCache = BYCacheUtil.byCache();
