@@ -68,10 +68,11 @@ public final class ViewHelper {
     }
 
     /**
-     * True for a square (1:1) material.
+     * True for a square (1:1) material. The material's size is where the interstitial and the
+     * banner, the callers, keep it: impressionDelay (width) and clickDelay (height).
      */
     public static boolean isSquare(NativeAdModel adModel) {
-        return adModel != null && adModel.materialPxWidth > 0 && adModel.materialPxWidth == adModel.materialPxHeight;
+        return adModel != null && adModel.impressionDelay > 0 && adModel.impressionDelay == adModel.clickDelay;
     }
 
     /**
@@ -80,9 +81,9 @@ public final class ViewHelper {
      */
     public static float calcRatio(NativeAdModel adModel, int showWidth, int showHeight) {
         try {
-            if (adModel != null && adModel.materialPxWidth > 0 && adModel.materialPxHeight > 0
+            if (adModel != null && adModel.impressionDelay > 0 && adModel.clickDelay > 0
                     && showWidth > 0 && showHeight > 0) {
-                float materialRate = (float) adModel.materialPxWidth / adModel.materialPxHeight;
+                float materialRate = (float) adModel.impressionDelay / adModel.clickDelay;
                 float showRate = (float) showWidth / showHeight;
                 return (showRate - materialRate) / materialRate;
             }

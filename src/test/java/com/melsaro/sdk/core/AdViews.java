@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solraren.sdk.R;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -68,20 +70,10 @@ public final class AdViews {
                 Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
     }
 
-    /** Whether a visible, full-size image view under view shows a decoded image (the ad's material). */
+    /** Whether the ad's material view (iv_adapter_img) under view is shown with a decoded image. */
     public static boolean showsImage(View view) {
-        if (view instanceof ImageView && view.getVisibility() == View.VISIBLE && view.getWidth() > 100
-                && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsImage(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        View image = view.findViewById(R.id.iv_adapter_img);
+        return image != null && image.isShown() && ((ImageView) image).getDrawable() instanceof BitmapDrawable;
     }
 
     /** Whether a text view under view shows exactly text. */

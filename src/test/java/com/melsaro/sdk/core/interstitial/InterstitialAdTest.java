@@ -33,7 +33,8 @@ import backend.BackendServer;
  * Issue 14: from the SDK's public calls, an interstitial loads from the ad server (the backend
  * stand-in), shows in its own activity with its image, reports its exposure, and closes. Issue 27:
  * its image, texts and close button are on screen, on a small phone's screen (here) and a large
- * one's (InterstitialAdLargePhoneTest); the video's volume control is not.
+ * one's (InterstitialAdLargePhoneTest); the video's volume control is not; the stand-in's square
+ * material takes the interstitial's 1:1 layout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,8 @@ public class InterstitialAdTest {
                     shown.findViewById(R.id.tv_common_action_desc), shown.findViewById(R.id.tv_common_action_txt),
                     shown.findViewById(R.id.iv_itr_close));
             assertFalse("no volume control on an image ad", shown.findViewById(R.id.rl_adapter_v_volume).isShown());
+            View image = shown.findViewById(R.id.iv_adapter_img);
+            assertEquals("the square material shows in its square (1:1) box", image.getWidth(), image.getHeight());
 
             shown.findViewById(R.id.iv_itr_close).performClick();
             advance();
