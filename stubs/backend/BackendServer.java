@@ -66,13 +66,17 @@ public final class BackendServer {
     private final List<Object> questions;
     /**
      * The ad SDK's image material (material.png beside questions.json), served at /ad/material.png;
-     * an app ad's package at /ad/app.apk is the same bytes (nothing installs it here).
+     * an app ad's package at /ad/app.apk and a video ad's video at /ad/video.mp4 are the same bytes
+     * (nothing installs or decodes them here).
      */
     private final byte[] material;
     private final Map<String, Account> accountsByCookie = new HashMap<>();
     private final Map<String, Account> accountsByWxCode = new HashMap<>();
     private final Map<String, List<Object>> reports = new LinkedHashMap<>();
     private final Map<String, int[]> slotTypes = new HashMap<>();
+    /** The ad SDK's package list (its config request, /bundle_id) and that list's version, set by bundles(). */
+    private final List<String> bundles = new ArrayList<>();
+    private String bundleVersion = "";
     private long nextId = 1;
     /** The answer of api/v1/config/check: true keeps the app concealed (the pet app). */
     public volatile boolean conceal;
@@ -172,9 +176,13 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path)) {
-                exchange.getResponseHeaders().set("Content-Type",
-                        path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive");
+            if (path.startsWith("/robust/")) {
+                robust(exchange, path, query);
+                return;
+            }
+            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path) || "/ad/video.mp4".equals(path)) {
+                exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png"
+                        : path.endsWith(".mp4") ? "video/mp4" : "application/vnd.android.package-archive");
                 exchange.sendResponseHeaders(200, material.length);
                 try (OutputStream os = exchange.getResponseBody()) {
                     os.write(material);
@@ -257,6 +265,13 @@ public final class BackendServer {
             case "/ad/click":
                 store(path, map("impid", query.get("impid")));
                 return map("code", 200);
+            case "/bundle_id":
+                return map("version", bundleVersion, "bundle_list", new ArrayList<>(bundles));
+            case "/cache":
+                // The ad SDK's pre-cache request: the materials of this server's ads, to fetch ahead.
+                store(path, body);
+                return map("code", 200, "msg", "ok", "list",
+                        material.length > 0 ? List.of(url() + "/ad/material.png") : List.of());
             case "/":
                 return session(query, body);
             case "/api/v1/task/withdrawal":
@@ -492,6 +507,9 @@ public final class BackendServer {
                 imp.put("link", url() + "/ad/app.apk");
                 imp.put("ext", map("download_confirm", 1));
             }
+            if (types.length > 3 && types[3] == 1) {
+                imp.put("vurl", url() + "/ad/video.mp4");
+            }
             imps.add(imp);
         }
         return map("code", 200, "msg", "ok", "imp", imps);
@@ -510,11 +528,85 @@ public final class BackendServer {
         slotTypes.put(spotId, new int[]{adType, creativeType, action});
     }
 
+    /** As slot(spotId, adType, creativeType), for a video ad: its video is served at /ad/video.mp4. */
+    public synchronized void videoSlot(String spotId, int adType, int creativeType) {
+        slotTypes.put(spotId, new int[]{adType, creativeType, 0, 1});
+    }
+
+    /** Sets the ad SDK's package list and its version (the SDK raises its update flag when the version changes). */
+    public synchronized void bundles(String version, String... packages) {
+        bundleVersion = version;
+        bundles.clear();
+        bundles.addAll(List.of(packages));
+    }
+
     /** How many requests of a path this server has stored (reports, ad exposures and clicks). */
     public synchronized int stored(String path) {
         List<Object> list = reports.get(path);
         return list == null ? 0 : list.size();
     }
+
+    // --- Robust patch server (issue 26): PatchServer's query and the patch file -----------------
+
+    /** Apps known to the patch server, by app id: their secret, and the patch published for them. */
+    private final Map<String, String> patchSecrets = new HashMap<>();
+    private final Map<String, Object[]> patches = new HashMap<>();
+
+    /** Registers an app with the patch server; its patches are signed with this secret. */
+    public synchronized void patchApp(String appId, String secret) {
+        patchSecrets.put(appId, secret);
+    }
+
+    /** Publishes a patch file (as the patch tool made it) for an app: its next query is offered it. */
+    public synchronized void publishPatch(String appId, String name, byte[] file) {
+        Object[] old = patches.get(appId);
+        patches.put(appId, new Object[]{name, file, old == null ? 1 : (int) old[2] + 1});
+    }
+
+    /**
+     * GET /robust/patch (PatchServer.queryPatch, the app's AppInfo as parameters): the patch
+     * published for the app id, its hash signed as PatchManager.checkPatch checks it,
+     * md5(appId_secret_md5(file)); {} when there is none. GET /robust/patch/file: the file.
+     */
+    private void robust(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        String appId = query.getOrDefault("appId", "");
+        byte[] out = null;
+        synchronized (this) {
+            Object[] patch = patchSecrets.containsKey(appId) ? patches.get(appId) : null;
+            if (path.equals("/robust/patch")) {
+                out = Json.write(patch == null ? map() : map("name", patch[0], "version", String.valueOf(patch[2]),
+                        "url", url() + "/robust/patch/file?appId=" + java.net.URLEncoder.encode(appId, "UTF-8"),
+                        "hash", md5(appId + "_" + patchSecrets.get(appId) + "_" + md5((byte[]) patch[1]))))
+                        .getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/robust/patch/file") && patch != null) {
+                out = (byte[]) patch[1];
+            }
+        }
+        exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        if (out != null) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+    }
+
+    private static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
 
     private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -34,6 +34,10 @@ public class MyVideoPlayer extends Jzvd {
     public boolean replayEnabled;
     /** Set when the player sits in the interstitial dialog rather than a page. */
     public boolean interstitialMode;
+    /** Set by the native ad's media view before setUp; what reads it isn't in the sources. */
+    public boolean 洣媯幵絮蠽;
+    /** Whether the view the player sits in is shown, so that playing counts as an exposure. */
+    public boolean needExpose;
     public int state = STATE_NORMAL;
     public Activity adActivity;
     public AdController2 reporter;
@@ -82,6 +86,10 @@ public class MyVideoPlayer extends Jzvd {
         placeholderView.setLayoutParams(params);
     }
 
+    public void setNeedExpose(boolean needExpose) {
+        this.needExpose = needExpose;
+    }
+
     public void setCacheCompleteListener(BYBaseCallBack callBack) {
         this.cacheCompleteListener = callBack;
     }
@@ -128,8 +136,9 @@ public class MyVideoPlayer extends Jzvd {
     }
 
     /**
-     * Plays from the start: the listener hears start, then the end through onAdLoaded. The Jzvd
-     * base plays no media (its duration is 0), so the end follows at once, without progress ticks.
+     * Plays from the start: the listener hears start, the progress listener the position reached,
+     * then the listener the end through onAdLoaded. The Jzvd base plays no media (its duration is
+     * 0), so the end follows at once, with one progress report, at the end.
      */
     public void startVideo() {
         state = STATE_PLAYING;
@@ -140,6 +149,9 @@ public class MyVideoPlayer extends Jzvd {
         }
         if (listener != null) {
             listener.start();
+        }
+        if (progressListener != null) {
+            progressListener.onRange(getDuration(), getDuration());
         }
         state = STATE_AUTO_COMPLETE;
         if (listener != null) {
