@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,7 @@ public class WithdrawTest {
             assertEquals("0", dialog.getBinding().countText.getText().toString());
             assertEquals(0, dialog.getAdapter().getItemCount());
 
+            assertNull(ToastHelper.toast);
             dialog.getBinding().actionButton.performClick();
             idle();
             for (Fragment child : dialog.getChildFragmentManager().getFragments()) {
