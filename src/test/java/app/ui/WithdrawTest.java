@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -17,13 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import idiom.network.assist.cyxtw.ProgramStart;
 import com.jaldeto.rewardmore.runtime.RuntimeBridge;
 import com.jaldeto.rewardmore.runtime.RuntimeDialogActivity;
 import com.jaldeto.rewardmore.runtime.RuntimeHostActivity;
@@ -44,6 +48,7 @@ public class WithdrawTest {
      */
     @Test
     public void wechatWithdrawIsRefusedWithoutAPaidRecordAndStopsOnTheGamesRecord() throws Exception {
+        ProgramStart.installProviders(RuntimeEnvironment.getApplication());
         BackendServer server = BackendServer.start(0);
         System.setProperty(BackendUrl.PROPERTY, server.url());
         // Robolectric's player knows no media: give the app's sound clips a length, as a device's player reads it.
@@ -63,6 +68,7 @@ public class WithdrawTest {
                 assertTrue("no confirm dialog", !(child instanceof RewardDialog));
             }
             assertNotNull("the refusal's toast", ToastHelper.toast);
+            assertSame("the refusal's toast is shown", ToastHelper.toast, ShadowToast.getLatestToast());
             TextView refusal = ToastHelper.toast.getView().findViewById(cn.lorrerel.mwxg.R.id.text);
             assertEquals(ErrorMessages.INSTANCE.getMessage(), refusal.getText().toString());
             dialog.dismiss();

@@ -7,12 +7,12 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.ui.AppForegroundTracker;
 import app.ui.AppStats;
 import app.ui.LoggerFactory;
 import app.ui.ScreenUtil;
@@ -117,6 +117,6 @@ public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleE
       {
          return (Boolean) result.result;
       }
-      return AppForegroundTracker.instance.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+      return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
    }
 }

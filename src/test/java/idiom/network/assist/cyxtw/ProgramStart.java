@@ -30,12 +30,25 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
+    /**
+     * Installs the content providers the manifest declares, as the system does when the app's process
+     * starts (Robolectric doesn't): among them androidx.startup's, which attaches the process lifecycle.
+     */
+    public static void installProviders(Application app) throws Exception {
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
     @Test
     public void start() throws Exception {
         if (System.getProperty("backend.url") == null) {
             System.setProperty("backend.url", backend.BackendServer.start(0).url());
         }
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
