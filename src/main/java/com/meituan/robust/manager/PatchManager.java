@@ -14,6 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import app.ui.Assertions;
+import app.ui.CallbackDispatcher;
 import app.ui.FileIteratorBase;
 import app.ui.FileTreeWalker;
 
@@ -75,7 +76,7 @@ public final class PatchManager {
         appInfo = config.getAppInfo();
         patchPackName = config.getPatchPackName();
         analyticsCallback = config.getAnalyticsCallback();
-        EnhancedRobustUtils.registerExceptionReporter(e -> reportException(config, e));
+        EnhancedRobustUtils.registerExceptionReporter(new CallbackDispatcher(config, 7));
         // 注册崩溃回调
         PatchMonitorCrashHandler.INSTANCE.init(context);
         // 初始化补丁服务
