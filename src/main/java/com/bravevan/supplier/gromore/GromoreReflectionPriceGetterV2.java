@@ -726,7 +726,7 @@ public class GromoreReflectionPriceGetterV2 {
   /**
    * Descending by price.
    */
-  private static int compareCandidates(Pair<Double, String> o1, Pair<Double, String> o2) {
+  public static int compareCandidates(Pair<Double, String> o1, Pair<Double, String> o2) {
     return Double.compare(o2.first, o1.first);
   }
 
