@@ -2,19 +2,6 @@ package app.ui;
 
 import android.os.Debug;
 
-import androidx.camera.camera2.internal.ZoomControl;
-import androidx.camera.core.ZoomState;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.jaldeto.rewardmore.app.IdiomApp;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -31,7 +18,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceInfoUploader implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, ObservableOnSubscribe {
+public final class DeviceInfoUploader implements ObservableOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -63,7 +50,7 @@ public final class DeviceInfoUploader implements CallbackToFutureAdapter.Resolve
                     paramsMapA.put(secondKey, (secondCheck.isSupported ? ((Boolean) secondCheck.result).booleanValue() : DeviceCapabilities.anyPresent(DeviceCapabilities.secondCheckTargets)) ? 1 : 0);
                     paramsMapA.put(XorCipher.xorTransform("", ""), NetworkPrefs.getInstance(app).getReportCookie());
                     paramsMapA.put(XorCipher.xorTransform("", ""), NetworkPrefs.getInstance(app).getFirstInstallTime());
-                    paramsMapA.put(XorCipher.xorTransform("", ""), NetworkInfoUtil.getNetworkType());
+                    paramsMapA.put(XorCipher.xorTransform("", ""), AppInfoUtils.getNetworkType(app));
                     paramsMapA.put(XorCipher.xorTransform("", ""), app.hasPendingSetup() ? 1 : 0);
                     paramsMapA.put(XorCipher.xorTransform("", ""), app.hasRecordedLaunch() ? 1 : 0);
                     app.putPrivacyStatus(paramsMapA);
@@ -79,37 +66,5 @@ public final class DeviceInfoUploader implements CallbackToFutureAdapter.Resolve
         this.kind = i;
         this.target = obj;
         this.payload = obj2;
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return ZoomControl.葋申湋骶映鍮秄憁鎓羭((ZoomControl) target, (ZoomState) payload, completer);
-    }
-
-    // kind selects which analytics callback is forwarded to the listener
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.kind) {
-            case 1:
-                AnalyticsCollector.肌緭((AnalyticsListener.EventTime) target, (PlaybackException) payload, (AnalyticsListener) obj);
-                return;
-            case 2:
-                AnalyticsCollector.斃燸卺驼暲各撟嫺眧樬硱((AnalyticsListener.EventTime) target, (TracksInfo) payload, (AnalyticsListener) obj);
-                return;
-            case 4:
-                AnalyticsCollector.睳堋弗粥辊惶((AnalyticsListener.EventTime) target, (DecoderCounters) payload, (AnalyticsListener) obj);
-                return;
-            case 5:
-                AnalyticsCollector.枩棥钰蕎睨領喀镎遣跄((AnalyticsListener.EventTime) target, (MediaLoadData) payload, (AnalyticsListener) obj);
-                return;
-            default:
-                AnalyticsCollector.礱咄頑((AnalyticsListener.EventTime) target, (Exception) payload, (AnalyticsListener) obj);
-                return;
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj, FlagSet flagSet) {
-        AnalyticsCollector.祴嚚橺谋肬鬧舘((AnalyticsCollector) target, (Player) payload, (AnalyticsListener) obj, flagSet);
     }
 }
