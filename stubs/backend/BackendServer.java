@@ -506,6 +506,10 @@ public final class BackendServer {
                 imp.put("action", 2);
                 imp.put("link", url() + "/ad/app.apk");
                 imp.put("ext", map("download_confirm", 1));
+                // The app's details, which the SDK's download page shows.
+                imp.put("download_app", map("name", "App for " + spot, "developer", "Backend stand-in", "appver", "1.0",
+                        "size", material.length, "desc", "An app the backend stand-in serves", "privacy_url", url() + "/",
+                        "permissions_desc", map("Storage", "Saves the downloaded package"), "click_url", url() + "/"));
             }
             if (types.length > 3 && types[3] == 1) {
                 imp.put("vurl", url() + "/ad/video.mp4");

@@ -1,9 +1,11 @@
 package com.melsaro.sdk.downloads;
 
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.assertOnScreen;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
+import static com.melsaro.sdk.core.AdViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,11 +18,16 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melsaro.sdk.activity.AskDialogActivity;
+import com.melsaro.sdk.activity.BaseInterstitialActivity;
+import com.melsaro.sdk.activity.DownloadTransitionActivity;
+import com.melsaro.sdk.activity.TextInfActivity;
 import com.melsaro.sdk.core.AdEvents;
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.core.interstitial.InterstitialAD;
+import com.solraren.sdk.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +47,8 @@ import backend.BackendServer;
 /**
  * Issue 14: from the SDK's public calls, a click on an app ad's button asks the user to confirm the
  * download; once confirmed, the download task is stored in the SDK's download database and the
- * package is downloaded.
+ * package is downloaded. Issue 35: the ad's download page shows its controls labelled, and the info
+ * page its permissions link opens shows its items on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +67,28 @@ public class DownloadConfirmTest {
             assertEquals(1, tasks.size());
             assertTrue("the package is downloaded", tasks.get(0).getBoolean("isDownloadComplete"));
             assertTrue(new File(tasks.get(0).getString("downloadPath")).isFile());
+
+            // Issue 35: the ad's download page (nothing in the sources starts it: the test starts the
+            // manifest's activity with the ad's model) shows each control visible and labelled, and
+            // its permissions link opens the info page, whose items lie on screen.
+            Intent pageIntent = new Intent(shown, DownloadTransitionActivity.class)
+                    .putExtra("model", ((BaseInterstitialActivity) shown).adModel);
+            Activity page = Robolectric.buildActivity(DownloadTransitionActivity.class, pageIntent).setup().get();
+            View pageWindow = page.getWindow().getDecorView();
+            assertOnScreen(pageWindow, page.findViewById(R.id.tv_madt_desc), page.findViewById(R.id.tv_madt_permission),
+                    page.findViewById(R.id.tv_madt_privacy), page.findViewById(R.id.tv_madt_action));
+            for (int id : new int[]{R.id.tv_madt_desc, R.id.tv_madt_permission, R.id.tv_madt_privacy, R.id.tv_madt_action}) {
+                assertTrue("each control is labelled", ((TextView) page.findViewById(id)).getText().length() > 0);
+            }
+            page.findViewById(R.id.tv_madt_permission).performClick();
+            Intent infoIntent;
+            do {
+                infoIntent = shadowOf(shown.getApplication()).getNextStartedActivity();
+            } while (infoIntent != null && !TextInfActivity.class.getName().equals(infoIntent.getComponent().getClassName()));
+            assertNotNull("the permissions link opens the info page", infoIntent);
+            Activity info = Robolectric.buildActivity(TextInfActivity.class, infoIntent).setup().get();
+            View infoWindow = info.getWindow().getDecorView();
+            assertOnScreen(infoWindow, textView(infoWindow, "Storage"), textView(infoWindow, "Saves the downloaded package"));
         } finally {
             stopAdServer(server);
         }
