@@ -483,7 +483,8 @@ public final class BackendServer {
 
     /**
      * The ad SDK's ad request (adspotid, reqid, impsize): one image ad for each asked slot, whose
-     * image is this server's material and whose exposure and click trackers come back here.
+     * image, icon (logo) and source logo are this server's material and whose exposure and click
+     * trackers come back here.
      */
     private Object adAnswer(Object body) {
         Map<?, ?> request = body instanceof Map ? (Map<?, ?>) body : new HashMap<>();
@@ -497,8 +498,9 @@ public final class BackendServer {
             String impId = request.get("reqid") + "-" + nextId++;
             int[] types = slotTypes.getOrDefault(String.valueOf(spot), new int[]{1, 1, 0});
             Map<String, Object> imp = map("impid", impId, "material_id", "m-" + spot, "adtype", types[0], "creative_type", types[1],
-                    "adsource", "backend", "image", List.of(url() + "/ad/material.png"),
-                    "title", "Ad for " + spot, "desc", "An ad the backend stand-in built", "link", url() + "/",
+                    "adsource", "backend", "source_logo", url() + "/ad/material.png", "image", List.of(url() + "/ad/material.png"),
+                    "title", "Ad for " + spot, "desc", "An ad the backend stand-in built", "logo", url() + "/ad/material.png",
+                    "link", url() + "/",
                     "imptk", List.of(url() + "/ad/imp?impid=" + impId),
                     "clicktk", List.of(url() + "/ad/click?impid=" + impId));
             if (types[2] == 2) {
@@ -534,7 +536,12 @@ public final class BackendServer {
 
     /** As slot(spotId, adType, creativeType), for a video ad: its video is served at /ad/video.mp4. */
     public synchronized void videoSlot(String spotId, int adType, int creativeType) {
-        slotTypes.put(spotId, new int[]{adType, creativeType, 0, 1});
+        videoSlot(spotId, adType, creativeType, 0);
+    }
+
+    /** As slot(spotId, adType, creativeType, action), for a video ad. */
+    public synchronized void videoSlot(String spotId, int adType, int creativeType, int action) {
+        slotTypes.put(spotId, new int[]{adType, creativeType, action, 1});
     }
 
     /** Sets the ad SDK's package list and its version (the SDK raises its update flag when the version changes). */

@@ -2,6 +2,10 @@ package com.melsaro.sdk.core;
 
 import com.melsaro.sdk.core.banner.BannerADListener;
 import com.melsaro.sdk.core.interstitial.InterstitialADListener;
+import com.melsaro.sdk.core.nativ.NativeADData;
+import com.melsaro.sdk.core.nativ.NativeADEventListener;
+import com.melsaro.sdk.core.nativ.NativeADListener;
+import com.melsaro.sdk.core.nativ.NativeADMediaListener;
 import com.melsaro.sdk.core.nativ.NativeExpressADListener;
 import com.melsaro.sdk.core.nativ.NativeExpressADView;
 import com.melsaro.sdk.core.videopreroll.VideoPrerollADListener;
@@ -15,10 +19,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** What an ad's listener hears, in order (its toString lists it). */
 public final class AdEvents implements InterstitialADListener, BannerADListener, NativeExpressADListener,
-        VideoPrerollMediaListener, RewardVideoADListener {
+        VideoPrerollMediaListener, RewardVideoADListener, NativeADEventListener, NativeADMediaListener {
     public final List<String> heard = new CopyOnWriteArrayList<>();
     /** The template ads the last load handed over, for the host to add and render. */
     public final List<NativeExpressADView> expressAds = new CopyOnWriteArrayList<>();
+    /** The self-rendered ads the last load handed over, for the host to bind. */
+    public final List<NativeADData> nativeAds = new CopyOnWriteArrayList<>();
 
     @Override
     public void onADReceive() {
@@ -164,6 +170,79 @@ public final class AdEvents implements InterstitialADListener, BannerADListener,
                 AdEvents.this.onADClicked();
             }
         };
+    }
+
+    /** A self-rendered native ad's load listener that records here too (its onADLoaded takes a raw list). */
+    public NativeADListener nativeListener() {
+        return new NativeADListener() {
+            @Override
+            public void onADLoaded(List adList) {
+                heard.add("loaded");
+                for (Object ad : adList) {
+                    nativeAds.add((NativeADData) ad);
+                }
+            }
+
+            @Override
+            public void onNoAD(ADError error) {
+                AdEvents.this.onNoAD(error);
+            }
+        };
+    }
+
+    @Override
+    public void onADExposed() {
+        onADExposure();
+    }
+
+    @Override
+    public void onADError(ADError error) {
+        heard.add("error " + error.code);
+    }
+
+    @Override
+    public void onVideoInit() {
+        heard.add("video init");
+    }
+
+    @Override
+    public void onVideoLoading() {
+        heard.add("video loading");
+    }
+
+    @Override
+    public void onVideoReady() {
+        heard.add("video ready");
+    }
+
+    @Override
+    public void onVideoLoaded(int duration) {
+        heard.add("video loaded");
+    }
+
+    @Override
+    public void onVideoStart() {
+        heard.add("video start");
+    }
+
+    @Override
+    public void onVideoPause() {
+        heard.add("video pause");
+    }
+
+    @Override
+    public void onVideoResume() {
+        heard.add("video resume");
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        heard.add("video complete");
+    }
+
+    @Override
+    public void onVideoError(ADError error) {
+        heard.add("video error " + error.code);
     }
 
     @Override

@@ -127,8 +127,28 @@ public class MyVideoPlayer extends Jzvd {
         prepare();
     }
 
-    /** Readies the player; with autoPlay it starts at once. */
+    /**
+     * An autoplaying player that no caller prepares (the native ad's media view) starts once it is
+     * shown.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (autoPlay) {
+                    prepare();
+                }
+            }
+        });
+    }
+
+    /** Readies the player once after setUp; with autoPlay it starts at once. */
     public void prepare() {
+        if (state != STATE_NORMAL) {
+            return;
+        }
         state = STATE_PREPARED;
         if (autoPlay) {
             startVideo();
