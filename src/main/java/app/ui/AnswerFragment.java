@@ -752,12 +752,12 @@ public class AnswerFragment extends BaseFragment {
         // 答对题数达到指定数量时上报
         SharedHolder sharedHolder = SharedHolder.getInstance();
         if (!PatchProxy.proxy(new Object[0], sharedHolder, SharedHolder.changeQuickRedirect, false, 5515,
-                new Class[0], void.class).isSupported && SharedHolder.reporter != null) {
+                new Class[0], void.class).isSupported && SharedHolder.callback != null) {
             int rightNum = PreferManager.getCurAnswerRightQuestionNum();
             if (rightNum == 1 || rightNum == 2 || rightNum == 3 || rightNum == 5 || rightNum == 7
                     || rightNum == 10 || rightNum == 15 || rightNum == 20 || rightNum == 30
                     || rightNum == 50 || rightNum == 100) {
-                SharedHolder.reporter.report(XorCipher.xorTransform("", "") + rightNum, XorCipher.xorTransform("", ""));
+                SharedHolder.callback.report(XorCipher.xorTransform("", "") + rightNum, XorCipher.xorTransform("", ""));
             }
         }
 
@@ -843,7 +843,7 @@ public class AnswerFragment extends BaseFragment {
             SharedHolder stageHolder = SharedHolder.getInstance();
             if (!PatchProxy.proxy(new Object[0], stageHolder, SharedHolder.changeQuickRedirect, false, 5516,
                     new Class[0], void.class).isSupported) {
-                SharedHolder.Reporter reporter = SharedHolder.reporter;
+                SharedHolder.ReportCallback reporter = SharedHolder.callback;
                 if (reporter != null) {
                     reporter.report(XorCipher.xorTransform("", "") + PreferManager.getCurUserStage(),
                             XorCipher.xorTransform("", ""));
@@ -870,7 +870,7 @@ public class AnswerFragment extends BaseFragment {
                 PreferManager.updateUserEcpmStatus();
                 SharedHolder ecpmHolder = SharedHolder.getInstance();
                 if (!PatchProxy.proxy(new Object[0], ecpmHolder, SharedHolder.changeQuickRedirect, false, 5517,
-                        new Class[0], void.class).isSupported && SharedHolder.reporter != null) {
+                        new Class[0], void.class).isSupported && SharedHolder.callback != null) {
                     PatchProxyResult paramsResult = PatchProxy.proxy(new Object[0], ecpmHolder,
                             SharedHolder.changeQuickRedirect, false, 5518, new Class[0], JSONObject.class);
                     JSONObject ecpmParams;
@@ -888,15 +888,15 @@ public class AnswerFragment extends BaseFragment {
                         }
                     }
                     if (PreferManager.isEcpmLimitUser()) {
-                        SharedHolder.Reporter reporter = SharedHolder.reporter;
+                        SharedHolder.ReportCallback reporter = SharedHolder.callback;
                         String eventName = XorCipher.xorTransform("", "");
                         String eventFrom = XorCipher.xorTransform("", "");
-                        ((AppEventReporter) reporter).reportJson(eventName, eventFrom, ecpmParams);
+                        reporter.reportStatsJson(eventName, eventFrom, ecpmParams);
                     } else {
-                        SharedHolder.Reporter reporter = SharedHolder.reporter;
+                        SharedHolder.ReportCallback reporter = SharedHolder.callback;
                         String eventName = XorCipher.xorTransform("", "");
                         String eventFrom = XorCipher.xorTransform("", "");
-                        ((AppEventReporter) reporter).reportJson(eventName, eventFrom, ecpmParams);
+                        reporter.reportStatsJson(eventName, eventFrom, ecpmParams);
                     }
                 }
 

@@ -89,7 +89,7 @@ public final class LaunchConsumer implements Consumer {
                     SharedHolder sharedHolder = SharedHolder.getInstance();
                     sharedHolder.getClass();
                     if (!PatchProxy.proxy(new Object[]{s}, sharedHolder, SharedHolder.changeQuickRedirect, false, 5498, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        SharedHolder.Reporter callback = SharedHolder.reporter;
+                        SharedHolder.ReportCallback callback = SharedHolder.callback;
                         if (callback != null) {
                             String xorTransform7 = TextUtils.isEmpty(s) ? StringDecoder.xorTransform("", "") : StringDecoder.xorTransform("", "") + s;
                             callback.report(xorTransform7, StringDecoder.xorTransform("", ""));
@@ -99,7 +99,7 @@ public final class LaunchConsumer implements Consumer {
                     String valueOf = String.valueOf(IdiomApp.updateUseMode());
                     sharedHolder2.getClass();
                     if (!PatchProxy.proxy(new Object[]{valueOf}, sharedHolder2, SharedHolder.changeQuickRedirect, false, 5514, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        SharedHolder.Reporter callback = SharedHolder.reporter;
+                        SharedHolder.ReportCallback callback = SharedHolder.callback;
                         if (callback != null) {
                             String xorTransform8 = TextUtils.isEmpty(valueOf) ? StringDecoder.xorTransform("", "") : StringDecoder.xorTransform("", "") + valueOf;
                             callback.report(xorTransform8, StringDecoder.xorTransform("", ""));

@@ -64,7 +64,7 @@ public final class RewardAdCallback implements AdEventListener {
          case 0: {
             final SharedHolder instance = SharedHolder.getInstance();
             if (!PatchProxy.proxy(new Object[0], (Object)instance, SharedHolder.changeQuickRedirect, false, 5512, new Class[0], Void.TYPE).isSupported) {
-               final SharedHolder.Reporter callback = SharedHolder.reporter;
+               final SharedHolder.ReportCallback callback = SharedHolder.callback;
                if (callback != null) {
                   callback.report(StringCodec.xorTransform("", ""), StringCodec.xorTransform("", ""));
                }
@@ -74,7 +74,7 @@ public final class RewardAdCallback implements AdEventListener {
          case 1: {
             final SharedHolder instance2 = SharedHolder.getInstance();
             if (!PatchProxy.proxy(new Object[0], (Object)instance2, SharedHolder.changeQuickRedirect, false, 5511, new Class[0], Void.TYPE).isSupported) {
-               final SharedHolder.Reporter callback2 = SharedHolder.reporter;
+               final SharedHolder.ReportCallback callback2 = SharedHolder.callback;
                if (callback2 != null) {
                   callback2.report(StringCodec.xorTransform("", ""), StringCodec.xorTransform("", ""));
                }
@@ -84,7 +84,7 @@ public final class RewardAdCallback implements AdEventListener {
          case 2: {
             final SharedHolder instance3 = SharedHolder.getInstance();
             if (!PatchProxy.proxy(new Object[0], (Object)instance3, SharedHolder.changeQuickRedirect, false, 5513, new Class[0], Void.TYPE).isSupported) {
-               final SharedHolder.Reporter callback3 = SharedHolder.reporter;
+               final SharedHolder.ReportCallback callback3 = SharedHolder.callback;
                if (callback3 != null) {
                   callback3.report(StringCodec.xorTransform("", ""), StringCodec.xorTransform("", ""));
                }

@@ -2,28 +2,31 @@ package app.ui;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import org.json.JSONObject;
+
 /**
- * Holds the app's event reporter, when one is installed: the launch (LaunchConsumer), the reward
- * ads (RewardAdCallback) and the quiz progress (AnswerFragment) report through it; without one they
- * report nothing.
+ * Holds the app's stats reporter, once IdiomApp installs it (its CallbackAdapter): the launch
+ * (LaunchConsumer), the reward ads (RewardAdCallback) and the quiz progress (AnswerFragment) report
+ * through it; without one they report nothing.
  */
 public final class SharedHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final SharedHolder instance = new SharedHolder();
-    public static Reporter reporter;
+    public static ReportCallback callback;
 
     public static SharedHolder getInstance() {
         return instance;
     }
 
-    public interface Reporter {
-        void report(String event, String from);
-    }
-
     /**
-     * Reports a stats event with its JSON data (IdiomApp's CallbackAdapter hands it to StatsReportHelper).
+     * Reports a stats event with its JSON data (CallbackAdapter hands it to StatsReportHelper);
+     * an event without data goes with none.
      */
     public interface ReportCallback {
-        void reportStatsJson(String event, String from, org.json.JSONObject data);
+        void reportStatsJson(String event, String from, JSONObject data);
+
+        default void report(String event, String from) {
+            reportStatsJson(event, from, null);
+        }
     }
 }
