@@ -13,7 +13,7 @@ public final class OaidStore {
     public static Context appContext;
     public static boolean supported;
     public static String oaid;
-    public static OaidObserver oaidObserver;
+    public static SettingsObserver oaidObserver;
 
     public static synchronized OaidStore getInstance(Context context) {
         if (instance == null) {

@@ -24,7 +24,7 @@ public final class OaidUtil {
                 // 尚未取到时，注册一次 OAID 变化监听
                 if (OaidStore.oaidObserver == null) {
                     Context appContext = OaidStore.appContext;
-                    OaidStore.oaidObserver = new OaidObserver(OaidStore.instance);
+                    OaidStore.oaidObserver = new SettingsObserver(OaidStore.instance);
                     appContext.getContentResolver()
                             .registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
                                     true, OaidStore.oaidObserver);
