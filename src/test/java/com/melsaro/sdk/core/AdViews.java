@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,9 @@ import com.solraren.sdk.R;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -118,6 +122,48 @@ public final class AdViews {
             assertTrue(name(view) + " is shown", view != null && view.isShown());
         }
         assertInsideParent(root);
+    }
+
+    /**
+     * Fails unless view is shown and no view drawn after it under root (in the order its parents
+     * draw their children, by z then by index) shows a background, an image or a text over it.
+     */
+    public static void assertUncovered(View root, View view) {
+        assertTrue(name(view) + " is shown", view != null && view.isShown());
+        View over = drawnOver(root, view, screenRect(view), new boolean[1]);
+        assertTrue(name(view) + " is not covered by " + name(over), over == null);
+    }
+
+    private static View drawnOver(View current, View view, Rect area, boolean[] passed) {
+        if (current == view || current.getVisibility() != View.VISIBLE) {
+            passed[0] |= current == view;
+            return null;
+        }
+        boolean shows = current.getBackground() != null || current instanceof ImageView && ((ImageView) current).getDrawable() != null
+                || current instanceof TextView && ((TextView) current).getText().length() > 0;
+        if (passed[0] && shows && Rect.intersects(area, screenRect(current))) {
+            return current;
+        }
+        if (current instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) current).getChildCount(); i++) {
+                children.add(((ViewGroup) current).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            for (View child : children) {
+                View over = drawnOver(child, view, area, passed);
+                if (over != null) {
+                    return over;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Rect screenRect(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static void assertInsideParent(View view) {

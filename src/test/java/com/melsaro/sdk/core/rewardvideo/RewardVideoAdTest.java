@@ -2,10 +2,13 @@ package com.melsaro.sdk.core.rewardvideo;
 
 import static com.melsaro.sdk.core.AdViews.advance;
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.assertOnScreen;
+import static com.melsaro.sdk.core.AdViews.assertUncovered;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +19,7 @@ import android.view.View;
 import com.melsaro.sdk.activity.BaseRewardActivity;
 import com.melsaro.sdk.activity.PortraitRewardActivity;
 import com.melsaro.sdk.core.AdEvents;
+import com.melsaro.sdk.core.AdViews;
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.solraren.sdk.R;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,10 +39,13 @@ import backend.BackendServer;
 /**
  * Issue 25: from the SDK's public calls, a rewarded video loads from the ad server (the backend
  * stand-in), shows in the SDK's reward activity, counts down, and tells its listener of the
- * exposure, the reward, the video's end and the close.
+ * exposure, the reward, the video's end and the close. Issue 32: its close, early close, source
+ * and bottom bar are on screen and uncovered, on a small phone's screen (here) and a large one's
+ * (RewardVideoAdLargePhoneTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AdViews.SMALL_PHONE)
 public class RewardVideoAdTest {
 
     /** The stand-in player plays the video through at once: start, its end's progress, then its end. */
@@ -52,6 +60,9 @@ public class RewardVideoAdTest {
             assertEquals("[load, exposure, reward, complete, show]", besidesCache(events));
             assertTrue("the video is cached", events.heard.contains("cached"));
             assertEquals("the end page is shown", View.VISIBLE, shown.findViewById(R.id.rl_rev_end).getVisibility());
+            View window = shown.getWindow().getDecorView();
+            assertOnScreen(window, shown.findViewById(R.id.iv_arp_close), shown.findViewById(R.id.tv_rev_title));
+            assertUncovered(window, shown.findViewById(R.id.iv_arp_close));
 
             shown.findViewById(R.id.iv_arp_close).performClick();
             advance();
@@ -78,6 +89,13 @@ public class RewardVideoAdTest {
             int secondsLeft = Integer.parseInt(shown.spareTipText.getText().toString());
             assertTrue("seconds left of 15: " + secondsLeft, secondsLeft > 0 && secondsLeft <= 11);
             assertEquals("[load, show, exposure]", besidesCache(events));
+            View window = shown.getWindow().getDecorView();
+            assertOnScreen(window, closeLeft, shown.findViewById(R.id.tv_rsi_source), shown.findViewById(R.id.tv_arb_title),
+                    shown.findViewById(R.id.tv_arb_detail), shown.findViewById(R.id.btn_arb_section));
+            for (int id : new int[] {R.id.iv_arp_close_left, R.id.tv_rsi_source, R.id.tv_arb_title, R.id.tv_arb_detail}) {
+                assertUncovered(window, shown.findViewById(id));
+            }
+            assertFalse("no source logo: the ad has none", shown.findViewById(R.id.iv_rsi_logo).isShown());
 
             closeLeft.performClick();
             AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
