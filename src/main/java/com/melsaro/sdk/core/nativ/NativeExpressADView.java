@@ -20,6 +20,9 @@ import com.solraren.sdk.basic.device.BYDisplay;
 import com.solraren.sdk.basic.widget.BYViewUtil;
 import com.melsaro.sdk.core.config.ADSize;
 
+import java.util.HashMap;
+
+import app.ui.AdCallbackRunner;
 import app.ui.MercuryTemplateAd;
 import app.ui.NativeAdModel;
 import app.ui.RenderFailNotifier;
@@ -39,6 +42,7 @@ public class NativeExpressADView extends FrameLayout {
     private int materialMarginDp = 4;
     private boolean exposed = false;
     private d impl;
+    private final HashMap<String, Integer> clickParams = new HashMap<>();
 
     public NativeExpressADView(Context context, NativeAdModel adModel, MercuryTemplateAd templateAd, NativeExpressADListener listener) {
         super(context);
@@ -90,7 +94,8 @@ public class NativeExpressADView extends FrameLayout {
                     image.setBackground(clip);
                     image.setClipToOutline(true);
                 }
-                card.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // The image takes what the texts leave of the card's height.
+                card.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
                 Glide.with(context.getApplicationContext()).load(adModel.images.get(0)).into(image);
             }
             if (!TextUtils.isEmpty(adModel.title)) {
@@ -113,13 +118,12 @@ public class NativeExpressADView extends FrameLayout {
             }
             addView(card, new LayoutParams(width, height));
 
-            setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onADClicked(NativeExpressADView.this);
-                    }
+            // A tap takes the shake's way: the SDK's click handling, then the listener (d.鞲冇).
+            setOnTouchListener((v, event) -> {
+                if (impl != null) {
+                    impl.controller.processTouchEvent(clickParams, event, adModel, v, new AdCallbackRunner(impl));
                 }
+                return true;
             });
             new BYViewUtil().onVisibilityChange(this, new BYViewUtil.VisChangeListener() {
                 @Override

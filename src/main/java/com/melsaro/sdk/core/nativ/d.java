@@ -18,7 +18,7 @@ import app.ui.VideoPlaybackLifecycle;
  * The running side of one template native ad view (NativeExpressADView; the SDK's obfuscated
  * name): it follows the host activity (VideoPlaybackLifecycle pauses the players and the shake
  * with it and destroys the ad with it), reports the ad's exposure, listens for the shake the ad
- * asks for and tells the listener of the click a shake makes.
+ * asks for and tells the listener of the click a shake or a tap on the view makes.
  */
 public class d {
     /** The ad's view. */
@@ -54,7 +54,7 @@ public class d {
         銬闆蛎姉銗撽淵猿瑫擳拋.刻槒唱镧詴(controller, adModel, shakeLayer, new AdCallbackRunner(this));
     }
 
-    /** A shake clicked the ad (the controller has handled the click): the listener hears of it. */
+    /** A shake or a tap clicked the ad (the controller has handled the click): the listener hears of it. */
     public static void 鞲冇(d ad) {
         if (ad.listener != null) {
             ad.listener.onADClicked(ad.扛癒供鴼稠窤鋧嘆);

@@ -1,17 +1,22 @@
 package com.melsaro.sdk.core.nativ;
 
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
+import static com.melsaro.sdk.core.AdViews.assertOnScreen;
 import static com.melsaro.sdk.core.AdViews.showsImage;
 import static com.melsaro.sdk.core.AdViews.showsText;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
+import static com.melsaro.sdk.core.AdViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.melsaro.sdk.core.AdEvents;
+import com.melsaro.sdk.core.AdViews;
 import com.melsaro.sdk.core.config.ADSize;
 import com.melsaro.sdk.core.config.MercuryAD;
 
@@ -19,13 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** Issue 25: from the SDK's public calls, a template native ad loads, renders into its view and reports its exposure. */
+/**
+ * Issue 25: from the SDK's public calls, a template native ad loads, renders into its view and
+ * reports its exposure. Issue 32: with the stand-in's square material, its title lies inside the
+ * card, on a small phone's screen (here) and a large one's (NativeExpressAdLargePhoneTest); a tap
+ * on the card goes through the SDK's click handling, which reports the click to the ad server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AdViews.SMALL_PHONE)
 public class NativeExpressAdTest {
 
     @Test
@@ -48,6 +60,14 @@ public class NativeExpressAdTest {
             assertTrue("the image material is shown", showsImage(adView));
             assertTrue("the title is shown", showsText(adView, "Ad for native-1"));
             assertEquals("[loaded, rendered, exposure]", events.toString());
+            assertOnScreen(container, textView(adView, "Ad for native-1"));
+
+            long now = SystemClock.uptimeMillis();
+            adView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            adView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+            advanceUntil(() -> server.stored("/ad/click") > 0);
+            assertEquals("click reported once", 1, server.stored("/ad/click"));
+            assertEquals("[loaded, rendered, exposure, clicked]", events.toString());
         } finally {
             stopAdServer(server);
         }
