@@ -56,6 +56,8 @@ public final class PrerollAdView {
     public VideoPrerollADListener adListener;
     public VideoPrerollMediaListener mediaListener;
     public final WeakCallbackHandler handler;
+    // The handler holds its callback weakly: the view holds it, so it lives as long as the view.
+    public final Handler.Callback handlerCallback;
     public final String logTag = "[VideoPrerollADView] ";
     public final HashMap<String, Integer> adCache = new HashMap<>();
 
@@ -216,7 +218,7 @@ public final class PrerollAdView {
         this.currentIndex = 0;
         this.active = true;
         this.destroyed = false;
-        Handler.Callback handlerCallback = new Handler.Callback() {
+        this.handlerCallback = new Handler.Callback() {
             @Override
             public final boolean handleMessage(Message message) {
                 try {
