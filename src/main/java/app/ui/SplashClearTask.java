@@ -6,8 +6,9 @@ import com.jaldeto.rewardmore.runtime.RuntimeHostActivity;
 import com.meituan.robust.PatchProxy;
 
 /**
- * The host's step after its launch snapshot is removed (RunnableDispatcher2 posts it as kind 21 on the
- * snapshot's next frame): the splash background goes too. The merged lambda class that held this step
+ * The host's step after its launch snapshot is removed (RunnableDispatcher2, kind 22, posts it on the
+ * snapshot's next frame): it posts the next one, TaskDispatcher2's case 17 (patch id 4675), which clears
+ * the splash background, to the frame after. The merged lambda class that held this step
  * (patch id 4674) is not in the sources; its call there names DispatchRunnable, whose form differs.
  */
 public final class SplashClearTask implements Runnable {
@@ -24,6 +25,6 @@ public final class SplashClearTask implements Runnable {
         if (PatchProxy.proxy(new Object[]{snapshot}, host, RuntimeHostActivity.changeQuickRedirect, false, 4674, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        host.clearSplashBackground();
+        snapshot.postOnAnimation(new TaskDispatcher2(host, 17));
     }
 }
