@@ -42,6 +42,7 @@ public final class AdNetworkRequestUtil {
     /**
      * Sends one load's record. When the server's last answer (need_record, kept by
      * AdController2.saveRecordReportStatus) was 0, only a record marked needForceReport is sent.
+     * FlaggedCallback marks the record reported from the answer.
      */
     public static void reportRecordSimple(MercuryRecordModel record) {
         if (record == null) {
@@ -55,9 +56,8 @@ public final class AdNetworkRequestUtil {
             BYReqModel model = new BYReqModel();
             model.reqUrl = BackendUrl.apply("https://adrecord.example/record");
             model.reqBody = new JSONObject(new Gson().toJson(record));
-            record.hasReported = true;
             record.repeatReportTimes++;
-            BYNetRequest.post(model, null);
+            BYNetRequest.post(model, new FlaggedCallback(record, null));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import static com.melsaro.sdk.core.AdViews.assertOnScreen;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
+import static com.melsaro.sdk.core.AdViews.tap;
 import static com.melsaro.sdk.core.AdViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -135,6 +135,9 @@ public class DownloadConfirmTest {
         Intent[] service = new Intent[1];
         advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
         assertNotNull("the download service is started", service[0]);
+        ResolveInfo declared = host.getPackageManager().resolveService(service[0], 0);
+        assertEquals("the manifest declares the service started", AriaDownloadService.class.getName(),
+                declared == null ? null : declared.serviceInfo.name);
         Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
         assertEquals("[receive, opened, exposure, clicked]", events.toString());
         assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown, packageUrl(server)).size());
@@ -153,12 +156,6 @@ public class DownloadConfirmTest {
         AskDialogActivity confirm = Robolectric.buildActivity(AskDialogActivity.class, ask).setup().get();
         confirm.findViewById(com.solraren.sdk.R.id.tv_ok).performClick();
         return confirm;
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The download tasks of a url in the SDK's download database. */

@@ -11,10 +11,15 @@ import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static com.melsaro.sdk.core.AdViews.showsImage;
+import static com.melsaro.sdk.core.AdViews.tap;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import com.melsaro.sdk.activity.WebViewActivity;
 import com.melsaro.sdk.core.AdEvents;
 import com.melsaro.sdk.core.AdViews;
 import com.melsaro.sdk.core.config.MercuryAD;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.ui.BaseAd2;
 import backend.BackendServer;
 
 /**
@@ -51,8 +57,17 @@ public class InterstitialAdTest {
             AdEvents events = new AdEvents();
             InterstitialAD ad = new InterstitialAD(host, "inter-1", events);
             ad.loadAD();
+            // Asked before the server has answered, the ad isn't valid: the SDK sends the load's record, forced.
+            assertFalse(ad.isValid());
             advanceUntil(() -> !events.heard.isEmpty());
             assertEquals("[receive]", events.toString());
+            // The ad server (the backend stand-in) keeps no such records: its 404 fails the report, so the
+            // record stays unreported and the load's delayed fallback report stays scheduled.
+            BaseAd2 loaded = (BaseAd2) field(ad, "impl");
+            advanceUntil(() -> loaded.getShowInfo().repeatReportTimes > 0);
+            advance();
+            assertFalse("the failed report leaves the record unreported", loaded.getShowInfo().hasReported);
+            assertNotNull("the fallback report is scheduled", loaded.delayReportTask);
 
             ad.show(host);
             Activity shown = startedActivity(host);
@@ -69,12 +84,27 @@ public class InterstitialAdTest {
             View image = shown.findViewById(R.id.iv_adapter_img);
             assertEquals("the square material shows in its square (1:1) box", image.getWidth(), image.getHeight());
 
+            // A tap on the ad opens its landing page in the SDK's web page, which the manifest declares.
+            tap(shown.findViewById(R.id.ll_common_action_root), 5, 5);
+            Intent[] page = new Intent[1];
+            advanceUntil(() -> (page[0] = shadowOf(host.getApplication()).getNextStartedActivity()) != null);
+            ResolveInfo landing = host.getPackageManager().resolveActivity(page[0], 0);
+            assertEquals(WebViewActivity.class.getName(), landing == null ? null : landing.activityInfo.name);
+            assertEquals(server.url() + "/", page[0].getStringExtra("link"));
+
             shown.findViewById(R.id.iv_itr_close).performClick();
             advance();
             assertTrue(shown.isFinishing());
-            assertEquals("[receive, opened, exposure, closed]", events.toString());
+            assertEquals("[receive, opened, exposure, clicked, closed]", events.toString());
         } finally {
             stopAdServer(server);
         }
+    }
+
+    /** The SDK's form of the ad (InterstitialAD builds it at its load and keeps it to itself). */
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
