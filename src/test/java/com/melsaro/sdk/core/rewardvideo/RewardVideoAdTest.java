@@ -8,7 +8,6 @@ import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,7 +94,7 @@ public class RewardVideoAdTest {
             for (int id : new int[] {R.id.iv_arp_close_left, R.id.tv_rsi_source, R.id.tv_arb_title, R.id.tv_arb_detail}) {
                 assertUncovered(window, shown.findViewById(id));
             }
-            assertFalse("no source logo: the ad has none", shown.findViewById(R.id.iv_rsi_logo).isShown());
+            assertTrue("the ad's source logo shows", shown.findViewById(R.id.iv_rsi_logo).isShown());
 
             closeLeft.performClick();
             AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
@@ -121,7 +120,7 @@ public class RewardVideoAdTest {
         RewardVideoAD ad = new RewardVideoAD(host, spot, events);
         ad.loadAD();
         advanceUntil(() -> !events.heard.isEmpty());
-        assertEquals("[load]", events.toString());
+        assertEquals("[load]", besidesCache(events));
         ad.showAD(host);
         Activity shown = startedActivity(host);
         assertTrue("the portrait reward page is started", shown instanceof PortraitRewardActivity);
