@@ -4,6 +4,7 @@ import static com.melsaro.sdk.core.AdViews.advance;
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
+import static com.melsaro.sdk.core.AdViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +68,7 @@ public class NativeAdTest {
             ad.bindAdToView(host, (NativeAdContainer) image.getParent(), List.of(image));
             advance();
             assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
-            tap(image);
+            tap(image, 5, 5);
             advanceUntil(() -> server.stored("/ad/click") > 0);
             assertEquals("[loaded, exposure, clicked]", events.toString());
             Intent page = shadowOf(host.getApplication()).getNextStartedActivity();
@@ -86,7 +85,7 @@ public class NativeAdTest {
             advanceUntil(() -> appEvents.heard.contains("video complete") && server.stored("/ad/imp") > 1);
             advance();
             assertEquals("exposure reported once", 2, server.stored("/ad/imp"));
-            tap(title);
+            tap(title, 5, 5);
             Intent[] service = new Intent[1];
             advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
             Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
@@ -122,11 +121,5 @@ public class NativeAdTest {
             container.addView(media, 300, 200);
             ad.bindMediaView(media, null, events);
         }
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 }

@@ -6,13 +6,12 @@ import static com.melsaro.sdk.core.AdViews.showsImage;
 import static com.melsaro.sdk.core.AdViews.showsText;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
+import static com.melsaro.sdk.core.AdViews.tap;
 import static com.melsaro.sdk.core.AdViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.melsaro.sdk.core.AdEvents;
@@ -62,9 +61,7 @@ public class NativeExpressAdTest {
             assertEquals("[loaded, rendered, exposure]", events.toString());
             assertOnScreen(container, textView(adView, "Ad for native-1"));
 
-            long now = SystemClock.uptimeMillis();
-            adView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-            adView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+            tap(adView, 20, 20);
             advanceUntil(() -> server.stored("/ad/click") > 0);
             assertEquals("click reported once", 1, server.stored("/ad/click"));
             assertEquals("[loaded, rendered, exposure, clicked]", events.toString());
