@@ -81,6 +81,8 @@ public final class BackendServer {
     /** The answer of api/v1/config/check: true keeps the app concealed (the pet app). */
     public volatile boolean conceal;
     public volatile boolean log;
+    /** True answers 404 for an app ad's package (/ad/app.apk), as for a package taken down. */
+    public volatile boolean packageMissing;
 
     private static final class Account {
         long id;
@@ -180,7 +182,10 @@ public final class BackendServer {
                 robust(exchange, path, query);
                 return;
             }
-            if ("/ad/material.png".equals(path) || "/ad/app.apk".equals(path) || "/ad/video.mp4".equals(path)) {
+            if ("/ad/material.png".equals(path) || ("/ad/app.apk".equals(path) && !packageMissing) || "/ad/video.mp4".equals(path)) {
+                synchronized (this) {
+                    store(path, map());
+                }
                 exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png"
                         : path.endsWith(".mp4") ? "video/mp4" : "application/vnd.android.package-archive");
                 exchange.sendResponseHeaders(200, material.length);
@@ -263,6 +268,10 @@ public final class BackendServer {
                 return adAnswer(body);
             case "/ad/imp":
             case "/ad/click":
+            case "/ad/downloadtk":
+            case "/ad/downloadedtk":
+            case "/ad/installtk":
+            case "/ad/installedtk":
                 store(path, map("impid", query.get("impid")));
                 return map("code", 200);
             case "/bundle_id":
@@ -508,6 +517,11 @@ public final class BackendServer {
                 imp.put("action", 2);
                 imp.put("link", url() + "/ad/app.apk");
                 imp.put("ext", map("download_confirm", 1));
+                // The app's package name, and the trackers of its download's start and end and its install's.
+                imp.put("package_name", "com.example.adapp");
+                for (String tracker : List.of("downloadtk", "downloadedtk", "installtk", "installedtk")) {
+                    imp.put(tracker, List.of(url() + "/ad/" + tracker + "?impid=" + impId));
+                }
                 // The app's details, which the SDK's download page shows.
                 imp.put("download_app", map("name", "App for " + spot, "developer", "Backend stand-in", "appver", "1.0",
                         "size", material.length, "desc", "An app the backend stand-in serves", "privacy_url", url() + "/",
@@ -551,7 +565,7 @@ public final class BackendServer {
         bundles.addAll(List.of(packages));
     }
 
-    /** How many requests of a path this server has stored (reports, ad exposures and clicks). */
+    /** How many requests of a path this server has stored (reports, ad trackers, materials and packages fetched). */
     public synchronized int stored(String path) {
         List<Object> list = reports.get(path);
         return list == null ? 0 : list.size();

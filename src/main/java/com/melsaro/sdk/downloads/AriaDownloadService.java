@@ -79,7 +79,8 @@ public class AriaDownloadService extends Service {
     }
 
     /**
-     * Adds the ad's download to the download queue, once per ad id.
+     * Adds the ad's download to the download queue, once per ad id; a file already downloaded
+     * whole from the ad's link is installed instead.
      */
     public final void startTask(AdDownloadConfig config) {
         try {
@@ -89,6 +90,10 @@ public class AriaDownloadService extends Service {
             }
             ArrayList<AdSlotInfo> slots = AdCacheManager.getInstance().slotInfos;
             for (AdSlotInfo slot : slots) {
+                if (slot.config != null && BYStringUtil.isEqual(slot.config.url, url) && slot.config.entity.isDownloadComplete()) {
+                    DownloadInfoViews.installApk(this, config);
+                    return;
+                }
                 if (BYStringUtil.isEqual(slot.name, config.adId) && slot.config != null && slot.config.isRunning()) {
                     AppUtils.logDev("[AriaDownloadService] task already running, adId = " + config.adId);
                     return;
@@ -103,7 +108,6 @@ public class AriaDownloadService extends Service {
             slot.config = task;
             slot.model = config;
             slots.add(slot);
-            config.downloadStarted = true;
             task.submitTasks();
             AppUtils.logInfoTagged("[AriaDownloadService] start download : " + url);
         } catch (Throwable e) {

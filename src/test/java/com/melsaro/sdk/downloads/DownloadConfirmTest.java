@@ -9,6 +9,7 @@ import static com.melsaro.sdk.core.AdViews.tap;
 import static com.melsaro.sdk.core.AdViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +50,8 @@ import backend.BackendServer;
  * Issue 14: from the SDK's public calls, a click on an app ad's button asks the user to confirm the
  * download; once confirmed, the download task is stored in the SDK's download database and the
  * package is downloaded. Issue 35: the ad's download page shows its controls labelled, and the info
- * page its permissions link opens shows its items on screen.
+ * page its permissions link opens shows its items on screen. Issue 39: the page follows the download
+ * to its end, the package goes to the installer and the ad's download and install trackers are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,12 +71,9 @@ public class DownloadConfirmTest {
             assertTrue("the package is downloaded", tasks.get(0).getBoolean("isDownloadComplete"));
             assertTrue(new File(tasks.get(0).getString("downloadPath")).isFile());
 
-            // Issue 35: the ad's download page (nothing in the sources starts it: the test starts the
-            // manifest's activity with the ad's model) shows each control visible and labelled, and
-            // its permissions link opens the info page, whose items lie on screen.
-            Intent pageIntent = new Intent(shown, DownloadTransitionActivity.class)
-                    .putExtra("model", ((BaseInterstitialActivity) shown).adModel);
-            Activity page = Robolectric.buildActivity(DownloadTransitionActivity.class, pageIntent).setup().get();
+            // Issue 35: the ad's download page shows each control visible and labelled, and its
+            // permissions link opens the info page, whose items lie on screen.
+            Activity page = openPage(shown);
             View pageWindow = page.getWindow().getDecorView();
             assertOnScreen(pageWindow, page.findViewById(R.id.tv_madt_desc), page.findViewById(R.id.tv_madt_permission),
                     page.findViewById(R.id.tv_madt_privacy), page.findViewById(R.id.tv_madt_action));
@@ -115,6 +115,91 @@ public class DownloadConfirmTest {
     }
 
     /**
+     * Issue 39: from the host's tap on an app ad, the download page hears the download to its end
+     * and offers "安装", the package goes to the installer once through the SDK's FileProvider, and
+     * the ad server hears the download's start and end and the install once each, the installed app
+     * once its package is added; a tap on "安装" installs again without downloading again.
+     */
+    @Test
+    public void downloadedAppIsInstalled() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            // Robolectric installs none of the manifest's providers: the test installs the SDK's
+            // FileProvider, as the system does when the app's process starts.
+            Robolectric.setupContentProvider(MercuryFileProvider.class);
+            MercuryAD.enableInstallReceiver(true);
+            Activity shown = clickAppAd(server);
+            Activity page = openPage(shown);
+            confirm(shown);
+            TextView action = page.findViewById(R.id.tv_madt_action);
+            advanceUntil(() -> "安装".contentEquals(action.getText()) && server.stored("/ad/installtk") == 1);
+            assertEquals("安装", action.getText().toString());
+            List<Intent> installs = installerIntents(shown);
+            assertEquals("the installer is started once", 1, installs.size());
+            assertEquals("application/vnd.android.package-archive", installs.get(0).getType());
+            assertEquals(shown.getPackageName() + ".mery_fileprovider", installs.get(0).getData().getAuthority());
+            assertTrue("the installer may read the package", (installs.get(0).getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            for (String tracker : new String[]{"/ad/downloadtk", "/ad/downloadedtk", "/ad/installtk"}) {
+                assertEquals(tracker, 1, server.stored(tracker));
+            }
+            // Another package added reports nothing (the second's wait also lets the page's
+            // one-second guard against repeated taps pass); the ad's app reports its install.
+            shown.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
+            shadowOf(shown.getMainLooper()).idle();
+            Thread.sleep(1000);
+            assertEquals(0, server.stored("/ad/installedtk"));
+            shown.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.adapp")));
+            advanceUntil(() -> server.stored("/ad/installedtk") == 1);
+            assertEquals(1, server.stored("/ad/installedtk"));
+
+            page.findViewById(R.id.rl_madt_action).performClick();
+            startDownloadService(shown);
+            confirm(shown);
+            assertEquals("the installer is started again", 1, installerIntents(shown).size());
+            assertEquals("the package is not downloaded again", 1, server.stored("/ad/app.apk"));
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
+    /**
+     * Issue 39: a download the ad server answers 404 installs nothing and sends no downloaded
+     * tracker, and the page can start it again: once the server serves the package, a tap on its
+     * button asks the download service again (the task it finds awaits the downloader's retry,
+     * which fetches the package) and the page, whose listener the failure dropped, follows the
+     * download to its end.
+     */
+    @Test
+    public void failedDownloadInstallsNothing() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            server.packageMissing = true;
+            Activity shown = clickAppAd(server);
+            String url = packageUrl(server);
+            Activity page = openPage(shown);
+            confirm(shown);
+            advanceUntil(() -> storedTasks(shown, url).size() == 1 && storedTasks(shown, url).get(0).optInt("failNum") == 1);
+            assertEquals(1, storedTasks(shown, url).get(0).optInt("failNum"));
+            assertTrue("nothing is installed", installerIntents(shown).isEmpty());
+            assertEquals(0, server.stored("/ad/downloadedtk"));
+            TextView action = page.findViewById(R.id.tv_madt_action);
+            assertNotEquals("安装", action.getText().toString());
+
+            server.packageMissing = false;
+            // The page takes no tap within a second of its last start (the system's clock).
+            Thread.sleep(1000);
+            page.findViewById(R.id.rl_madt_action).performClick();
+            startDownloadService(shown);
+            confirm(shown);
+            assertTrue("the failed file is not installed", installerIntents(shown).isEmpty());
+            advanceUntil(() -> "安装".contentEquals(action.getText()));
+            assertEquals("安装", action.getText().toString());
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
+    /**
      * Shows an app ad (action 2) from the SDK's public calls and taps its action button: the
      * download service asks the user to confirm (AskDialogActivity's intent is the next started).
      */
@@ -132,16 +217,49 @@ public class DownloadConfirmTest {
         advanceUntil(() -> server.stored("/ad/imp") > 0);
         // The ad's action button ("start download").
         tap(shown.findViewById(com.solraren.sdk.R.id.ll_common_action_root), 5, 5);
-        Intent[] service = new Intent[1];
-        advanceUntil(() -> (service[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
-        assertNotNull("the download service is started", service[0]);
-        ResolveInfo declared = host.getPackageManager().resolveService(service[0], 0);
+        ResolveInfo declared = host.getPackageManager().resolveService(startDownloadService(host), 0);
         assertEquals("the manifest declares the service started", AriaDownloadService.class.getName(),
                 declared == null ? null : declared.serviceInfo.name);
-        Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
         assertEquals("[receive, opened, exposure, clicked]", events.toString());
         assertEquals("nothing is stored before the user confirms", 0, storedTasks(shown, packageUrl(server)).size());
         return shown;
+    }
+
+    /**
+     * Robolectric starts no service by itself: starts the download service from the intent the SDK
+     * sent to start it, as the system would, and returns that intent.
+     */
+    private static Intent startDownloadService(Activity activity) throws InterruptedException {
+        Intent[] service = new Intent[1];
+        advanceUntil(() -> (service[0] = shadowOf(activity.getApplication()).getNextStartedService()) != null);
+        assertNotNull("the download service is started", service[0]);
+        Robolectric.buildService(AriaDownloadService.class, service[0]).create().startCommand(0, 1);
+        return service[0];
+    }
+
+    /**
+     * The ad's download page: nothing in the sources starts it, so the test starts the manifest's
+     * activity with the ad's model. As it opens it asks the download service to start the ad's
+     * download (no ad is ever marked clicked); the host's tap has done so already, and that second
+     * start is left unstarted.
+     */
+    private static Activity openPage(Activity shown) {
+        Intent pageIntent = new Intent(shown, DownloadTransitionActivity.class)
+                .putExtra("model", ((BaseInterstitialActivity) shown).adModel);
+        Activity page = Robolectric.buildActivity(DownloadTransitionActivity.class, pageIntent).setup().get();
+        shadowOf(shown.getApplication()).clearStartedServices();
+        return page;
+    }
+
+    /** The installer intents among the activities started since the last look (the others are passed over). */
+    private static List<Intent> installerIntents(Activity activity) {
+        List<Intent> installs = new ArrayList<>();
+        for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                installs.add(started);
+            }
+        }
+        return installs;
     }
 
     /** Where the ad server serves an app ad's package. */
