@@ -1518,15 +1518,21 @@ public class BaseInterstitialActivity extends Activity {
     /**
      * Sizes the material view and its parents from the current render mode. renderAction runs
      * first so actionView exists and getTextAreaHeight can measure it. renderAction returns at
-     * once after its first successful run. The material area is the show height minus the text
-     * area.
+     * once after its first successful run. An action view it builds only here (landscape, once
+     * the material's size is known) is attached and styled as onCreate's steps do it. The
+     * material area is the show height minus the text area.
      */
     public final void resizeMaterialLayout() {
         try {
             final String typeName = "resizeMaterialLayout";
             AppUtils.logDev("【BaseInterstitialActivity】 " + typeName + " , start");
 
+            boolean actionDeferred = !actionRendered;
             renderAction();
+            if (actionDeferred && actionRendered) {
+                attachViews();
+                renderAdInfo();
+            }
             final int realShowMaxW = getShowPxW();
             final int materialArea = getShowPxH() - getTextAreaHeight();
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.melsaro.sdk.core.AdViews.advance;
 import static com.melsaro.sdk.core.AdViews.advanceUntil;
 import static com.melsaro.sdk.core.AdViews.assertOnScreen;
+import static com.melsaro.sdk.core.AdViews.assertUncovered;
 import static com.melsaro.sdk.core.AdViews.startedActivity;
 import static com.melsaro.sdk.core.AdViews.startAdServer;
 import static com.melsaro.sdk.core.AdViews.stopAdServer;
@@ -18,7 +19,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.TextView;
 
+import com.melsaro.sdk.activity.InterstitialLandscapeActivity;
 import com.melsaro.sdk.activity.WebViewActivity;
 import com.melsaro.sdk.core.AdEvents;
 import com.melsaro.sdk.core.AdViews;
@@ -95,6 +98,59 @@ public class InterstitialAdTest {
             shown.findViewById(R.id.iv_itr_close).performClick();
             advance();
             assertTrue(shown.isFinishing());
+            assertEquals("[receive, opened, exposure, clicked, closed]", events.toString());
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
+    /**
+     * Issue 38: on a phone held sideways (this class's screen turned, here and in the large-phone
+     * subclass) the interstitial opens in its landscape page, whose action area is built only once
+     * the image has loaded (its render mode needs the material's size); it joins the page then.
+     */
+    @Test
+    @Config(qualifiers = "+land")
+    public void landscapeInterstitialShowsItsActionOnceTheImageHasLoaded() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            server.slot("inter-1", 5, 4);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
+            AdEvents events = new AdEvents();
+            InterstitialAD ad = new InterstitialAD(host, "inter-1", events);
+            ad.loadAD();
+            advanceUntil(() -> !events.heard.isEmpty());
+            ad.show(host);
+            Activity shown = startedActivity(host);
+            assertTrue("the landscape page is started", shown instanceof InterstitialLandscapeActivity);
+            advanceUntil(() -> server.stored("/ad/imp") > 0);
+            advance();
+            View window = shown.getWindow().getDecorView();
+            TextView title = shown.findViewById(R.id.tv_common_action_title);
+            TextView desc = shown.findViewById(R.id.tv_common_action_desc);
+            TextView action = shown.findViewById(R.id.tv_common_action_txt);
+            View close = shown.findViewById(R.id.iv_itr_close);
+            assertTrue("the image material is shown", showsImage(window));
+            assertOnScreen(window, title, desc, action, shown.findViewById(R.id.riv_common_action_icon), close);
+            for (View view : new View[]{title, desc, action, close}) {
+                assertUncovered(window, view);
+            }
+            assertEquals("Ad for inter-1", title.getText().toString());
+            assertEquals("An ad the backend stand-in built", desc.getText().toString());
+
+            tap(shown.findViewById(R.id.ll_common_action_root), 5, 5);
+            Intent[] page = new Intent[1];
+            advanceUntil(() -> (page[0] = shadowOf(host.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+            assertEquals(server.url() + "/", page[0].getStringExtra("link"));
+            advanceUntil(() -> server.stored("/ad/click") > 0);
+            assertEquals("click reported once", 1, server.stored("/ad/click"));
+
+            close.performClick();
+            advance();
+            assertTrue(shown.isFinishing());
+            assertEquals("exposure reported once", 1, server.stored("/ad/imp"));
             assertEquals("[receive, opened, exposure, clicked, closed]", events.toString());
         } finally {
             stopAdServer(server);
