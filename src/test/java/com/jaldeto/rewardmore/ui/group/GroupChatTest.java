@@ -43,6 +43,11 @@ public class GroupChatTest {
             chat.binding.actionButton.performClick();
             idle();
         }
+        // The adapter's AsyncListDiffer works out each new list on a thread of its own.
+        for (long end = System.currentTimeMillis() + 10_000; chat.getChatAdapter().getItemCount() < 12
+                && System.currentTimeMillis() < end; ) {
+            idle();
+        }
         assertEquals(12, chat.getChatAdapter().getItemCount());
         assertEquals("", chat.binding.searchInput.getText().toString());
         LinearLayoutManager list = (LinearLayoutManager) chat.binding.recyclerView.getLayoutManager();
