@@ -263,7 +263,8 @@ public final class AdController2 {
     }
 
     /**
-     * Reports the exposure once: the record gets its show time, the impression URLs are sent and
+     * Reports the exposure once: the record gets its show time, the ad's show is marked
+     * (BaseAd2.onAdShowed, unless the format has already run it), the impression URLs are sent and
      * the callback runs on the main thread.
      */
     public void reportExposure(BaseAd2 baseAd, NativeAdModel adModel, final BYBaseCallBack callBack) {
@@ -274,6 +275,9 @@ public final class AdController2 {
         try {
             if (baseAd != null && baseAd.getShowInfo() != null) {
                 baseAd.getShowInfo().showTime = System.currentTimeMillis();
+            }
+            if (baseAd != null && !baseAd.isExposed) {
+                baseAd.onAdShowed();
             }
             if (adModel != null) {
                 TrackReporter.report(baseAd != null ? baseAd.getReportInfo() : reportInfo(), "imptk", adModel.impTrackUrls);

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.melsaro.sdk.activity.AskDialogActivity;
 
 import com.melsaro.sdk.activity.WebViewActivity;
 import com.melsaro.sdk.core.AdEvents;
+import com.melsaro.sdk.core.banner.BannerAD;
 import com.melsaro.sdk.core.config.MercuryAD;
 import com.melsaro.sdk.core.widget.MediaView;
 import com.melsaro.sdk.core.widget.NativeAdContainer;
@@ -29,17 +32,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 
+import app.ui.BackendUrl;
 import app.ui.NativeAdLoader;
+import app.ui.NativeAdWrapper;
 import backend.BackendServer;
 
 /**
  * Issue 30: self-rendered native ads, loaded through NativeAdLoader as a host app does and bound to
  * the host's own views: each ad has what the ad server sent, reports its exposure once, and a click
- * goes where its action says; an answer without a self-rendered ad is error 227.
+ * goes where its action says; an answer without a self-rendered ad is error 227. Issue 40: a shown
+ * ad is not handed over again when the ad server can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +106,63 @@ public class NativeAdTest {
             new NativeAdLoader(host, "splash-only", noAd.nativeListener()).loadAd(5000);
             advanceUntil(() -> !noAd.heard.isEmpty());
             assertEquals("[noad 227]", noAd.toString());
+        } finally {
+            stopAdServer(server);
+        }
+    }
+
+    /**
+     * Issue 40. The show's 60-second watch (BYUtil.runLimitSchedule) reads System.currentTimeMillis:
+     * instrumenting its package makes that Robolectric's clock, which the test advances.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.solraren.sdk.basic.util")
+    public void aShownAdIsNotHandedOverAgainWhenTheServerCannotBeReached() throws Exception {
+        BackendServer server = startAdServer();
+        try {
+            server.slot("native-shown", 2, 1);
+            server.slot("native-kept", 2, 1);
+            server.slot("banner-shown", 4, 1);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MercuryAD.initSDK(host.getApplication(), "media-1", "key-1");
+            load(host, "native-kept", new AdEvents());
+            AdEvents events = new AdEvents();
+            NativeADData shown = load(host, "native-shown", events);
+            bind(host, shown, events, new ImageView(host), null);
+            advanceUntil(() -> server.stored("/ad/imp") > 0);
+            // A banner's exposure takes the same way (AdController2.reportSplashExposure).
+            ViewGroup content = host.findViewById(android.R.id.content);
+            BannerAD banner = new BannerAD(host, "banner-shown", new AdEvents());
+            content.addView(banner, 300, 100);
+            banner.loadAD();
+            advanceUntil(() -> server.stored("/ad/imp") > 1);
+
+            // The ad server can't be reached (its requests go to a closed port); exposures still reach the stand-in.
+            int closed;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closed = socket.getLocalPort();
+            }
+            System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:" + closed);
+            AdEvents again = new AdEvents();
+            new NativeAdLoader(host, "native-shown", again.nativeListener()).loadAd(5000);
+            AdEvents bannerAgain = new AdEvents();
+            BannerAD bannerShownAgain = new BannerAD(host, "banner-shown", bannerAgain);
+            content.addView(bannerShownAgain, 300, 100);
+            bannerShownAgain.loadAD();
+            advanceUntil(() -> !again.heard.isEmpty() && !bannerAgain.heard.isEmpty());
+            assertEquals("[noad 1002]", again.toString());
+            assertEquals("[noad 1002]", bannerAgain.toString());
+            assertEquals("no second exposure", 2, server.stored("/ad/imp"));
+            // The ad loaded but not shown is still handed over from the cache.
+            assertEquals("Ad for native-kept", load(host, "native-kept", new AdEvents()).getTitle());
+
+            // 60 s after its show, the exposed ad is not taken for a render failure.
+            NativeAdLoader loader = ((NativeAdWrapper) shown).adParams;
+            assertTrue(loader.isExposed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            // The watch's timer looks every 2 s of real time.
+            Thread.sleep(2500);
+            assertFalse("not filed as a render failure", loader.isRendering);
         } finally {
             stopAdServer(server);
         }
