@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -21,11 +25,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,6 +45,19 @@ final class ComposeDriver {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("mwxg_local_data", 0).edit();
         for (int i = 0; i < stored.length; i += 2) editor.putString(stored[i], stored[i + 1]);
         editor.commit();
+        // Robolectric empties the main looper between tests: a dispatch of Compose's UI dispatcher
+        // still waiting there (a real-time delay ending as a test ends) is lost with its flags left
+        // set, and the dispatcher never posts again, so nothing recomposes. Post its own callback
+        // again, which runs what it holds and clears the flags.
+        AndroidUiDispatcher ui = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            callback.setAccessible(true);
+            new Handler(Looper.getMainLooper()).post((Runnable) callback.get(ui));
+            ui.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback.get(ui));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
