@@ -41,11 +41,12 @@ public class GroupChatTest {
         for (int i = 1; i <= 12; i++) {
             chat.binding.searchInput.setText("message " + i);
             chat.binding.actionButton.performClick();
-            idle();
-        }
-        // The adapter's AsyncListDiffer works out each new list on a thread of its own.
-        for (long end = System.currentTimeMillis() + 10_000; chat.getChatAdapter().getItemCount() < 12
-                && System.currentTimeMillis() < end; ) {
+            // The adapter's AsyncListDiffer works out each new list on a thread of its own: the
+            // next message is typed once this one shows, as a user would.
+            for (long end = System.currentTimeMillis() + 10_000; chat.getChatAdapter().getItemCount() < i
+                    && System.currentTimeMillis() < end; ) {
+                idle();
+            }
             idle();
         }
         assertEquals(12, chat.getChatAdapter().getItemCount());
