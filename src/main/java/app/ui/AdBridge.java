@@ -164,11 +164,11 @@ public abstract class AdBridge extends AdBase {
     }
 
     /**
-     * Only mode 0 asks the callback, and false stands for no callback or a null answer. Every
-     * other mode asks parent, which must then be an AdBridge.
+     * Mode 0, or a parent that is not an AdBridge, asks the callback, and false stands for no
+     * callback or a null answer. Every other case asks parent.
      */
     public final boolean isLoaded() {
-        switch (this.mode) {
+        switch (this.parent instanceof AdBridge ? this.mode : 0) {
             case 0:
                 Function callback = this.callback;
                 if (callback != null) {
@@ -193,7 +193,7 @@ public abstract class AdBridge extends AdBase {
      * Same mode rule as isLoaded.
      */
     public final boolean isInteractive() {
-        switch (this.mode) {
+        switch (this.parent instanceof AdBridge ? this.mode : 0) {
             case 0:
                 Function callback = this.callback;
                 if (callback != null) {
@@ -218,7 +218,7 @@ public abstract class AdBridge extends AdBase {
      * Same mode rule as isLoaded.
      */
     public final boolean isClosed() {
-        switch (this.mode) {
+        switch (this.parent instanceof AdBridge ? this.mode : 0) {
             case 0:
                 Function callback = this.callback;
                 if (callback != null) {
