@@ -36,8 +36,8 @@ public final class AdSdkHelper {
     }
 
     /**
-     * Versions are ordered by String.compareTo, character by character. An empty installed or
-     * requested version gives false.
+     * Versions are compared part by part between dots, numerically where both parts are numbers
+     * and by String.compareTo otherwise. An empty installed or requested version gives false.
      */
     public static boolean isSdkVersionAtLeast(String version) {
         String current;
@@ -47,7 +47,26 @@ public final class AdSdkHelper {
             t.printStackTrace();
             current = "0.0";
         }
-        return !TextUtils.isEmpty(current) && !TextUtils.isEmpty(version) && current.compareTo(version) >= 0;
+        return !TextUtils.isEmpty(current) && !TextUtils.isEmpty(version) && compareVersions(current, version) >= 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
