@@ -88,14 +88,19 @@ public abstract class AdBridge extends AdBase {
     public abstract void render(Context context, AdRequest request);
 
     public final String getSlotId() {
-        // parent must be null or an AdRequest, otherwise the cast throws. With no parent the slot
-        // id is null.
+        // A child bridge asks its parent bridge. With no parent the slot id is null.
+        if (this.parent instanceof AdBridge) {
+            return ((AdBridge) this.parent).getSlotId();
+        }
         AdRequest request = (AdRequest) this.parent;
         return request != null ? request.getSlotId() : null;
     }
 
     public final Object getExtra() {
-        // Same cast rule as getSlotId. The result is null when there is no parent.
+        // Same parent rule as getSlotId. The result is null when there is no parent.
+        if (this.parent instanceof AdBridge) {
+            return ((AdBridge) this.parent).getExtra();
+        }
         AdRequest request = (AdRequest) this.parent;
         Object payload = null;
         if (request != null) {

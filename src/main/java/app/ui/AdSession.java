@@ -92,6 +92,9 @@ public abstract class AdSession extends AdBase {
     }
 
     public final String getToken() {
+        if (this.parent instanceof AdSession) {
+            return ((AdSession) this.parent).getToken();
+        }
         AdRequest2 adRequest2 = (AdRequest2) this.parent;
         if (adRequest2 != null) {
             return adRequest2.getToken();
@@ -193,11 +196,12 @@ public abstract class AdSession extends AdBase {
     }
 
     /**
-     * A null callback or a null answer counts as false. Every mode except 0 asks `parent` instead.
+     * Mode 0, or a parent that is not an AdSession, asks the callback, and a null callback or a
+     * null answer counts as false. Every other case asks `parent`.
      */
     public final boolean isEnabled() {
         Boolean bool;
-        switch (this.mode) {
+        switch (this.parent instanceof AdSession ? this.mode : 0) {
             case 0:
                 Function function = this.callback;
                 if (function != null) {

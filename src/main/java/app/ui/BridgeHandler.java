@@ -184,8 +184,10 @@ public abstract class BridgeHandler extends AdBase {
 
     public final String getRequestId() {
         Object objParent = this.parent;
-        // A non-null parent must be an AdRequest here, or the cast throws before the null
-        // test is reached.
+        // A handler that wraps another asks it; otherwise parent is null or an AdRequest.
+        if (objParent instanceof BridgeHandler) {
+            return ((BridgeHandler) objParent).getRequestId();
+        }
         if (((AdRequest) objParent) != null) {
             return ((AdRequest) objParent).getRequestId();
         }
