@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -75,7 +76,10 @@ public final class AppInfoUtils {
         }
         String str = "";
         try {
-            str = application.getPackageManager().getApplicationInfo(application.getPackageName(), 128).metaData.getString("app_channel");
+            Bundle metaData = application.getPackageManager().getApplicationInfo(application.getPackageName(), 128).metaData;
+            if (metaData != null) {
+                str = metaData.getString("app_channel");
+            }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return str;

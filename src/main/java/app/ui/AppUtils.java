@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -322,7 +323,10 @@ public class AppUtils implements AppComponent,
                 HashMap<String, String> hashMap4 = hashMap;
                 String str4 = "";
                 try {
-                    str4 = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("app_channel");
+                    Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    if (metaData != null) {
+                        str4 = metaData.getString("app_channel");
+                    }
                 } catch (PackageManager.NameNotFoundException e2) {
                     e2.printStackTrace();
                 }
