@@ -479,6 +479,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
             delayReportTask = new TimerTask() {
                 @Override
                 public void run() {
+                    boolean reported = false;
                     try {
                         // The marker text is appended only once, even if the report fires for
                         // several loads.
@@ -490,11 +491,14 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
                         AdController2.setErrorInfo(getShowInfo(), error);
                         AppUtils.logDev(logTag + "[delayReportRecord] bottom check reportRecord ");
                         AdNetworkRequestUtil.reportRecordSimple(getShowInfo());
-                        getShowInfo().hasBottomReport = true;
+                        reported = true;
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     cancelDelayReport();
+                    if (reported) {
+                        getShowInfo().hasBottomReport = true;
+                    }
                 }
             };
             AppUtils.logDev("delayReportRecord start ,delay time:" + finalDelayTime);
