@@ -42,19 +42,20 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
         // Every subclass must be a SampledBlurTransformation, or this cast throws
         // ClassCastException.
         SampledBlurTransformation transformation = ((SampledBlurTransformation) this);
+        float sampling = (float) SampledBlurTransformation.DEFAULT_DOWNSAMPLING;
 
         int scaledWidth = (int) (toTransform.getWidth() / SampledBlurTransformation.DEFAULT_DOWNSAMPLING);
         int scaledHeight = (int) (toTransform.getHeight() / SampledBlurTransformation.DEFAULT_DOWNSAMPLING);
 
         // Caps the output width by deriving a new sampling; e.g. 1000x800 with maxWidth 250 gives
-        // sampling 4.0 and a 250x200 bitmap. The new sampling stays on the instance.
+        // sampling 4.0 and a 250x200 bitmap. The new sampling applies to this call only.
         if ((transformation.maxWidth > 0) && (transformation.maxWidth < scaledWidth)) {
                 // use it if this field is greater than zero ,
                 // and less than the calculated scaledWidth
 
                 // fix the width first(maxWidth), means the sampling will vary instead of the scaledWidth
-                transformation.sampling = (float) toTransform.getWidth() / transformation.maxWidth;
-                scaledHeight = (int) (toTransform.getHeight() / transformation.sampling);
+                sampling = (float) toTransform.getWidth() / transformation.maxWidth;
+                scaledHeight = (int) (toTransform.getHeight() / sampling);
                 scaledWidth = transformation.maxWidth;
 
                 AppUtils.logDev("BlurTransformation transform, use rootPXW");
@@ -62,16 +63,16 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
 
 
         AppUtils.logDev("BlurTransformation transform, scaledWidth = " + scaledWidth
-                + " , scaledHeight = " + scaledHeight + " , sampling = " + transformation.sampling
+                + " , scaledHeight = " + scaledHeight + " , sampling = " + sampling
                 + " , width = " + toTransform.getWidth() + " , height = " + toTransform.getHeight());
 
-        Bitmap outBitmap = pool.getDirty(scaledWidth, scaledHeight,
+        Bitmap outBitmap = pool.get(scaledWidth, scaledHeight,
                 Bitmap.Config.ARGB_8888);
 
         // A failure while drawing or blurring is only printed, and outBitmap is still returned.
         try {
             final Canvas canvas = new Canvas(outBitmap);
-            final float scalePX = 1.0f / transformation.sampling;
+            final float scalePX = 1.0f / sampling;
             canvas.scale(scalePX, scalePX);
             final Paint paint = new Paint();
             // Filtering smooths the downscale so the blur starts from less aliased pixels.
