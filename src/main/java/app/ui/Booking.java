@@ -133,23 +133,23 @@ public final class Booking {
 
     @Override
     public final int hashCode() {
-        // id is dereferenced directly, so a null id makes hashCode throw. The chain multiplies by
+        // A null field contributes 0, matching equals which accepts nulls. The chain multiplies by
         // 31 per field, so reordering these steps changes every hash value.
-        int result = this.id.hashCode() * 31;
-        result = (this.petId.hashCode() + result) * 31;
-        result = (this.petName.hashCode() + result) * 31;
-        result = (this.species.hashCode() + result) * 31;
-        result = (this.serviceId.hashCode() + result) * 31;
-        result = (this.serviceName.hashCode() + result) * 31;
-        result = (this.day.hashCode() + result) * 31;
-        result = (this.time.hashCode() + result) * 31;
+        int result = Objects.hashCode(this.id) * 31;
+        result = (Objects.hashCode(this.petId) + result) * 31;
+        result = (Objects.hashCode(this.petName) + result) * 31;
+        result = (Objects.hashCode(this.species) + result) * 31;
+        result = (Objects.hashCode(this.serviceId) + result) * 31;
+        result = (Objects.hashCode(this.serviceName) + result) * 31;
+        result = (Objects.hashCode(this.day) + result) * 31;
+        result = (Objects.hashCode(this.time) + result) * 31;
         result = (Integer.hashCode(this.price) + result) * 31;
-        result = (this.contact.hashCode() + result) * 31;
-        result = (this.needs.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.contact) + result) * 31;
+        result = (Objects.hashCode(this.needs) + result) * 31;
         result = (Integer.hashCode(this.stage) + result) * 31;
         result = (Integer.hashCode(this.rating) + result) * 31;
-        result = (this.review.hashCode() + result) * 31;
-        result = (this.extras.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.review) + result) * 31;
+        result = (Objects.hashCode(this.extras) + result) * 31;
         // Integer.hashCode of an int is the int itself, so prepMask is added unchanged as the
         // final term.
         return Integer.hashCode(this.prepMask) + result;
