@@ -39,7 +39,7 @@ class BookingSectionContent2(
         placeholder = { Text("請輸入您的稱呼", fontSize = 12.sp) },
         singleLine = true,
         shape = RoundedCornerShape(16.dp),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
     )
 
     Spacer(Modifier.height(10.dp))
