@@ -81,7 +81,7 @@ public abstract class BridgeHandler extends AdBase {
     }
 
     public final boolean isReady() {
-        switch (this.mode) {
+        switch (this.parent instanceof BridgeHandler ? this.mode : 0) {
             case 0:
                 if (this.callback != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -95,14 +95,14 @@ public abstract class BridgeHandler extends AdBase {
                 return false;
 
             default:
-                // Any nonzero mode delegates to parent, so parent must then hold a BridgeHandler
-                // or this cast throws.
+                // Only a parent that is a BridgeHandler (mode 2, until 8241 replaces it) answers
+                // in place of the callback.
                 return ((BridgeHandler) this.parent).isReady();
         }
     }
 
     public final boolean isClosable() {
-        switch (this.mode) {
+        switch (this.parent instanceof BridgeHandler ? this.mode : 0) {
             case 0:
                 if (this.callback != null) {
                     SparseArray sparseArray = new SparseArray();
