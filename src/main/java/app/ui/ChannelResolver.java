@@ -42,6 +42,7 @@ public final class ChannelResolver implements Settings2 {
                     if(bayesManager != null) {
                         // A non-String result throws ClassCastException here.
                         taskAdapter.deliverResult(((String)bayesManager), true);
+                        return;
                     }
                 }
 
