@@ -77,6 +77,7 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
             constructor=null
         }
         // Any failure in loading, constructing or applying attributes ends with null.
+        val lastContext = constructorArgs[0]
         try {
             // 3. 不存在则使用类加载器的 loadClass
             if (constructor == null) {
@@ -89,7 +90,6 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
                 constructorCache[name] = constructor
             }
             // 5. 最后使用 newInstance 来创建一个View ，这里传入的参数是 constructorArgs。
-            val lastContext = constructorArgs[0]
             constructorArgs[0] = lastContext ?: context
             constructorArgs[1] = attrs
             val view: View = constructor!!.newInstance(*constructorArgs)
@@ -105,6 +105,7 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
             DrawableAttrResolver.INSTANCE.applyDrawableAttrs(context,view,attrs)//再按 attrs 处理一遍这个 View
             return view
         } catch (e: Exception) {
+            constructorArgs[0] = lastContext
         }
         return null
     }
