@@ -46,7 +46,9 @@ public final class DeviceInfo2 {
                             e.printStackTrace();
                         }
                     }
-                    DeviceInfoUtils.cachedImei = telephonyManager.getDeviceId();
+                    if (DeviceInfoUtils.cachedImei == null) {
+                        DeviceInfoUtils.cachedImei = telephonyManager.getDeviceId();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
