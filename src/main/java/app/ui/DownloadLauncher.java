@@ -49,6 +49,13 @@ public final class DownloadLauncher {
                 @Override // java.lang.Runnable
                 public void run() {
                     try {
+                        if (DownloadLauncher.packageReceiver != null) {
+                            try {
+                                context.getApplicationContext().unregisterReceiver(DownloadLauncher.packageReceiver);
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         DownloadLauncher.packageReceiver = new PackageReceiver();
                         IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                         intentFilter.addAction("android.intent.action.PACKAGE_REPLACED");
