@@ -49,7 +49,7 @@ public final class FeedbackSaver extends Lambda implements Function3 {
             JSONArray emptyArray = new JSONArray();
             // Unreadable stored data starts a fresh list.
             JSONArray entries = (JSONArray) (stored instanceof Result.Failure ? emptyArray : stored);
-            String id = "MW".concat(StringsKt.take(String.valueOf(System.currentTimeMillis()), 8));
+            String id = "MW".concat(StringsKt.takeLast(String.valueOf(System.currentTimeMillis()), 8));
             JSONObject entry = new JSONObject();
             entry.put("id", id);
             entry.put("category", str);

@@ -2,6 +2,7 @@ package cn.lorrerel.mwxg.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
@@ -29,6 +30,15 @@ public class PetLodgeRulesTest {
         JSONArray entries = new JSONArray(d.prefs().getString("feedback_entries", "[]"));
         assertEquals(300, entries.getJSONObject(0).getString("content").length());
         assertEquals(30, entries.getJSONObject(0).getString("contact").length());
+    }
+
+    @Test
+    public void feedbackSavedTwiceGetsTwoNumbers() throws Exception {
+        ComposeDriver d = new ComposeDriver();
+        d.click("我的").click("用户反馈").type("问题或建议", "希望增加夜间寄养").click("提交反馈").settle();
+        d.click("用户反馈").type("问题或建议", "希望延长营业时间").click("提交反馈");
+        JSONArray entries = new JSONArray(d.prefs().getString("feedback_entries", "[]"));
+        assertNotEquals(entries.getJSONObject(0).getString("id"), entries.getJSONObject(1).getString("id"));
     }
 
     @Test
