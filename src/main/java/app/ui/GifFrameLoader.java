@@ -133,12 +133,12 @@ public final class GifFrameLoader {
     }
 
     isLoadPending = true;
-    int delay = gifDecoder.getIndex();
-    // The due time is fixed before advancing. For example, 100 read from getIndex at uptime 5000
+    int delay = gifDecoder.getDelay();
+    // The due time is fixed before advancing. For example, 100 read from getDelay at uptime 5000
     // gives 5100.
     long targetTime = SystemClock.uptimeMillis() + delay;
     gifDecoder.advance();
-    next = new FrameTarget(gifDecoder.getDelay(), targetTime, handler);
+    next = new FrameTarget(gifDecoder.getIndex(), targetTime, handler);
     // A random signature gives every request its own key, so loads of the same decoder are never
     // merged.
     ImageRequestBuilder<Bitmap> futureBuilder = requestBuilder.applyOptions(new EmptyBuilder().signature(new ValueKey(Math.random())))
