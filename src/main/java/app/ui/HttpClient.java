@@ -95,20 +95,22 @@ public final class HttpClient extends AbstractRecordDispatcher {
                 } else {
                     data = new ByteArrayOutputStream();
                 }
-                byte[] buffer = new byte[256];
-                int count;
-                // read returns -1 at end of stream and never 0 for a non-empty buffer.
-                while ((count = input.read(buffer)) > 0) {
-                    data.write(buffer, 0, count);
+                try {
+                    byte[] buffer = new byte[256];
+                    int count;
+                    // read returns -1 at end of stream and never 0 for a non-empty buffer.
+                    while ((count = input.read(buffer)) > 0) {
+                        data.write(buffer, 0, count);
+                    }
+                    data.flush();
+                    if (data instanceof ByteArrayOutputStream) {
+                        ret = ((ByteArrayOutputStream) data).toByteArray();
+                    } else {
+                        ret = null;
+                    }
+                } finally {
+                    data.close();
                 }
-                data.flush();
-                if (data instanceof ByteArrayOutputStream) {
-                    ret = ((ByteArrayOutputStream) data).toByteArray();
-                } else {
-                    ret = null;
-                }
-
-                data.close();
                 resultContent = ret;
             }
         } catch (Exception e) {
