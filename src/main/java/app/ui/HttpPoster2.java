@@ -83,8 +83,14 @@ public final class HttpPoster2 extends UrlBuilder {
             // The url passed on is the one actually requested, not the label held in this.url.
             final String url = call.request().url().toString();
             // string() reads the whole body into memory on the callback thread; an IOException it
-            // throws goes back to OkHttp, not to the listener.
-            final String str = body.string();
+            // throws is reported to the listener as a failure.
+            final String str;
+            try {
+                str = body.string();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             ThreadPoolHolder.execute(new SwitchArgsRunnable(this, str, url, 5));
         }
     }
@@ -112,7 +118,7 @@ public final class HttpPoster2 extends UrlBuilder {
         call.enqueue(new ResponseCallback(listener, url));
     }
 
-    private static OkHttpClient getClient() {
+    private static synchronized OkHttpClient getClient() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, ClientHolder.changeQuickRedirect, true, 6171,
                 new Class[0], OkHttpClient.class);
         if (result.isSupported) {
