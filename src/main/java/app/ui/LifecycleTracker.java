@@ -67,7 +67,9 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                         NativeAdModel ad = savedAdState.adSession;
                         if (ad != null && ad.dpFailedJumpH5) {
                             AppUtils.logDev("[SurviveLifeCallBack]  将要执行打开h5逻辑");
-                            savedAdState.adManager.handleAdAction(savedAdState.adSession);
+                            if (savedAdState.adManager != null) {
+                                savedAdState.adManager.handleAdAction(savedAdState.adSession);
+                            }
                         }
                         AdController2.reportDpError(2, savedAdState.adSession, null);
                         if (AdCacheManager.getInstance().reportCallback != null) {
