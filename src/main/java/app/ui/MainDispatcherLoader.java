@@ -49,8 +49,9 @@ public final class MainDispatcherLoader {
                 // The full list is passed so the chosen factory can see the others.
                 mainDispatcher2 = mainDispatcherFactory.createDispatcher(factories);
             } catch (Throwable th) {
-                // A failed creation leaves the dispatcher null.
+                // A failed creation is reported with its original cause.
                 mainDispatcherFactory.hintOnError();
+                throw new IllegalStateException("Failed to create the Main dispatcher", th);
             }
         }
         if (mainDispatcher2 == null) {
