@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.core.util.Pair;
 
 /**
  * Mutable holder for two values of the same type; either field may be null.
@@ -16,10 +15,10 @@ public final class PairHolder2<T> {
 
     @Override
     public final boolean equals(Object object) {
-        if (!(object instanceof Pair)) {
+        if (!(object instanceof PairHolder2)) {
             return false;
         }
-        Pair pair = (Pair)object;
+        PairHolder2<?> pair = (PairHolder2<?>)object;
         Object otherFirst = pair.first;
         T t = this.first;
         if (otherFirst != t && (otherFirst == null || !otherFirst.equals(t))) {
