@@ -215,7 +215,11 @@ public final class PluginResources extends Resources {
         if (result.isSupported) {
             return (CharSequence) result.result;
         }
-        return (CharSequence) tryPluginThenHost(id, new TextWithDefaultGetter(def));
+        try {
+            return (CharSequence) tryPluginThenHost(id, new TextWithDefaultGetter(def));
+        } catch (Resources.NotFoundException e) {
+            return def;
+        }
     }
 
     @Override
