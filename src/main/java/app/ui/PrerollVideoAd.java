@@ -289,7 +289,9 @@ public final class PrerollVideoAd extends BaseInputView {
                 }
             }
             // Attach ad layout to container and add skip button
-            container.addView(adLayout, -1, -1);
+            if (adLayout.getParent() == null) {
+                container.addView(adLayout, -1, -1);
+            }
             if (skipView != null) {
                 // The parent check keeps a second renderAds call from adding the button again,
                 // which would throw because a view can have only one parent.
