@@ -79,7 +79,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
                         double phaseD = phase;
                         // triangle wave with a 4.2 s period for the sideways swing
                         float wave;
-                        if (phaseD < 0.25D && phase > 0.0F) {
+                        if (phaseD < 0.25D && phase >= 0.0F) {
                             wave = phase * -4.0F;
                         } else if (phaseD < 0.75D) {
                             wave = (float) ((phaseD - 0.5D) * 4.0D);
