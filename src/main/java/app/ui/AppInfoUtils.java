@@ -12,6 +12,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.util.Locale;
+
 public final class AppInfoUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static String cachedAppInfo;
@@ -97,7 +99,7 @@ public final class AppInfoUtils {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
                 String typeName = activeNetworkInfo.getTypeName();
-                if ("mobile".equals(typeName.toLowerCase())) {
+                if ("mobile".equals(typeName.toLowerCase(Locale.ROOT))) {
                     typeName = activeNetworkInfo.getSubtypeName();
                 }
                 cachedNetworkType = typeName;

@@ -386,7 +386,7 @@ public class AppUtils implements AppComponent,
                 String typeName = activeNetworkInfo.getTypeName();
                 // On mobile data the subtype name (for example "LTE") is sent instead of the
                 // generic type name.
-                if ("mobile".equals(typeName.toLowerCase())) {
+                if ("mobile".equals(typeName.toLowerCase(Locale.ROOT))) {
                     typeName = activeNetworkInfo.getSubtypeName();
                 }
                 str12 = typeName;

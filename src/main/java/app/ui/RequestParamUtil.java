@@ -123,7 +123,7 @@ public final class RequestParamUtil {
             if (activeNetworkInfo != null) {
                 String typeName = activeNetworkInfo.getTypeName();
                 // On mobile networks the subtype name is sent instead of the type name.
-                if ("mobile".equals(typeName.toLowerCase())) {
+                if ("mobile".equals(typeName.toLowerCase(Locale.ROOT))) {
                     networkName = activeNetworkInfo.getSubtypeName();
                 } else {
                     networkName = typeName;
