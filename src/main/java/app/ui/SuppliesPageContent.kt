@@ -165,6 +165,12 @@ private fun SuppliesScopeItem(
             )
             if (items.isEmpty()) {
                 TextButton(onClick = onSelect, contentPadding = PaddingValues(0.dp)) {
+                    Text(
+                        "添加宠物",
+                        color = primaryColor,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
                 }
             }
         }

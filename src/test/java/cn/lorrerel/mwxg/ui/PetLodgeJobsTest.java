@@ -122,6 +122,12 @@ public class PetLodgeJobsTest {
     }
 
     @Test
+    public void job7_suppliesBannerAddsAPetWhileThereIsNone() throws Exception {
+        d.click("用品").click("添加宠物").type("名字", "豆豆").click("保存").settle();
+        assertEquals("豆豆", stored("pets").getJSONObject(0).getString("name"));
+    }
+
+    @Test
     public void job8_petAddedAndRemovedUnlessBooked() throws Exception {
         addPet("豆豆");
         assertEquals("豆豆", stored("pets").getJSONObject(0).getString("name"));
