@@ -222,7 +222,7 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
         if (isRunning()) {
             long delay = Math.max(16 - elapsed, 1L);
             InvalidateRunnable invalidator = this.invalidator;
-            scheduleSelf(invalidator, delay);
+            scheduleSelf(invalidator, SystemClock.uptimeMillis() + delay);
         }
     }
 }
