@@ -36,7 +36,7 @@ public final class ValueSets {
     public static final class ValueSetImpl implements ValueSet {
         public final SparseArray<Object> values;
         /**
-         * -1 until keys() first runs; only keys() assigns it.
+         * -1 until keys() runs; keys() assigns it and remove() resets it to -1.
          */
         public int cachedSize = -1;
 
@@ -134,6 +134,7 @@ public final class ValueSets {
         @Override
         public final void remove(int key) {
             this.values.remove(key);
+            this.cachedSize = -1;
         }
 
         @Override
