@@ -377,8 +377,8 @@ public class GMEcpmHelper {
 
     // key 为 JSON 字符串时读取其中的 bidding_rit_cpm，否则使用 v 的数值
     private static double getEcpm(Object key, Object v) {
-        // -1 means no price. v is used only when key is null. A non-null key that is not a JSON
-        // string, or that has no bidding_rit_cpm, yields -1 even if v is set. For example,
+        // -1 means no price. v is used when key is null, or when a non-null key is not a JSON
+        // string or has no bidding_rit_cpm. For example,
         // {"bidding_rit_cpm":12.3} gives 12.3.
         double ecpm = -1;
         if (key != null) {
@@ -387,6 +387,9 @@ public class GMEcpmHelper {
                 JSONObject json = new JSONObject(jsonStr);
                 ecpm = json.getDouble("bidding_rit_cpm");
             } catch (Exception e) {
+                if (v instanceof Double) {
+                    ecpm = (Double) v;
+                }
             }
         } else {
             if (v != null) {
