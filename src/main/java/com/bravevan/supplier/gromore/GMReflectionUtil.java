@@ -116,7 +116,7 @@ public class GMReflectionUtil {
                     // It keeps the text up to the first dot at or after index 4. For example,
                     // "com.foo.bar.X" gives "com.foo". Each such field overwrites the static
                     // value, so the last one wins across all calls.
-                    if (dep == 0 && !fieldValue.getClass().getName().startsWith("com.bytedance")) {
+                    if (dep == 0 && !fieldValue.getClass().getName().startsWith("com.bytedance") && className.indexOf(".", 4) >= 0) {
                         field_class_prefix_name = fieldValue.getClass().getName().substring(0, className.indexOf(".", 4));
                         LogUtil.high("[GMReflectionUtil] field_class_prefix_name:" + field_class_prefix_name);
                     }
