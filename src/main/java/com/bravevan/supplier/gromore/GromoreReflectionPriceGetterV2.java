@@ -42,8 +42,8 @@ public class GromoreReflectionPriceGetterV2 {
     Pair<Double, String> bestResult = new Pair<>(0.0, "tt");
     List<PriceEntity.PathStep> path = new ArrayList<>();
     Object bridge = findBridgeObject(rewardVodAd, priceEntity, path);
-    // Snapshot of the path up to the bridge, taken before the loop below appends to the shared
-    // path. The bridge search uses only this copy, so its steps start at the bridge.
+    // Snapshot of the path up to the bridge, taken before the loop below. The bridge search uses
+    // only this copy, so its steps start at the bridge.
     List<PriceEntity.PathStep> bridgePreservedPath = new ArrayList<>(path);
 
     if (bridge != null) {
@@ -55,7 +55,8 @@ public class GromoreReflectionPriceGetterV2 {
           if (fieldObj == null) continue;
 
           if (fieldObj.getClass().getName().startsWith("com.bytedance.msdk.core.admanager")) {
-            path.add(new PriceEntity.PathStep(
+            List<PriceEntity.PathStep> fieldPath = new ArrayList<>(bridgePreservedPath);
+            fieldPath.add(new PriceEntity.PathStep(
                 field.getDeclaringClass().getName(),
                 field.getType().getName(),
                 field.getName(),
@@ -64,7 +65,7 @@ public class GromoreReflectionPriceGetterV2 {
                 0));
 
             Pair<ArrayList<Object>, ArrayList<List<PriceEntity.PathStep>>> collected = collectFromObject(
-                fieldObj, path);
+                fieldObj, fieldPath);
             Pair<Double, String> result = extractPriceFromCandidates(collected.first, priceEntity,
                 collected.second);
             if (result.first > bestResult.first) {
@@ -83,14 +84,15 @@ public class GromoreReflectionPriceGetterV2 {
 
               // Three or more list fields mark the object as a holder of candidate lists.
               if (hasMultipleLists(realField, 3)) {
-                path.add(new PriceEntity.PathStep(
+                List<PriceEntity.PathStep> nestedPath = new ArrayList<>(bridgePreservedPath);
+                nestedPath.add(new PriceEntity.PathStep(
                     field.getDeclaringClass().getName(),
                     field.getType().getName(),
                     field.getName(),
                     null,
                     TAG_1,
                     0));
-                path.add(new PriceEntity.PathStep(
+                nestedPath.add(new PriceEntity.PathStep(
                     nestedField.getDeclaringClass().getName(),
                     nestedField.getType().getName(),
                     nestedField.getName(),
@@ -99,7 +101,7 @@ public class GromoreReflectionPriceGetterV2 {
                     level));
 
                 Pair<ArrayList<Object>, ArrayList<List<PriceEntity.PathStep>>> collected = collectFromClass(
-                    realField, realField.getClass(), path);
+                    realField, realField.getClass(), nestedPath);
                 Pair<Double, String> result = extractPriceFromCandidates(collected.first, priceEntity,
                     collected.second);
                 if (result.first > bestResult.first) {
@@ -159,7 +161,8 @@ public class GromoreReflectionPriceGetterV2 {
                 if (subObj.getClass().getName().contains("$")) {
                   continue;
                 }
-                path.add(new PriceEntity.PathStep(
+                List<PriceEntity.PathStep> fieldPath = new ArrayList<>(bridgePreservedPath);
+                fieldPath.add(new PriceEntity.PathStep(
                     field.getDeclaringClass().getName(),
                     field.getType().getName(),
                     field.getName(),
@@ -170,7 +173,7 @@ public class GromoreReflectionPriceGetterV2 {
                 // Collection runs on obj itself. subObj only decides whether this iteration runs,
                 // so obj is collected once per qualifying field.
                 Pair<ArrayList<Object>, ArrayList<List<PriceEntity.PathStep>>> collected = collectFromObject(
-                    obj, path);
+                    obj, fieldPath);
                 Pair<Double, String> result = extractPriceFromCandidates(collected.first, priceEntity,
                     collected.second);
                 if (result.first > bestResult.first) {
@@ -198,16 +201,31 @@ public class GromoreReflectionPriceGetterV2 {
                 Object bridge = bridgeField.get(subObj);
                 if (bridge == null) continue;
                 if (hasMultipleLists(bridge, 3)) {
-                  path.add(new PriceEntity.PathStep(
+                  List<PriceEntity.PathStep> holderPath = new ArrayList<>(bridgePreservedPath);
+                  holderPath.add(new PriceEntity.PathStep(
                       field.getDeclaringClass().getName(),
                       field.getType().getName(),
                       field.getName(),
                       null,
                       TAG_1,
                       0));
+                  holderPath.add(new PriceEntity.PathStep(
+                      subField.getDeclaringClass().getName(),
+                      subField.getType().getName(),
+                      subField.getName(),
+                      null,
+                      null,
+                      0));
+                  holderPath.add(new PriceEntity.PathStep(
+                      bridgeField.getDeclaringClass().getName(),
+                      bridgeField.getType().getName(),
+                      bridgeField.getName(),
+                      null,
+                      TAG_2,
+                      level));
 
                   Pair<ArrayList<Object>, ArrayList<List<PriceEntity.PathStep>>> collected = collectFromClass(
-                      bridge, bridge.getClass(), path);
+                      bridge, bridge.getClass(), holderPath);
                   Pair<Double, String> result = extractPriceFromCandidates(collected.first, priceEntity,
                       collected.second);
                   if (result.first > bestResult.first) {
@@ -278,14 +296,21 @@ public class GromoreReflectionPriceGetterV2 {
           bridge = fieldObj;
           currentF = field;
         } else if (Build.VERSION.SDK_INT > 24 && fieldObj instanceof Function<?, ?>) {
-          path.add(new PriceEntity.PathStep(
+          List<PriceEntity.PathStep> subPath = new ArrayList<>(path);
+          subPath.add(new PriceEntity.PathStep(
               field.getDeclaringClass().getName(),
               field.getType().getName(),
               field.getName(),
               null,
               null,
               0));
-          bridge = findBridgeObject(fieldObj, priceEntity, path);
+          Object found = findBridgeObject(fieldObj, priceEntity, subPath);
+          if (found != null) {
+            bridge = found;
+            currentF = null;
+            path.clear();
+            path.addAll(subPath);
+          }
         }
       }
 
@@ -459,27 +484,31 @@ public class GromoreReflectionPriceGetterV2 {
           // not checked.
           if (list.get(0).getClass().getName().startsWith("com.bytedance.msdk")
               && list.get(0).getClass().getName().contains("$")) {
-            cgObjs.addAll(list);
-            List<PriceEntity.PathStep> currentPath = new ArrayList<>(path);
-            currentPath.add(new PriceEntity.PathStep(
-                field.getDeclaringClass().getName(),
-                field.getType().getName(),
-                field.getName(),
-                0,
-                null,
-                0));
-            classPath.add(currentPath);
+            for (int i = 0; i < list.size(); i++) {
+              cgObjs.add(list.get(i));
+              List<PriceEntity.PathStep> currentPath = new ArrayList<>(path);
+              currentPath.add(new PriceEntity.PathStep(
+                  field.getDeclaringClass().getName(),
+                  field.getType().getName(),
+                  field.getName(),
+                  i,
+                  null,
+                  0));
+              classPath.add(currentPath);
+            }
           } else if (isBridgeType(list.get(0))) {
-            cgObjs.addAll(list);
-            List<PriceEntity.PathStep> currentPath = new ArrayList<>(path);
-            currentPath.add(new PriceEntity.PathStep(
-                field.getDeclaringClass().getName(),
-                field.getType().getName(),
-                field.getName(),
-                0,
-                "",
-                0));
-            classPath.add(currentPath);
+            for (int i = 0; i < list.size(); i++) {
+              cgObjs.add(list.get(i));
+              List<PriceEntity.PathStep> currentPath = new ArrayList<>(path);
+              currentPath.add(new PriceEntity.PathStep(
+                  field.getDeclaringClass().getName(),
+                  field.getType().getName(),
+                  field.getName(),
+                  i,
+                  "",
+                  0));
+              classPath.add(currentPath);
+            }
           }
         }
       }
