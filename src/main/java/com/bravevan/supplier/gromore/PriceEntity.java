@@ -76,7 +76,7 @@ public class PriceEntity {
             jsonObject.put("rootObjectClasspath", rootObjectClassPath);
             // 解析全部路径
             JSONArray allPathsArray = new JSONArray();
-            for (PricePathChain chain : allPathChains) {
+            for (PricePathChain chain : new ArrayList<>(allPathChains)) {
                 allPathsArray.put(toJson(chain));
             }
             jsonObject.put("allPathChains", allPathsArray);
