@@ -80,6 +80,7 @@ public class ReflectionUtils {
             // Only methods declared on the runtime class are found. Any lookup or call failure,
             // including an exception thrown by the method, returns null, as does a void method.
             final Method declaredMethod = clazz.getDeclaredMethod(methodName, classes);
+            declaredMethod.setAccessible(true);
             return declaredMethod.invoke(obj, args);
         } catch (Exception e) {
             return null;
