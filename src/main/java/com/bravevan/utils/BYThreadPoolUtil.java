@@ -53,11 +53,14 @@ public class BYThreadPoolUtil {
                     // Keyed by the wrapper, so each submission gets its own entry, even for the
                     // same task. Queued tasks never appear here, and the finally removes the entry
                     // even when the task throws.
-                    runningTaskMap.put(this, new TaskInfo(Thread.currentThread(),System.currentTimeMillis()));
+                    final TaskInfo info = new TaskInfo(Thread.currentThread(),System.currentTimeMillis());
+                    runningTaskMap.put(this, info);
                     try {
                         task.run();
                     } finally {
-                        runningTaskMap.remove(this);
+                        synchronized (info) {
+                            runningTaskMap.remove(this);
+                        }
                     }
                 }
             });
@@ -84,10 +87,12 @@ public class BYThreadPoolUtil {
                             // Skipping threads whose flag is still set avoids logging them again
                             // on each sweep. Interrupting only sets the flag; the task itself must
                             // react to it.
-                            if (!t.isInterrupted()) {
-                                LogUtil.e("[BYThreadPoolUtil] Interrupting thread: " + t.getName()
-                                        + ", duration: " + (now - taskInfo.startTime) + "ms");
-                                t.interrupt();
+                            synchronized (taskInfo) {
+                                if (runningTaskMap.get(entry.getKey()) == taskInfo && !t.isInterrupted()) {
+                                    LogUtil.e("[BYThreadPoolUtil] Interrupting thread: " + t.getName()
+                                            + ", duration: " + (now - taskInfo.startTime) + "ms");
+                                    t.interrupt();
+                                }
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
