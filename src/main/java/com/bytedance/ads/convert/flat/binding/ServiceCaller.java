@@ -36,6 +36,7 @@ public final class ServiceCaller<SERVICE, RESULT> {
 
         @Override
         public final void onNullBinding(final ComponentName name) {
+            this.latch.countDown();
         }
 
         @Override
