@@ -150,8 +150,9 @@ public class ScreenshotDetector {
 
             Cursor cursor = null;
             try {
-                // The "limit 1" in the sort order fetches only the most recently added row.
-                cursor = appContext.getContentResolver().query(this.uri, PROJECTION, null, null, "date_added desc limit 1");
+                // The descending sort puts the most recently added row first; before API 30 the
+                // "limit 1" in the sort order fetches only that row.
+                cursor = appContext.getContentResolver().query(this.uri, PROJECTION, null, null, Build.VERSION.SDK_INT >= 30 ? "date_added desc" : "date_added desc limit 1");
                 if (cursor == null || !cursor.moveToFirst()) {
                     return;
                 }
