@@ -50,7 +50,7 @@ public final class ResourceCompatRadioButton extends AppCompatRadioButton {
 
     // Bit 2 of the mask drops the attribute set; the style is always the default
     public ResourceCompatRadioButton(Context context, AttributeSet attributeSet, int defaultsMask, int marker) {
-        // With defStyleAttr 0, no theme default style supplies values.
-        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+        // The theme's radio-button style supplies the default values.
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, androidx.appcompat.R.attr.radioButtonStyle);
     }
 }
