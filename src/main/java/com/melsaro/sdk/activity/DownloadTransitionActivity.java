@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -127,6 +128,13 @@ public class DownloadTransitionActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         try {
+            if (null != webView) {
+                FrameLayout layout = findViewById(R.id.fl_madt_web);
+                if (null != layout) {
+                    layout.removeView(webView);
+                }
+                webView.destroy();
+            }
             // Unregisters this screen's listener for the ad id so the cache no longer calls back
             // into a destroyed screen.
             AdCacheManager.getInstance().taskListeners
@@ -175,6 +183,8 @@ public class DownloadTransitionActivity extends Activity {
             versionView = findViewById(R.id.tv_madt_version);
             actionView = findViewById(R.id.tv_madt_action);
             actionLayout = findViewById(R.id.rl_madt_action);
+            final CharSequence defaultActionText = actionView.getText();
+            final ColorStateList defaultActionColors = actionView.getTextColors();
 
             LinearLayout bottomLayout = findViewById(R.id.ll_madt_bottom);
 
@@ -233,13 +243,13 @@ public class DownloadTransitionActivity extends Activity {
                             }
                         }
 
-                        // After stopping, the slot is dropped and the button looks like a finished
-                        // download: "安装" on a full bar.
+                        // After stopping, the slot is dropped and the button returns to its default
+                        // text and color on an empty bar.
                         AdCacheManager.getInstance().slotInfos.remove(taskSlot);
                         stopView.setVisibility(View.GONE);
-                        actionView.setText("安装");
-                        progressBar.setProgress(100);
-                        actionView.setTextColor(ContextCompat.getColor(DownloadTransitionActivity.this, R.color.mery_white));
+                        actionView.setText(defaultActionText);
+                        progressBar.setProgress(0);
+                        actionView.setTextColor(defaultActionColors);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
