@@ -150,11 +150,13 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
     public final synchronized void markAdShown() {
         try {
             if (null != adListener && !videoCached) {
+                videoCached = true;
                 BYThreadUtil.switchMainThread(new BYBaseCallBack() {
                     @Override
                     public void call() {
-                        adListener.onVideoCached();
-                        videoCached = true;
+                        if (null != adListener) {
+                            adListener.onVideoCached();
+                        }
                     }
                 });
             }
