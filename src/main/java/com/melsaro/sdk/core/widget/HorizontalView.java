@@ -185,8 +185,19 @@ public  class HorizontalView  extends ViewGroup {
 
                         smoothScrollToPosition(currentIndex * childWidth);
                     }
+                } else {
+                    if (scrollOffset > 0) {
+                        currentIndex--;
+                    } else if (scrollOffset < 0) {
+                        currentIndex++;
+                    }
+                    smoothScrollToPosition(currentIndex * childWidth);
                 }
                 // Reset the drag total and velocity samples so the next gesture starts from zero.
+                scrollOffset = 0;
+                velocityTracker.clear();
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 scrollOffset = 0;
                 velocityTracker.clear();
                 break;
@@ -201,6 +212,23 @@ public  class HorizontalView  extends ViewGroup {
     public final void initView() {
         scroller = new Scroller(getContext());
         velocityTracker = VelocityTracker.obtain();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
