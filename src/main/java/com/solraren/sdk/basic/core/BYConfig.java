@@ -63,16 +63,17 @@ public class BYConfig {
                                 cacheVersion = "594c5c18be081090a100f305973d435c";
                             }
                             versionChanged = BYStringUtil.isNotEqual(requestVersion, cacheVersion);
-                            // The new version is stored even if bundle_list turns out empty. A
-                            // later list with that same version will then not raise the update
-                            // flag.
-                            byCache.put("meryPkgVersion", requestVersion);
+                            // The new version is stored only once a non-empty bundle_list has
+                            // been cached below.
                         }
                         JSONArray arr = jsonObject.optJSONArray("bundle_list");
                         if (arr != null && arr.length() > 0) {
                             BYLog.dev("pkgList = " + arr.toString());
                             if (byCache != null) {
                                 byCache.put("meryPkgDetail", arr);
+                                if (!BYStringUtil.isEmpty(requestVersion)) {
+                                    byCache.put("meryPkgVersion", requestVersion);
+                                }
                                 if (versionChanged) {
                                     // This only ever sets the flag to "1"; nothing here clears it.
                                     byCache.put("meryPkgNeedUpdate", "1");
