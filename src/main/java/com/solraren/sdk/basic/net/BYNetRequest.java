@@ -58,6 +58,7 @@ public class BYNetRequest {
                 HttpURLConnection connection = null;
                 int retryTimes = GET_RETRY_TIMES;
                 int redirectTimes = GET_REDIRECT_TIMES;
+                String reqUrl = request.reqUrl;
                 // The loop keeps running while either budget remains. A non-redirect response or
                 // any exception zeroes redirectTimes, so from then on only retryTimes decides
                 // whether another attempt is made.
@@ -68,7 +69,7 @@ public class BYNetRequest {
                         /**
                          * 2. 网络连接
                          */
-                        final URL url = new URL(request.reqUrl);
+                        final URL url = new URL(reqUrl);
                         final HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
                         connection = httpConnection;
 
@@ -103,26 +104,28 @@ public class BYNetRequest {
                             retryTimes = GET_RETRY_TIMES + 1;
 
                             //获取需要重定向到的地址
-                            request.reqUrl = httpConnection.getHeaderField("Location");
-                            if (null == request.reqUrl) {
-                                request.reqUrl = httpConnection.getHeaderField("location");
+                            String location = httpConnection.getHeaderField("Location");
+                            if (null == location) {
+                                location = httpConnection.getHeaderField("location");
                             }
+                            reqUrl = new URL(url, location).toString();
 
-                            BYLog.d(TAG + "get 302 ,redirect url = " + request.reqUrl);
+                            BYLog.d(TAG + "get 302 ,redirect url = " + reqUrl);
                             httpConnection.disconnect();
                         } else {
                             // 非重定向结果，不再进行重定向
                             redirectTimes = 0;
 
                             // 4. 解析结果
-                            final BufferedReader in = new BufferedReader(new InputStreamReader(httpConnection.getInputStream()));
+                            final InputStream bodyStream = code >= 400 ? httpConnection.getErrorStream() : httpConnection.getInputStream();
+                            final BufferedReader in = null == bodyStream ? null : new BufferedReader(new InputStreamReader(bodyStream));
 
                             // 读取响应内容
                             final StringBuilder bodyBuff = new StringBuilder();
                             String inputLine;
                             // readLine drops line terminators, so a multi-line body is joined
                             // without separators.
-                            while ((inputLine = in.readLine()) != null) {
+                            while (null != in && (inputLine = in.readLine()) != null) {
                                 bodyBuff.append(inputLine);
                             }
                             // 连接断开
@@ -138,20 +141,19 @@ public class BYNetRequest {
                                 break;
                             } else {
                                 // This does not break out of the loop, so the request is retried,
-                                // and onFailed fires once for every failed attempt, up to three
-                                // times.
-                                netFailed(connection, callback, 1001, "get 请求失败, code:" + code);
+                                // and onFailed fires only once, after the last failed attempt.
+                                if (retryTimes <= 1) netFailed(connection, callback, 1001, "get 请求失败, code:" + code);
                             }
                         }
 
 
                     } catch (final SocketTimeoutException exception) {
                         redirectTimes = 0;
-                        netFailed(connection, callback, 1000, "get接口请求超时");
+                        if (retryTimes <= 1) netFailed(connection, callback, 1000, "get接口请求超时");
                     } catch (final Throwable t) {
                         redirectTimes = 0;
                         t.printStackTrace();
-                        netFailed(connection, callback, 1002, "get请求代码异常");
+                        if (retryTimes <= 1) netFailed(connection, callback, 1002, "get请求代码异常");
                     } finally {
                         retryTimes--;
                         try {
@@ -188,6 +190,14 @@ public class BYNetRequest {
         }
     }
 
+    private static boolean claimResult(final RequestState state) {
+        synchronized (state) {
+            if (state.timedOut) return false;
+            state.finished = true;
+            return true;
+        }
+    }
+
     /**
      * 用于非请求成功情况下，输出相关信息用于调试
      *
@@ -197,7 +207,7 @@ public class BYNetRequest {
     public static String getNetFailedReason(final HttpURLConnection connection) {
         try {
             // A missing connection yields the literal text "null", which is what a forced POST
-            // timeout logs before the connection is published.
+            // timeout logs.
             if (connection == null) return "null";
             // 直接在错误流基础上输出信息
             InputStream errorStream = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
@@ -286,7 +296,7 @@ public class BYNetRequest {
                         os.close();
 
                         // The connection is published only after the body is written. A forced
-                        // timeout that fires earlier passes a null connection to netFailed.
+                        // timeout that fires earlier has no connection to disconnect.
                         if (null != state) state.connection = connection;
 
                         //阻塞等待服务回应
@@ -304,21 +314,22 @@ public class BYNetRequest {
                             BYLog.dev(TAG + "post 接口返回body: " + bodyStr);
                             // If the forced timeout already reported failure, the success result
                             // is dropped so the caller is not notified a second time.
-                            if (null != state && state.timedOut) {
+                            if (null != state && !claimResult(state)) {
                                 BYLog.d(TAG + "已超时，不处理接口返回信息");
                                 return;
                             }
                             if (null != callback) callback.onSuccess(bodyStr);
                         } else {
+                            if (null != state && !claimResult(state)) return;
                             netFailed(connection, callback, 1001, "post 请求失败, code:" + code);
                         }
                     } catch (final SocketTimeoutException exception) {
+                        if (null != state && !claimResult(state)) return;
                         netFailed(connection, callback, 1000, "post接口请求超时");
                     } catch (final Throwable t) {
                         try {
-                            // Only this branch and the success path check timedOut before
-                            // reporting.
-                            if (null != request && null != state && state.timedOut) {
+                            // Every reporting path checks timedOut before reporting.
+                            if (null != request && null != state && !claimResult(state)) {
                                 BYLog.d(TAG + "已超时，不再处理异常事件");
                                 return;
                             }
@@ -350,13 +361,25 @@ public class BYNetRequest {
                             if (null == state) {
                                 return;
                             }
-                            if (state.finished) {
-                                BYLog.d(TAG + "已返回结果，不进行超时判断");
-                                return;
+                            final HttpURLConnection published;
+                            synchronized (state) {
+                                if (state.finished) {
+                                    BYLog.d(TAG + "已返回结果，不进行超时判断");
+                                    return;
+                                }
+                                state.timedOut = true;
+                                published = state.connection;
                             }
                             BYLog.d(TAG + "net has delay after " + delayMs + " ms");
-                            state.timedOut = true;
-                            netFailed(state.connection, callback, 1000, "post 请求强制超时");
+                            if (null != published) {
+                                BYThreadPoolUtil.execute(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        published.disconnect();
+                                    }
+                                });
+                            }
+                            netFailed(null, callback, 1000, "post 请求强制超时");
                         } catch (final Throwable t) {
                             t.printStackTrace();
                         }
