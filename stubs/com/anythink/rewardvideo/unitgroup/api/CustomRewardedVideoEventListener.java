@@ -6,6 +6,8 @@ public interface CustomRewardedVideoEventListener {
 
     void onRewardedVideoAdPlayEnd();
 
+    void onRewardedVideoAdPlayFailed(String errorCode, String errorMsg);
+
     void onRewardedVideoAdPlayClicked();
 
     void onRewardedVideoAdClosed();

@@ -60,8 +60,8 @@ public class MercuryRewardAdapter extends CustomRewardVideoAdapter {
     }
 
     /**
-     * Does nothing if no ad object exists yet. Exceptions from showAD are printed, not reported to
-     * any listener.
+     * Does nothing if no ad object exists yet. Exceptions from showAD are printed and reported to
+     * the impression listener as a play failure.
      */
     @Override
     public void show(Activity activity) {
@@ -72,6 +72,9 @@ public class MercuryRewardAdapter extends CustomRewardVideoAdapter {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (mImpressionListener != null) {
+                mImpressionListener.onRewardedVideoAdPlayFailed("", e.getMessage());
+            }
         }
     }
 

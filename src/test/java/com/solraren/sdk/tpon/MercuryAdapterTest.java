@@ -101,6 +101,11 @@ public class MercuryAdapterTest {
                 }
 
                 @Override
+                public void onRewardedVideoAdPlayFailed(String errorCode, String errorMsg) {
+                    heard.add("play failed");
+                }
+
+                @Override
                 public void onRewardedVideoAdPlayClicked() {
                     heard.add("clicked");
                 }
