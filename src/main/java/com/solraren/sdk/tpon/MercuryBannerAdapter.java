@@ -213,9 +213,8 @@ public class MercuryBannerAdapter extends CustomBannerAdapter {
                     mercuryAD.loadAD();
                     BYLog.d(TAG + "loadAD");
                 } catch (Throwable t) {
-                    // Any exception in loadAD's callback is only printed. Nothing is reported to
-                    // mLoadListener or the bidding listener from this catch.
                     t.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, "errMsg = " + t.getMessage()), mLoadListener, biddingListener);
                 }
             }
         });

@@ -226,9 +226,8 @@ public class MercuryInterstitialAdapter extends CustomInterstitialAdapter {
                     BYLog.d(TAG + "loadAD");
 
                 } catch (Throwable t) {
-                    // Exceptions in loadAD's callback are only printed. No failure reaches
-                    // mLoadListener or the bidding listener from here.
                     t.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, "errMsg = " + t.getMessage()), mLoadListener, biddingListener);
                 }
             }
         });

@@ -77,8 +77,8 @@ public class MercuryNativeAdapter extends CustomNativeAdapter {
         MercuryAdHelper.initSdk(context, serverExtra, mLoadListener, new BYAbsCallBack<String>() {
             @Override
             public void invoke(String adid) {
-                // An exception anywhere in setup is only printed. No load or bidding failure is
-                // reported for it.
+                // An exception that stops the setup is reported to both listeners as a load
+                // failure.
                 try {
                     MercuryNativeAdapter.this.adid = adid;
                     // These defaults stay when a size key is empty or does not parse. Height and
@@ -248,6 +248,7 @@ public class MercuryNativeAdapter extends CustomNativeAdapter {
                     BYLog.d(TAG + "loadAD");
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, "errMsg = " + e.getMessage()), mLoadListener, atBiddingListener);
                 }
             }
         });

@@ -91,8 +91,8 @@ public class MercuryRewardAdapter extends CustomRewardVideoAdapter {
 
 
     /**
-     * Setup waits for initSdk to supply the ad id. Exceptions in setup are only printed, so
-     * neither listener hears of them.
+     * Setup waits for initSdk to supply the ad id. An exception that stops the setup is reported
+     * to both listeners as a load failure.
      */
     private void loadAD(final Context context, final Map<String, Object> serverExtra, final Map<String, Object> localExtra, final ATBiddingListener atBiddingListener) {
 
@@ -233,6 +233,7 @@ public class MercuryRewardAdapter extends CustomRewardVideoAdapter {
                     BYLog.d(TAG + "loadAD");
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, "errMsg = " + e.getMessage()), mLoadListener, atBiddingListener);
                 }
             }
         });

@@ -197,6 +197,7 @@ public class MercurySplashAdapter extends CustomSplashAdapter {
                     });
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, StringJoinUtil.join("errMsg = ", e.getMessage())), mLoadListener, biddingListener);
                     // Without an ad object nothing can be configured or fetched, so the rest of
                     // setup is skipped.
                     return;
@@ -248,6 +249,7 @@ public class MercurySplashAdapter extends CustomSplashAdapter {
                     BYLog.d(TAG + "fetchAdOnly ");
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    MercuryAdHelper.notifyLoadFailed(new ADError(316, StringJoinUtil.join("errMsg = ", e.getMessage())), mLoadListener, biddingListener);
                 }
             }
         });
