@@ -146,6 +146,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             default:
                 StatsReportHelper.reportLogin("login", "wx_entry", "failed_default", code, state);
                 EventBus.getInstance().post(new ConfigEntry("login fail", state, false));
+                finish();
+                overridePendingTransition(0, 0);
                 return;
         }
     }
