@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (hidden base URLs and `*.example` hosts, JOBS.md F.1): answers the
+// Stand-in for the app's backend (hidden base URLs and `*.example` hosts): answers the
 // endpoints the clients call, keeping accounts, balances, withdrawals and reports in memory, and
 // serves pages of questions from questions.json beside this file. JDK only (com.sun.net.httpserver).
 package backend;
@@ -571,7 +571,7 @@ public final class BackendServer {
         return list == null ? 0 : list.size();
     }
 
-    // --- Robust patch server (issue 26): PatchServer's query and the patch file -----------------
+    // --- Robust patch server: PatchServer's query and the patch file -----------------
 
     /** Apps known to the patch server, by app id: their secret, and the patch published for them. */
     private final Map<String, String> patchSecrets = new HashMap<>();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 4: each layout inflates through the code's own binding: every binding factory in the build
+ * Each layout inflates through the code's own binding: every binding factory in the build
  * (the inflater function references the dialogs hand to BaseBindingDialogFragment, and the bindings'
  * static inflate methods) gives a binding with its root, under the app's theme.
  */

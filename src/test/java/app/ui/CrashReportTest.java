@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Issue 15: an uncaught exception after the app's start is written to the crash log and reported to the server. */
+/** An uncaught exception after the app's start is written to the crash log and reported to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 

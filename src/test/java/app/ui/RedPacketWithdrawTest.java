@@ -31,7 +31,7 @@ import backend.BackendServer;
 import com.jaldeto.rewardmore.ui.group.ChatActivity;
 
 /**
- * Issue 24: the red-packet withdraw, from the title of the group chat (ChatActivity, started as the quiz
+ * The red-packet withdraw, from the title of the group chat (ChatActivity, started as the quiz
  * home's OpenChatTask starts it; the home itself stops before, QuizHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)

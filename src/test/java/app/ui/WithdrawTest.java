@@ -33,7 +33,7 @@ import com.jaldeto.rewardmore.runtime.RuntimeDialogActivity;
 import com.jaldeto.rewardmore.runtime.RuntimeHostActivity;
 
 /**
- * Issue 24: the WeChat withdraw, as the game asks for it through its bridge (the game host's calls,
+ * The WeChat withdraw, as the game asks for it through its bridge (the game host's calls,
  * RuntimeHostTest; the quiz home, whose title opens it too, stops before, QuizHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)

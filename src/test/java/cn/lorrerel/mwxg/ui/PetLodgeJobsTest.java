@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The nine jobs of the pet-lodge app (issue 5), each driven from the activity's start like a user. */
+/** The nine jobs of the pet-lodge app, each driven from the activity's start like a user. */
 @RunWith(RobolectricTestRunner.class)
 public class PetLodgeJobsTest {
     static final String TWO_PETS = "[{\"id\":\"p1\",\"name\":\"豆豆\",\"species\":\"狗狗\",\"age\":\"2岁\",\"temperament\":\"亲人\",\"careNote\":\"\"},"

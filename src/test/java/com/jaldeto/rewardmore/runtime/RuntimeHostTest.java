@@ -35,7 +35,7 @@ import backend.BackendServer;
 import cn.pelroza.runtime.EntryHostActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-/** Issue 12: the game host, and the calls the game makes through its bridge. */
+/** The game host, and the calls the game makes through its bridge. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RuntimeHostTest {

@@ -32,7 +32,7 @@ import app.ui.PrivacyDialogFragment;
 import app.ui.ReportTask;
 import app.ui.SharedHolder;
 
-/** Issue 33: the idiom app's start after the privacy consent (IdiomApp.startAfterConsent). */
+/** The idiom app's start after the privacy consent (IdiomApp.startAfterConsent). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentStartTest {
     /**

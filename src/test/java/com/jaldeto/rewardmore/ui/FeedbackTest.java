@@ -15,7 +15,7 @@ import app.ui.ScreenMetrics2;
 import backend.BackendServer;
 
 /**
- * Issue 24: the quiz app's feedback page (FeedBackActivity, a manifest activity; the user centre that
+ * The quiz app's feedback page (FeedBackActivity, a manifest activity; the user centre that
  * would lead to feedback is reached from no start, README "Known gaps").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.EventBusUtils;
 
-/** Issue 6: the idiom app's start from the manifest. */
+/** The idiom app's start from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class IdiomStartTest {
     /**

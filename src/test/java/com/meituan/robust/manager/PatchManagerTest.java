@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import backend.BackendServer;
 
 /**
- * Issue 26: the hot-fix patch manager from its public calls. The test plays its caller, the app
+ * The hot-fix patch manager from its public calls. The test plays its caller, the app
  * that hands it a RobustConfig: an app id and secret of its own, the patch server (the backend
  * stand-in) as base URL, and an analytics callback that records what it hears.
  */

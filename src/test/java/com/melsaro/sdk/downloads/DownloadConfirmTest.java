@@ -47,10 +47,10 @@ import app.ui.DbManager;
 import backend.BackendServer;
 
 /**
- * Issue 14: from the SDK's public calls, a click on an app ad's button asks the user to confirm the
+ * From the SDK's public calls, a click on an app ad's button asks the user to confirm the
  * download; once confirmed, the download task is stored in the SDK's download database and the
- * package is downloaded. Issue 35: the ad's download page shows its controls labelled, and the info
- * page its permissions link opens shows its items on screen. Issue 39: the page follows the download
+ * package is downloaded. The ad's download page shows its controls labelled, and the info
+ * page its permissions link opens shows its items on screen. The page follows the download
  * to its end, the package goes to the installer and the ad's download and install trackers are sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class DownloadConfirmTest {
             assertTrue("the package is downloaded", tasks.get(0).getBoolean("isDownloadComplete"));
             assertTrue(new File(tasks.get(0).getString("downloadPath")).isFile());
 
-            // Issue 35: the ad's download page shows each control visible and labelled, and its
+            // The ad's download page shows each control visible and labelled, and its
             // permissions link opens the info page, whose items lie on screen.
             Activity page = openPage(shown);
             View pageWindow = page.getWindow().getDecorView();
@@ -115,7 +115,7 @@ public class DownloadConfirmTest {
     }
 
     /**
-     * Issue 39: from the host's tap on an app ad, the download page hears the download to its end
+     * From the host's tap on an app ad, the download page hears the download to its end
      * and offers "安装", the package goes to the installer once through the SDK's FileProvider, and
      * the ad server hears the download's start and end and the install once each, the installed app
      * once its package is added; a tap on "安装" installs again without downloading again.
@@ -163,7 +163,7 @@ public class DownloadConfirmTest {
     }
 
     /**
-     * Issue 39: a download the ad server answers 404 installs nothing and sends no downloaded
+     * A download the ad server answers 404 installs nothing and sends no downloaded
      * tracker, and the page can start it again: once the server serves the package, a tap on its
      * button asks the download service again (the task it finds awaits the downloader's retry,
      * which fetches the package) and the page, whose listener the failure dropped, follows the

@@ -32,7 +32,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * Issue 14: the SDK's AnyThink adapters, created by their class name and handed their listeners as
+ * The SDK's AnyThink adapters, created by their class name and handed their listeners as
  * the AnyThink host does, load an ad of the slot their server settings name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MercuryAdapterTest {
     }
 
     /**
-     * Issue 25: the reward adapter loads the slot its server settings name, shows it in the
+     * The reward adapter loads the slot its server settings name, shows it in the
      * orientation they ask for, and tells the host of the play's start, the reward, the play's end
      * and the close.
      */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 24: the red-packet group chat, started as the quiz home's OpenChatTask starts it (the home, whose
+ * The red-packet group chat, started as the quiz home's OpenChatTask starts it (the home, whose
  * group tab would open it too, stops before, QuizHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import app.ui.GroupChatFragment;
 import backend.BackendServer;
 
 /**
- * Issue 23: the quiz home, started directly, as nothing in the sources starts it (the login opens the game
+ * The quiz home, started directly, as nothing in the sources starts it (the login opens the game
  * host; the launcher before it stops on hidden strings, README "Start the program"), with the backend stand-in running.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -4,7 +4,7 @@ import com.melsaro.sdk.core.AdViews;
 
 import org.robolectric.annotation.Config;
 
-/** BannerAdTest on a large phone's screen (issue 27). */
+/** BannerAdTest on a large phone's screen. */
 @Config(qualifiers = AdViews.LARGE_PHONE)
 public class BannerAdLargePhoneTest extends BannerAdTest {
 }

@@ -29,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * Issue 14: from the SDK's public calls, a banner added to the host's layout loads and renders its
- * ad. Issue 27: its image, ad label and close button are on screen, on a small phone's screen
+ * From the SDK's public calls, a banner added to the host's layout loads and renders its
+ * ad. Its image, ad label and close button are on screen, on a small phone's screen
  * (here) and a large one's (BannerAdLargePhoneTest); the video's volume control is not.
  */
 @RunWith(RobolectricTestRunner.class)

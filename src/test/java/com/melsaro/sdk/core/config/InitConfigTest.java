@@ -19,7 +19,7 @@ import app.ui.SdkContainer;
 import backend.BackendServer;
 
 /**
- * Issue 27: the SDK's init asks the ad server (the backend stand-in) for its package list and for
+ * The SDK's init asks the ad server (the backend stand-in) for its package list and for
  * the materials to pre-cache; it stores the list, and raises its update flag only when the list's
  * version is another than the one it has.
  */

@@ -39,9 +39,9 @@ import app.ui.BaseAd2;
 import backend.BackendServer;
 
 /**
- * Issue 14: from the SDK's public calls, an interstitial loads from the ad server (the backend
- * stand-in), shows in its own activity with its image, reports its exposure, and closes. Issue 27:
- * its image, texts and close button are on screen, on a small phone's screen (here) and a large
+ * From the SDK's public calls, an interstitial loads from the ad server (the backend
+ * stand-in), shows in its own activity with its image, reports its exposure, and closes. Its
+ * image, texts and close button are on screen, on a small phone's screen (here) and a large
  * one's (InterstitialAdLargePhoneTest); the video's volume control is not; the stand-in's square
  * material takes the interstitial's 1:1 layout.
  */
@@ -105,7 +105,7 @@ public class InterstitialAdTest {
     }
 
     /**
-     * Issue 38: on a phone held sideways (this class's screen turned, here and in the large-phone
+     * On a phone held sideways (this class's screen turned, here and in the large-phone
      * subclass) the interstitial opens in its landscape page, whose action area is built only once
      * the image has loaded (its render mode needs the material's size); it joins the page then.
      */

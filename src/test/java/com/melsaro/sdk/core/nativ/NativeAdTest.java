@@ -45,9 +45,9 @@ import app.ui.NativeAdWrapper;
 import backend.BackendServer;
 
 /**
- * Issue 30: self-rendered native ads, loaded through NativeAdLoader as a host app does and bound to
+ * Self-rendered native ads, loaded through NativeAdLoader as a host app does and bound to
  * the host's own views: each ad has what the ad server sent, reports its exposure once, and a click
- * goes where its action says; an answer without a self-rendered ad is error 227. Issue 40: a shown
+ * goes where its action says; an answer without a self-rendered ad is error 227. A shown
  * ad is not handed over again when the ad server can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class NativeAdTest {
     }
 
     /**
-     * Issue 40. The show's 60-second watch (BYUtil.runLimitSchedule) reads System.currentTimeMillis:
+     * The show's 60-second watch (BYUtil.runLimitSchedule) reads System.currentTimeMillis:
      * instrumenting its package makes that Robolectric's clock, which the test advances.
      */
     @Test

@@ -29,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * Issue 25: from the SDK's public calls, a template native ad loads, renders into its view and
- * reports its exposure. Issue 32: with the stand-in's square material, its title lies inside the
+ * From the SDK's public calls, a template native ad loads, renders into its view and
+ * reports its exposure. With the stand-in's square material, its title lies inside the
  * card, on a small phone's screen (here) and a large one's (NativeExpressAdLargePhoneTest); a tap
  * on the card goes through the SDK's click handling, which reports the click to the ad server.
  */

@@ -36,9 +36,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Issue 25: from the SDK's public calls, a rewarded video loads from the ad server (the backend
+ * From the SDK's public calls, a rewarded video loads from the ad server (the backend
  * stand-in), shows in the SDK's reward activity, counts down, and tells its listener of the
- * exposure, the reward, the video's end and the close. Issue 32: its close, early close, source
+ * exposure, the reward, the video's end and the close. Its close, early close, source
  * and bottom bar are on screen and uncovered, on a small phone's screen (here) and a large one's
  * (RewardVideoAdLargePhoneTest).
  */

@@ -33,9 +33,9 @@ import com.solraren.sdk.R;
 import backend.BackendServer;
 
 /**
- * Issue 14: from the SDK's public calls, init, then a splash ad is fetched from the ad server (the
+ * From the SDK's public calls, init, then a splash ad is fetched from the ad server (the
  * backend stand-in), shows its image material and title in the host's container, and reports its
- * exposure to the ad's tracker. Issue 27: what it shows is on screen, on a small phone's screen
+ * exposure to the ad's tracker. What it shows is on screen, on a small phone's screen
  * (here) and a large one's (SplashAdLargePhoneTest); the video's volume control is not.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class SplashAdTest {
             assertOnScreen(container, container.findViewById(R.id.iv_adapter_img),
                     container.findViewById(R.id.tv_adapter_title), container.findViewById(R.id.tv_adapter_detail));
             assertFalse("no volume control on an image ad", container.findViewById(R.id.rl_adapter_v_volume).isShown());
-            // The background is the material blurred at a quarter of its loaded size (issue 16): the
+            // The background is the material blurred at a quarter of its loaded size: the
             // square material is loaded to cover the view, so at its longer side.
             ImageView background = container.findViewById(R.id.iv_adapter_bg);
             advanceUntil(() -> background.getDrawable() instanceof BitmapDrawable);

@@ -28,9 +28,9 @@ import app.ui.PrerollVideoAd;
 import backend.BackendServer;
 
 /**
- * Issue 25: a pre-roll video ad, loaded and rendered into the host's container, plays through the
+ * A pre-roll video ad, loaded and rendered into the host's container, plays through the
  * SDK's player (the player stand-in reports its start and then its end at once): its start reports
- * the exposure, its end closes the pre-roll and gives the container back. Issue 32: a picture
+ * the exposure, its end closes the pre-roll and gives the container back. A picture
  * pre-roll counts its seconds down, shows its skip label and closes, with a garbage collection while
  * it shows; on a small phone's screen (here) and a large one's (VideoPrerollAdLargePhoneTest).
  */
