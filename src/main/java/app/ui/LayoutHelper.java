@@ -139,7 +139,7 @@ public final class LayoutHelper {
     }
 
     // true when the activity is destroyed or finishing
-    public static boolean isActivityAlive(Activity activity) {
+    public static boolean isActivityDestroyedOrFinishing(Activity activity) {
         try {
             if (activity == null) {
                 return false;

@@ -355,7 +355,7 @@ public class BaseInterstitialActivity extends Activity {
 
                     // The load can finish after the activity is gone. It is then reported as error
                     // 314 instead of being shown.
-                    if (LayoutHelper.isActivityAlive(BaseInterstitialActivity.this)) {
+                    if (LayoutHelper.isActivityDestroyedOrFinishing(BaseInterstitialActivity.this)) {
                         final String errorMsg = "resourceLoaded 检测到activity已被销毁，跳过展示。";
                         AppUtils.logErrorRaw(errorMsg);
                         BaseInterstitialActivity.this.onAdError(new ADError(314, errorMsg));

@@ -247,9 +247,9 @@ public abstract class BaseRewardActivity extends Activity {
      */
     public static void rewardExpose(BaseRewardActivity activity1) {
         try {
-            // When isActivityAlive returns true, the ad is reported as error 314 and the page
-            // finishes, so nothing below runs.
-            if (LayoutHelper.isActivityAlive(activity1)) {
+            // When isActivityDestroyedOrFinishing returns true, the ad is reported as error 314 and
+            // the page finishes, so nothing below runs.
+            if (LayoutHelper.isActivityDestroyedOrFinishing(activity1)) {
                 AppUtils.logErrorRaw("[BaseRewardActivity] rewardExpose 检测到activity已被销毁，跳过展示。");
                 activity1.onRewardError(new ADError(314, "rewardExpose 检测到activity已被销毁，跳过展示。"));
                 return;

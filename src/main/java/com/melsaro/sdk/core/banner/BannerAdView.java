@@ -415,7 +415,7 @@ public final class BannerAdView extends BaseAdLoader {
      */
     public static void onResourceLoaded(BannerAdView adapter) {
         try {
-            if (LayoutHelper.isActivityAlive(adapter.activity)) {
+            if (LayoutHelper.isActivityDestroyedOrFinishing(adapter.activity)) {
                 String logInfo = "resourceLoaded 检测到activity已被销毁，跳过展示。";
                 AppUtils.logErrorRaw(logInfo);
                 adapter.reportError(new ADError(314, logInfo));

@@ -183,7 +183,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
                 @Override
                 public void showDrawable(Drawable drawable) {
                     // A true result here ends the show with error 314, and nothing below runs.
-                    if (LayoutHelper.isActivityAlive(activity)) {
+                    if (LayoutHelper.isActivityDestroyedOrFinishing(activity)) {
                         AppUtils.logErrorRaw("resourceLoaded 检测到activity已被销毁，跳过展示。");
                         failWithError(MercuryInterstitialWrap.this, new ADError(314, "resourceLoaded 检测到activity已被销毁，跳过展示。"));
                         return;
@@ -775,7 +775,7 @@ public final class MercuryInterstitialWrap extends BaseAdLoader implements Mercu
         // Locks on the wrap so concurrent ticks cannot both pass the videoShown check.
         synchronized (wrap) {
             try {
-                if (LayoutHelper.isActivityAlive(wrap.activity)) {
+                if (LayoutHelper.isActivityDestroyedOrFinishing(wrap.activity)) {
                     AppUtils.logErrorRaw("videoShow 检测到activity已被销毁，跳过展示。");
                     wrap.reportError(new ADError(314, "videoShow 检测到activity已被销毁，跳过展示。"));
                 } else if (!wrap.videoShown) {

@@ -349,7 +349,7 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
     } catch (Throwable throwable) {
     }
     try {
-      if (LayoutHelper.isActivityAlive(splashAd.activity)) {
+      if (LayoutHelper.isActivityDestroyedOrFinishing(splashAd.activity)) {
         AppUtils.logErrorRaw("onMaterialExpose 检测到activity已被销毁，跳过展示。");
         splashAd.renderFailed(new ADError(314, "onMaterialExpose 检测到activity已被销毁，跳过展示。"));
         return;
