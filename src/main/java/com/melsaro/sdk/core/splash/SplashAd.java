@@ -2083,10 +2083,10 @@ public final class SplashAd extends BaseAdLoader implements MercurySplashEvent {
       player.init(getContext());
       videoPlayer.setVideoProgressListener(new RangeCallback() {
         @Override
-        public final void onRange(long duration, long position) {
+        public final void onRange(long position, long duration) {
           // Remaining playback time from the progress callback. With left = 4100, (480 + 4100) /
           // 1000 = 4.58 rounds to 5 seconds.
-          final long left = position - duration;
+          final long left = duration - position;
           float floatSec = (480L + left) / 1000.0F;
           try {
             long actSec = Math.round(floatSec);
