@@ -9,8 +9,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class LifecycleDispatcher implements ResultListener  {
-       public boolean resumed;
        public boolean started;
+       public boolean destroyed;
 
        /**
         * Weak keys: a callback held nowhere else can vanish from this set, so callers keep their
@@ -21,11 +21,11 @@ public final class LifecycleDispatcher implements ResultListener  {
        @Override
        public final void onSuccess(@NonNull LifecycleCallback cb) {
            this.listeners.add(cb);
-           // A new callback is told the current state at once; started takes priority over
-           // resumed.
-           if (this.started) {
+           // A new callback is told the current state at once; destroyed takes priority over
+           // started.
+           if (this.destroyed) {
                cb.onOpen();
-           } else if (this.resumed) {
+           } else if (this.started) {
                cb.onClose();
            } else {
                cb.onFinish();
@@ -37,8 +37,8 @@ public final class LifecycleDispatcher implements ResultListener  {
            this.listeners.remove(cb);
        }
 
-       public final void dispatchStart() {
-           this.started = true;
+       public final void dispatchDestroy() {
+           this.destroyed = true;
            // Iterates a snapshot, so callbacks may register or unregister during dispatch.
            Iterator<LifecycleCallback> it = ((ArrayList<LifecycleCallback>) Util2.snapshot(this.listeners)).iterator();
            while (it.hasNext()) {
@@ -47,16 +47,16 @@ public final class LifecycleDispatcher implements ResultListener  {
        }
 
        public final void dispatchStop() {
-           // started stays true here, so later registrations still receive onOpen.
-           this.resumed = false;
+           // destroyed stays true here, so later registrations still receive onOpen.
+           this.started = false;
            Iterator<LifecycleCallback> it = ((ArrayList<LifecycleCallback>) Util2.snapshot(this.listeners)).iterator();
            while (it.hasNext()) {
                it.next().onFinish();
            }
        }
 
-       public final void markDestroyed() {
-           this.resumed = true;
+       public final void dispatchStart() {
+           this.started = true;
            Iterator<LifecycleCallback> it = ((ArrayList<LifecycleCallback>) Util2.snapshot(this.listeners)).iterator();
            while (it.hasNext()) {
                it.next().onClose();
