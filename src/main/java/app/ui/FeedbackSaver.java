@@ -27,12 +27,12 @@ public final class FeedbackSaver extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
-            String str = (String) obj;
-            String str2 = (String) obj2;
-            String str3 = (String) obj3;
-            Assertions.checkNotNullParameter(str, "category");
-            Assertions.checkNotNullParameter(str2, "content");
-            Assertions.checkNotNullParameter(str3, "contact");
+            String category = (String) obj;
+            String content = (String) obj2;
+            String contact = (String) obj3;
+            Assertions.checkNotNullParameter(category, "category");
+            Assertions.checkNotNullParameter(content, "content");
+            Assertions.checkNotNullParameter(contact, "contact");
             LocalDataStore localDataStore = LocalDataStore.INSTANCE;
             Context context = this.context;
             // Fails fast if the store instance is null.
@@ -52,9 +52,9 @@ public final class FeedbackSaver extends Lambda implements Function3 {
             String id = "MW".concat(StringsKt.takeLast(String.valueOf(System.currentTimeMillis()), 8));
             JSONObject entry = new JSONObject();
             entry.put("id", id);
-            entry.put("category", str);
-            entry.put("content", str2);
-            entry.put("contact", str3);
+            entry.put("category", category);
+            entry.put("content", content);
+            entry.put("contact", contact);
             // The clock is read again here, so createdAt can differ slightly from the time used
             // for the id.
             entry.put("createdAt", System.currentTimeMillis());
