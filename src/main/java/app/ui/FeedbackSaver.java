@@ -38,7 +38,7 @@ public final class FeedbackSaver extends Lambda implements Function3 {
             // Fails fast if the store instance is null.
             localDataStore.getClass();
             Assertions.checkNotNullParameter(context, "context");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("mwxg_local_data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("mwxg_local_data", Context.MODE_PRIVATE);
             Object stored;
             // A missing key parses as "[]", giving an empty list.
             try {
