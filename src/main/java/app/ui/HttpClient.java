@@ -29,11 +29,11 @@ public final class HttpClient extends AbstractRecordDispatcher {
      * @param payload    post请求内容
      * @param sessionId  http请求的cookie
      * @param savePath   保存服务器返回的数据，尤其是二进制数据
-     * @param isPostling 是否是post请求
+     * @param isPost     是否是post请求
      * @return 服务器返回的http响应状态码和内容
      */
     public final Object[] request(String urlString, byte[] payload, String sessionId, String savePath,
-                                  boolean isPostling) {
+                                  boolean isPost) {
         a_2 trace = new a_2();
         int status = -1;
         HttpURLConnection connection = null;
@@ -72,7 +72,7 @@ public final class HttpClient extends AbstractRecordDispatcher {
                 connection.setRequestProperty("Cookie", String.format("sessionid=%s", sessionId));
             }
             trace.a(urlString);
-            if (isPostling) {
+            if (isPost) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 output = new DataOutputStream(connection.getOutputStream());
