@@ -84,7 +84,7 @@ public final class HttpClient extends AbstractRecordDispatcher {
             status = connection.getResponseCode();
             trace.b(connection.getHeaderField("x-tt-logid"), status);
             // Only a 200 reads the body. Any other status returns null content.
-            if (status == 200) {
+            if (status == HttpURLConnection.HTTP_OK) {
                 byte[] ret;
                 input = new BufferedInputStream(connection.getInputStream());
                 OutputStream data;
