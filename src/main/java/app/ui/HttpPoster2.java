@@ -68,13 +68,13 @@ public final class HttpPoster2 extends UrlBuilder {
         }
 
         @Override
-        public final void onResponse(final Call call, final Response _response) throws IOException {
-            if (PatchProxy.proxy(new Object[]{call, _response}, this, changeQuickRedirect, false, 6167,
+        public final void onResponse(final Call call, final Response response) throws IOException {
+            if (PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 6167,
                     new Class[]{Call.class, Response.class}, void.class).isSupported) {
                 return;
             }
             // body may be null; that case gets its own runnable and nothing is read.
-            ResponseBody body = _response.body();
+            ResponseBody body = response.body();
             if (body == null) {
                 ThreadPoolHolder.execute(new SwitchArgsRunnable(this, 12));
                 return;
@@ -84,14 +84,14 @@ public final class HttpPoster2 extends UrlBuilder {
             final String url = call.request().url().toString();
             // string() reads the whole body into memory on the callback thread; an IOException it
             // throws is reported to the listener as a failure.
-            final String str;
+            final String bodyText;
             try {
-                str = body.string();
+                bodyText = body.string();
             } catch (IOException e) {
                 onFailure(call, e);
                 return;
             }
-            ThreadPoolHolder.execute(new SwitchArgsRunnable(this, str, url, 5));
+            ThreadPoolHolder.execute(new SwitchArgsRunnable(this, bodyText, url, 5));
         }
     }
 
