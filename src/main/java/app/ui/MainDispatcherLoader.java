@@ -11,15 +11,15 @@ public final class MainDispatcherLoader {
 
     static {
         int mode = SystemConfig.mode;
-        MainDispatcher mainDispatcher2 = null;
-        String str = null;
+        MainDispatcher dispatcher = null;
+        String fastLoaderProperty = null;
         try {
             // A SecurityException is ignored and the property treated as absent.
-            str = System.getProperty("kotlinx.coroutines.fast.service.loader");
+            fastLoaderProperty = System.getProperty("kotlinx.coroutines.fast.service.loader");
         } catch (SecurityException e) {
         }
-        if (str != null) {
-            Boolean.parseBoolean(str);
+        if (fastLoaderProperty != null) {
+            Boolean.parseBoolean(fastLoaderProperty);
         }
         List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         // Pick the factory with the highest load priority
@@ -47,18 +47,18 @@ public final class MainDispatcherLoader {
         if (mainDispatcherFactory != null) {
             try {
                 // The full list is passed so the chosen factory can see the others.
-                mainDispatcher2 = mainDispatcherFactory.createDispatcher(factories);
+                dispatcher = mainDispatcherFactory.createDispatcher(factories);
             } catch (Throwable th) {
                 // A failed creation is reported with its original cause.
                 mainDispatcherFactory.hintOnError();
                 throw new IllegalStateException("Failed to create the Main dispatcher", th);
             }
         }
-        if (mainDispatcher2 == null) {
+        if (dispatcher == null) {
             // Thrown from static init, so class loading fails; later accesses raise
             // NoClassDefFoundError.
             throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
-        mainDispatcher = mainDispatcher2;
+        mainDispatcher = dispatcher;
     }
 }
