@@ -33,21 +33,21 @@ public final class PairHolder2<T> {
     public final int hashCode() {
         // A null field counts as 0. XOR ignores order, so (a, b) and (b, a) get the same hash, and
         // two equal fields give 0.
-        int n;
-        int n2 = 0;
+        int secondHash;
+        int firstHash = 0;
         T t = this.first;
         if (t == null) {
-            n2 = 0;
+            firstHash = 0;
         } else {
-            n2 = t.hashCode();
+            firstHash = t.hashCode();
         }
         t = this.second;
         if (t == null) {
-            n = 0;
+            secondHash = 0;
         } else {
-            n = t.hashCode();
+            secondHash = t.hashCode();
         }
-        return n2 ^ n;
+        return firstHash ^ secondHash;
     }
 
     @Override
