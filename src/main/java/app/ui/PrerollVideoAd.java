@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -94,7 +96,7 @@ public final class PrerollVideoAd extends BaseInputView {
 
             textView.setTextColor(Color.WHITE);
             textView.setTextSize(14.0f);
-            textView.setGravity(17); // Gravity.CENTER
+            textView.setGravity(Gravity.CENTER);
 
             return textView;
         } catch (Throwable e) {
@@ -117,7 +119,7 @@ public final class PrerollVideoAd extends BaseInputView {
             // A null skip button is tolerated: it is then never shown or attached.
             this.skipView = skipBtn;
             if (skipBtn != null) {
-                skipBtn.setVisibility(8); // GONE
+                skipBtn.setVisibility(View.GONE);
             }
 
             if (lifecycleCallbacks == null) {
@@ -290,7 +292,7 @@ public final class PrerollVideoAd extends BaseInputView {
             }
             // Attach ad layout to container and add skip button
             if (adLayout.getParent() == null) {
-                container.addView(adLayout, -1, -1);
+                container.addView(adLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (skipView != null) {
                 // The parent check keeps a second renderAds call from adding the button again,
@@ -299,9 +301,9 @@ public final class PrerollVideoAd extends BaseInputView {
                     RelativeLayout.LayoutParams lp = null;
                     try {
                         lp = new RelativeLayout.LayoutParams(
-                                BYDisplay.dp2px(88), -2);
-                        lp.addRule(11); // ALIGN_PARENT_RIGHT
-                        lp.addRule(10); // ALIGN_PARENT_TOP
+                                BYDisplay.dp2px(88), RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                         // Margins are raw pixels, not dp.
                         lp.setMargins(20, 20, 20, 20);
                     } catch (Throwable e) {
