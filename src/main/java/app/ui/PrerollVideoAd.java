@@ -66,7 +66,7 @@ public final class PrerollVideoAd extends BaseInputView {
     public boolean preCache = true;
 
     /** Log prefix used by renderAds. */
-    public final String logTag4 = "[VideoPrerollAD] ";
+    public final String prerollLogTag = "[VideoPrerollAD] ";
 
     /**
      * Factory method for the skip button.
@@ -281,7 +281,7 @@ public final class PrerollVideoAd extends BaseInputView {
                 return;
             }
             int count = adViews.size();
-            AppUtils.logInfo(logTag4 + "共获取到" + count + "个前贴片广告");
+            AppUtils.logInfo(prerollLogTag + "共获取到" + count + "个前贴片广告");
             for (int i = 0; i < count; i++) {
                 VideoPrerollADView adView = adViews.get(i);
                 // Each view learns its index; only the first is rendered now.
