@@ -317,10 +317,10 @@ public final class PrerollVideoAd extends BaseInputView {
             t.printStackTrace();
             // Any render failure reaches the listener as error 316 with the throwable's
             // description.
-            ADError addError = new ADError(316,
+            ADError renderError = new ADError(316,
                     "try catch Throwable:" + CommonUtil.getThrowableText(t));
             try {
-                AdController2.handleAdError(this, adListener, addError);
+                AdController2.handleAdError(this, adListener, renderError);
             } catch (Throwable t2) {
                 t2.printStackTrace();
             }
