@@ -45,7 +45,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
             for (int index = 0; index < target.points.size(); ++index) {
                 // each packet starts moving 460 ms after the previous one
                 if (elapsed >= (long) (index + 1) * 460L) {
-                    BitmapRandomPoints point = (BitmapRandomPoints) target.points.get(index);
+                    BitmapRandomPoints point = target.points.get(index);
                     long startedAt = point.timestamp;
                     long age = 0L;
                     long pointNow = System.currentTimeMillis();
