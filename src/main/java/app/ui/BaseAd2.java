@@ -1026,7 +1026,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
                         try {
                             interactionView.刻槒唱镧詴();
                             interactionView.invalidate();
-                            interactionView.偣炱嘵蟴峗舟轛.cancel();
+                            interactionView.animator.cancel();
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

@@ -25,7 +25,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
             try {
                 target.刻槒唱镧詴();
                 target.invalidate();
-                target.偣炱嘵蟴峗舟轛.cancel();
+                target.animator.cancel();
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -35,7 +35,7 @@ public final class SpecialInteractionManager {
             interactionView = new b(container.getContext(), listener, durationMs > 0 ? durationMs : 5000);
             container.addView(interactionView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             interactionRecords.add(interactionView);
-            interactionView.偣炱嘵蟴峗舟轛.start();
+            interactionView.animator.start();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class b extends View {
         void 肌緭(View view, MotionEvent motionEvent);
     }
 
-    public final ValueAnimator 偣炱嘵蟴峗舟轛 = ValueAnimator.ofFloat(0f, 1f);
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     public OooO00o listener;
 
     /*
@@ -38,9 +38,9 @@ public class b extends View {
     public b(Context context, OooO00o listener, long durationMs) {
         super(context);
         this.listener = listener;
-        偣炱嘵蟴峗舟轛.setDuration(durationMs);
-        偣炱嘵蟴峗舟轛.setRepeatCount(ValueAnimator.INFINITE);
-        偣炱嘵蟴峗舟轛.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator.setDuration(durationMs);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 invalidate();
