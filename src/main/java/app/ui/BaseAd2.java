@@ -1024,7 +1024,7 @@ public abstract class BaseAd2 implements ServerBidListener, BaseAbstractAD, AdEv
                     com.melsaro.sdk.core.widget.b interactionView = interactionManager.interactionView;
                     if (interactionView != null) {
                         try {
-                            interactionView.刻槒唱镧詴();
+                            interactionView.clearListener();
                             interactionView.invalidate();
                             interactionView.animator.cancel();
                         } catch (Throwable e) {

@@ -23,7 +23,7 @@ public final class RedPacketAnimator implements ValueAnimator.AnimatorUpdateList
             AppUtils.logDebug("【BYRedPacketView】 红包雨到达持续时间，结束动画");
 
             try {
-                target.刻槒唱镧詴();
+                target.clearListener();
                 target.invalidate();
                 target.animator.cancel();
                 return;

@@ -60,7 +60,7 @@ public class b extends View {
     /**
      * Drops the listener so no touch is passed on after the ad is gone.
      */
-    public void 刻槒唱镧詴() {
+    public void clearListener() {
         listener = null;
     }
 }
