@@ -28,8 +28,8 @@ public final class RequestParamUtil {
         StringBuilder stringBuilder = new StringBuilder();
         for (Map.Entry<String, String> entry : hashMap.entrySet()) {
             try {
-                String encode = URLEncoder.encode((String) entry.getValue(), "UTF-8");
-                stringBuilder.append(URLEncoder.encode((String) entry.getKey(), "UTF-8")).append("=").append(encode).append("&");
+                String encode = URLEncoder.encode(entry.getValue(), "UTF-8");
+                stringBuilder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(encode).append("&");
             } catch (UnsupportedEncodingException ignored) {
             }
         }
