@@ -24,12 +24,12 @@ public final class RequestParamUtil {
      * Joins URL-encoded key=value pairs with '&' in the map's iteration order. A pair whose
      * encoding fails is dropped. For example, {a=1, b=x y} gives "a=1&b=x+y".
      */
-    public static String buildQueryString(HashMap<String, String> hashMap) {
+    public static String buildQueryString(HashMap<String, String> params) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             try {
-                String encode = URLEncoder.encode(entry.getValue(), "UTF-8");
-                stringBuilder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(encode).append("&");
+                String encodedValue = URLEncoder.encode(entry.getValue(), "UTF-8");
+                stringBuilder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(encodedValue).append("&");
             } catch (UnsupportedEncodingException ignored) {
             }
         }
