@@ -82,9 +82,8 @@ public final class RequestParamUtil {
         String simOperator;
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-            // 5 is TelephonyManager.SIM_STATE_READY, so only a ready SIM supplies an operator
-            // code.
-            if (5 == telephonyManager.getSimState()) {
+            // Only a ready SIM supplies an operator code.
+            if (TelephonyManager.SIM_STATE_READY == telephonyManager.getSimState()) {
                 simOperator = telephonyManager.getSimOperator();
             } else {
                 simOperator = "";
