@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 internal class SuppliesPageContent(
     private val supplies: List<CareRecordSelection>,
     private val visibleSupplies: List<CareRecordSelection>,
-    private val categories: List<SupplyLog>,
+    private val logs: List<SupplyLog>,
     private val onRefresh: () -> Unit,
     private val mode: Int,
     private val recommended: List<CareRecordSelection>,
@@ -56,7 +56,7 @@ internal class SuppliesPageContent(
             SuppliesItemRenderer(
                 supplies,
                 recommended,
-                categories,
+                logs,
             ).invoke(this, currentComposer, 0)
         }
         // The status row is skipped entirely when there are no supplies, rather than drawn with
@@ -104,13 +104,13 @@ internal class SuppliesPageContent(
             SupplyLogHeader()
         }
         // Log ids share the key space with supply ids, so they must not repeat across either list.
-        if (categories.isEmpty()) {
+        if (logs.isEmpty()) {
             scope.item {
                 EmptySupplyLogContent()
             }
         } else {
             // At most 15 logs are listed.
-            scope.items(categories.take(15), key = { it.logId }) { log ->
+            scope.items(logs.take(15), key = { it.logId }) { log ->
                 SupplyLogRow(log = log)
             }
         }
