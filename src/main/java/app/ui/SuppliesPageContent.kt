@@ -42,7 +42,7 @@ internal class SuppliesPageContent(
     private val queryState: MutableState<String>,
     private val onItemClick: (CareRecordSelection) -> Unit,
     private val onItemSelect: (CareRecordSelection) -> Unit,
-    private val footerItems: List<Pet>,
+    private val pets: List<Pet>,
     private val onSubmit: () -> Unit,
 ) : (LazyListScope) -> Unit {
     /**
@@ -117,7 +117,7 @@ internal class SuppliesPageContent(
 
         scope.item {
             SuppliesScopeItem(
-                items = footerItems,
+                pets = pets,
                 onSelect = onSubmit,
                 changedFlags = mode,
             )
@@ -125,10 +125,10 @@ internal class SuppliesPageContent(
     }
 }
 
-// Banner explaining what counts as supplies; offers a button while there are no care items.
+// Banner explaining what counts as supplies; offers a button while there are no pets.
 @Composable
 private fun SuppliesScopeItem(
-    items: List<Pet>,
+    pets: List<Pet>,
     onSelect: () -> Unit,
     changedFlags: Int,
 ) {
@@ -163,7 +163,7 @@ private fun SuppliesScopeItem(
                 fontSize = 11.sp,
                 lineHeight = 17.sp,
             )
-            if (items.isEmpty()) {
+            if (pets.isEmpty()) {
                 TextButton(onClick = onSelect, contentPadding = PaddingValues(0.dp)) {
                     Text(
                         "添加宠物",
