@@ -54,8 +54,7 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
 
         public RotationState(SweepLoadingDrawable owner) {
             this.owner = owner;
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bounds = new Rect();
             // This value holds only until onBoundsChange sets it to 360 / periodMs.
             stepAngle = 2f;
