@@ -117,28 +117,28 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
         if (PatchProxy.proxy(new Object[]{rect}, state, RotationState.changeQuickRedirect, false, 5911, new Class[]{Rect.class}, Void.TYPE).isSupported) {
             return;
         }
-        Rect rect2 = state.bounds;
-        rect2.set(rect);
+        Rect bounds = state.bounds;
+        bounds.set(rect);
         Path path = new Path();
         state.path = path;
         SweepLoadingDrawable owner = state.owner;
         // The edges move in by half the stroke, truncated, so the stroke stays inside the bounds.
         // For example, width 5 gives 2.
         int inset = (int) (owner.strokeWidth / 2f);
-        int left = rect2.left + inset;
-        rect2.left = left;
-        int top = rect2.top + inset;
-        rect2.top = top;
-        rect2.right -= inset;
-        rect2.bottom -= inset;
+        int left = bounds.left + inset;
+        bounds.left = left;
+        int top = bounds.top + inset;
+        bounds.top = top;
+        bounds.right -= inset;
+        bounds.bottom -= inset;
         path.moveTo(left, top);
-        path.lineTo(rect2.right, rect2.top);
-        path.lineTo(rect2.right, rect2.bottom);
-        path.lineTo(rect2.left, rect2.bottom);
+        path.lineTo(bounds.right, bounds.top);
+        path.lineTo(bounds.right, bounds.bottom);
+        path.lineTo(bounds.left, bounds.bottom);
         path.close();
         Paint paint = state.paint;
         // Null positions spread the colors evenly around the center.
-        paint.setShader(new SweepGradient(rect2.centerX(), rect2.centerY(), owner.colors, null));
+        paint.setShader(new SweepGradient(bounds.centerX(), bounds.centerY(), owner.colors, null));
         // The corners of the rectangular path are rounded by cornerRadius.
         CornerPathEffect effect = new CornerPathEffect(owner.cornerRadius);
         paint.setPathEffect(effect);
