@@ -140,8 +140,7 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
         // Null positions spread the colors evenly around the center.
         paint.setShader(new SweepGradient(bounds.centerX(), bounds.centerY(), owner.colors, null));
         // The corners of the rectangular path are rounded by cornerRadius.
-        CornerPathEffect effect = new CornerPathEffect(owner.cornerRadius);
-        paint.setPathEffect(effect);
+        paint.setPathEffect(new CornerPathEffect(owner.cornerRadius));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(owner.strokeWidth);
         // Degrees per millisecond: 360 / 1000 = 0.36.
@@ -210,8 +209,7 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
             }
             Path path = state.path;
             if (path != null) {
-                Paint paint = state.paint;
-                canvas.drawPath(path, paint);
+                canvas.drawPath(path, state.paint);
                 canvas.restore();
             }
         }
@@ -220,7 +218,6 @@ public final class SweepLoadingDrawable extends Drawable implements Animatable {
         // time, at least 1, e.g. 5 ms of drawing gives 11.
         if (isRunning()) {
             long delay = Math.max(16 - elapsed, 1L);
-            InvalidateRunnable invalidator = this.invalidator;
             scheduleSelf(invalidator, SystemClock.uptimeMillis() + delay);
         }
     }
