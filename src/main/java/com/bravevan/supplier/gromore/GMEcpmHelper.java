@@ -73,11 +73,11 @@ public class GMEcpmHelper {
         try {
             // 反欺骗方案版本高于本地方案版本时，优先使用其反射获取的价格
             GromoreHotfixPriceBridge.Result fallbackPriceResult =
-                    GromoreHotfixPriceBridge.getPrice(ad, supplier.adspotid, 1);
+                    GromoreHotfixPriceBridge.getPrice(ad, supplier.adspotid, GMReflectionUtil.SCHEME_VERSION);
             if (!fallbackPriceResult.hasSchemeVersion) {
                 strategyReason = "antifraudSchemeVersionUnavailable";
                 preferAntifraudScheme = true;
-            } else if (fallbackPriceResult.schemeVersion <= 1) {
+            } else if (fallbackPriceResult.schemeVersion <= GMReflectionUtil.SCHEME_VERSION) {
                 strategyReason = "antifraudVersionNotNewer(antifraud=" + fallbackPriceResult.schemeVersion + ",local=1)";
             } else if (fallbackPriceResult.hasValidPrice()) {
                 Log.i(TAG, "[GromorePriceScheme] use antifraud reflection scheme"
