@@ -319,15 +319,15 @@ public class GMEcpmHelper {
             Log.d(TAG, "GroMoreExtension okSuper=" + gmRewardAdObjSuperClz.getName());
 
             // 通过反射获取广告对象中竞价数据
-            Object mPm = ReflectionUtils.getField(gmRewardAdObj, "q");
-            Log.d(TAG, "GroMoreExtension q="+ mPm.getClass().getName());
+            Object biddingData = ReflectionUtils.getField(gmRewardAdObj, "q");
+            Log.d(TAG, "GroMoreExtension q="+ biddingData.getClass().getName());
 
             // 创建ArrayList来合并两个集合
             ArrayList<Object> mergedList = new ArrayList<>();
 
             // 获取p集合和ak集合
-            CopyOnWriteArrayList<Object> waterfallList = (CopyOnWriteArrayList<Object>) ReflectionUtils.getField(mPm, "p");
-            CopyOnWriteArrayList<Object> biddingList = (CopyOnWriteArrayList<Object>) ReflectionUtils.getField(mPm, "ak");
+            CopyOnWriteArrayList<Object> waterfallList = (CopyOnWriteArrayList<Object>) ReflectionUtils.getField(biddingData, "p");
+            CopyOnWriteArrayList<Object> biddingList = (CopyOnWriteArrayList<Object>) ReflectionUtils.getField(biddingData, "ak");
 
             Log.d(TAG, "GroMoreExtension waterfallList size=" + (waterfallList == null ? "null" : waterfallList.size()));
             Log.d(TAG, "GroMoreExtension biddingList size=" + (biddingList == null ? "null" : biddingList.size()));
