@@ -383,8 +383,7 @@ public class GMEcpmHelper {
         double ecpm = -1;
         if (key != null) {
             try {
-                String jsonStr = (String) key;
-                JSONObject json = new JSONObject(jsonStr);
+                JSONObject json = new JSONObject((String) key);
                 ecpm = json.getDouble("bidding_rit_cpm");
             } catch (Exception e) {
                 if (v instanceof Double) {
