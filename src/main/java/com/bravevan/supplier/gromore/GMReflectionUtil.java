@@ -30,8 +30,8 @@ public class GMReflectionUtil {
 
         try {
             List<Double> prices = new ArrayList<>();
-            WeakHashMap<Object, Object> userData = new WeakHashMap<>();
-            searchPrice(biddingResult, placementId, userData, prices, 0, Arrays.<String>asList());
+            WeakHashMap<Object, Object> visited = new WeakHashMap<>();
+            searchPrice(biddingResult, placementId, visited, prices, 0, Arrays.<String>asList());
             if (prices.isEmpty()) {
                 LogUtil.e("[GMReflectionUtil] No valid price found for placementId: " + placementId + ", obj className:" + biddingResult.getClass().getName());
                 return 0;
@@ -54,19 +54,19 @@ public class GMReflectionUtil {
     }
 
     /**
-     * Depth-first walk over every field of the object graph. userData marks objects already
+     * Depth-first walk over every field of the object graph. visited holds objects already
      * visited, so cycles and shared references are walked once. dep only controls logging and the
      * root-level prefix capture; it does not limit recursion.
      */
-    private static void searchPrice(Object biddingResult, String placementId, WeakHashMap<Object, Object> userData, List<Double> prices, int dep, List<String> stackTrace) {
+    private static void searchPrice(Object biddingResult, String placementId, WeakHashMap<Object, Object> visited, List<Double> prices, int dep, List<String> stackTrace) {
         if (biddingResult == null) return;
-        if (userData.containsKey(biddingResult)) {
+        if (visited.containsKey(biddingResult)) {
             return;
         }
 
         // The object is marked before its fields are visited, so an object that references itself
         // stops at the check above.
-        userData.put(biddingResult, null);
+        visited.put(biddingResult, null);
 
         try {
             //step 0: 遍历所有的数据结构，查找价格
@@ -95,7 +95,7 @@ public class GMReflectionUtil {
                         if (isPotentialDataObject(item)) {
                             checkDataObject(item, placementId, prices, stackTrace2);
                         }
-                        searchPrice(item, placementId, userData, prices, dep + 1, stackTrace2);
+                        searchPrice(item, placementId, visited, prices, dep + 1, stackTrace2);
                     }
                 } else if (fieldValue.getClass().isArray() && !fieldValue.getClass().getComponentType().isPrimitive()) {
                     int arrayLength = Array.getLength(fieldValue);
@@ -105,7 +105,7 @@ public class GMReflectionUtil {
                             if (isPotentialDataObject(arrayItem)) {
                                 checkDataObject(arrayItem, placementId, prices, stackTrace2);
                             }
-                            searchPrice(arrayItem, placementId, userData, prices, dep + 1, stackTrace2);
+                            searchPrice(arrayItem, placementId, visited, prices, dep + 1, stackTrace2);
                         }
                     }
                 } else {
@@ -121,7 +121,7 @@ public class GMReflectionUtil {
                         LogUtil.high("[GMReflectionUtil] field_class_prefix_name:" + field_class_prefix_name);
                     }
                     //是对象
-                    if (!TextUtils.isEmpty(className) && className.startsWith("com.by") && !userData.containsKey(fieldValue)) {
+                    if (!TextUtils.isEmpty(className) && className.startsWith("com.by") && !visited.containsKey(fieldValue)) {
                         //先找这个类里面可以看看有没有有效价格数据
                         if (isPotentialDataObject(fieldValue)) {
                             // Only com.by classes are descended into here. Lists and arrays
@@ -130,7 +130,7 @@ public class GMReflectionUtil {
                         }
 
                         //递归尝试内部可以从中提取价格的类
-                        searchPrice(fieldValue, placementId, userData, prices, dep + 1, stackTrace2);
+                        searchPrice(fieldValue, placementId, visited, prices, dep + 1, stackTrace2);
                     }
                 }
             }
