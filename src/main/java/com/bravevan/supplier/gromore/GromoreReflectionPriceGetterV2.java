@@ -295,7 +295,7 @@ public class GromoreReflectionPriceGetterV2 {
         if (fieldObj != null && isBridgeType(fieldObj)) {
           bridge = fieldObj;
           currentF = field;
-        } else if (Build.VERSION.SDK_INT > 24 && fieldObj instanceof Function<?, ?>) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N && fieldObj instanceof Function<?, ?>) {
           List<PriceEntity.PathStep> subPath = new ArrayList<>(path);
           subPath.add(new PriceEntity.PathStep(
               field.getDeclaringClass().getName(),
