@@ -72,18 +72,18 @@ public class GromoreReflectionPriceGetterV2 {
               bestResult = result;
             }
           } else {
-            Pair<Integer, Class<?>> bridgePair = getBaseClass(fieldObj.getClass());
-            int level = bridgePair.first;
-            Class<?> nestedClz = bridgePair.second;
+            Pair<Integer, Class<?>> basePair = getBaseClass(fieldObj.getClass());
+            int level = basePair.first;
+            Class<?> nestedClz = basePair.second;
             if (nestedClz == null) continue;
 
             for (Field nestedField : nestedClz.getDeclaredFields()) {
               nestedField.setAccessible(true);
-              Object realField = nestedField.get(fieldObj);
-              if (realField == null) continue;
+              Object nestedObj = nestedField.get(fieldObj);
+              if (nestedObj == null) continue;
 
               // Three or more list fields mark the object as a holder of candidate lists.
-              if (hasMultipleLists(realField, 3)) {
+              if (hasMultipleLists(nestedObj, 3)) {
                 List<PriceEntity.PathStep> nestedPath = new ArrayList<>(bridgePreservedPath);
                 nestedPath.add(new PriceEntity.PathStep(
                     field.getDeclaringClass().getName(),
@@ -101,7 +101,7 @@ public class GromoreReflectionPriceGetterV2 {
                     level));
 
                 Pair<ArrayList<Object>, ArrayList<List<PriceEntity.PathStep>>> collected = collectFromClass(
-                    realField, realField.getClass(), nestedPath);
+                    nestedObj, nestedObj.getClass(), nestedPath);
                 Pair<Double, String> result = extractPriceFromCandidates(collected.first, priceEntity,
                     collected.second);
                 if (result.first > bestResult.first) {
@@ -191,9 +191,9 @@ public class GromoreReflectionPriceGetterV2 {
               // Views are excluded, since they also have a public Context constructor.
               if (!hasContextConstructor(subObj) || (subObj instanceof ViewGroup)) continue;
 
-              Pair<Integer, Class<?>> bridgePair = getBaseClass(subObj.getClass());
-              int level = bridgePair.first;
-              Class<?> subClass = bridgePair.second;
+              Pair<Integer, Class<?>> basePair = getBaseClass(subObj.getClass());
+              int level = basePair.first;
+              Class<?> subClass = basePair.second;
               if (subClass == null) continue;
 
               for (Field bridgeField : subClass.getDeclaredFields()) {
@@ -531,16 +531,16 @@ public class GromoreReflectionPriceGetterV2 {
     try {
       if (!candidates.isEmpty()) {
         for (int i = 0; i < candidates.size(); i++) {
-          Object can = candidates.get(i);
-          if (isBridgeType(can)) {
-            Pair<Integer, Class<?>> pair = getBaseClass(can.getClass());
-            double price = extractMaxDouble(pair.second, can, priceEntity, paths.get(i),
+          Object candidate = candidates.get(i);
+          if (isBridgeType(candidate)) {
+            Pair<Integer, Class<?>> pair = getBaseClass(candidate.getClass());
+            double price = extractMaxDouble(pair.second, candidate, priceEntity, paths.get(i),
                 pair.first);
             results.add(new Pair<>(price, "adn"));
           } else {
-            Class<?> superCls = can.getClass().getSuperclass();
+            Class<?> superCls = candidate.getClass().getSuperclass();
             if (superCls != null) {
-              double price = extractMaxDouble(superCls, can, priceEntity, paths.get(i), 1);
+              double price = extractMaxDouble(superCls, candidate, priceEntity, paths.get(i), 1);
               results.add(new Pair<>(price, "tt"));
             }
           }
@@ -589,9 +589,9 @@ public class GromoreReflectionPriceGetterV2 {
         for (int i = 0; i < cgObjs.size(); i++) {
           Object cgObj = cgObjs.get(i);
           List<PriceEntity.PathStep> currentPath = cgClassPath.get(i);
-          Pair<Integer, Class<?>> bridgePair = getBaseClass(cgObj.getClass());
-          Class<?> bridgeObjCls = bridgePair.second;
-          int bridgeObjLevel = bridgePair.first;
+          Pair<Integer, Class<?>> basePair = getBaseClass(cgObj.getClass());
+          Class<?> bridgeObjCls = basePair.second;
+          int bridgeObjLevel = basePair.first;
           if (bridgeObjCls == null) continue;
 
           if (checkSlotIdMatch(bridgeObjCls, cgObj, tag)) {
