@@ -41,13 +41,13 @@ public class ReflectionUtils {
      * Follows a chain of field names, each read from the previous value. A missing field or a null
      * value at any step returns null.
      */
-    public static Object getField(Object obj, String... fieldMethodNames) {
-        if (obj == null || fieldMethodNames == null || fieldMethodNames.length == 0) {
+    public static Object getField(Object obj, String... fieldNames) {
+        if (obj == null || fieldNames == null || fieldNames.length == 0) {
             return null;
         }
 
         Object targetObject = obj;
-        for (String fieldName : fieldMethodNames) {
+        for (String fieldName : fieldNames) {
             targetObject = getField(fieldName, targetObject);
             if (null == targetObject) {
                 return null;
@@ -57,13 +57,13 @@ public class ReflectionUtils {
     }
 
 
-    public static Object getField(String fieldMethodName, Object obj) {
+    public static Object getField(String fieldName, Object obj) {
         if (obj == null) {
             return null;
         }
         try {
             // Only fields declared on the runtime class itself are found, not inherited ones.
-            final Field declaredField = obj.getClass().getDeclaredField(fieldMethodName);
+            final Field declaredField = obj.getClass().getDeclaredField(fieldName);
             declaredField.setAccessible(true);
             return declaredField.get(obj);
         } catch (Exception e) {
