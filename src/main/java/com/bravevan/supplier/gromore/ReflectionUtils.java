@@ -76,10 +76,9 @@ public class ReflectionUtils {
             return null;
         }
         try {
-            final Class<?> clazz = obj.getClass();
             // Only methods declared on the runtime class are found. Any lookup or call failure,
             // including an exception thrown by the method, returns null, as does a void method.
-            final Method declaredMethod = clazz.getDeclaredMethod(methodName, classes);
+            final Method declaredMethod = obj.getClass().getDeclaredMethod(methodName, classes);
             declaredMethod.setAccessible(true);
             return declaredMethod.invoke(obj, args);
         } catch (Exception e) {
