@@ -85,8 +85,8 @@ public final class ServiceCaller<SERVICE, RESULT> {
         final BindingConnection bindingConnection;
         try {
             bindingConnection = new BindingConnection(latch, operation);
-            // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
-            if (!context.bindService(intent, bindingConnection, 1)) {
+            // BIND_AUTO_CREATE creates the service if it is not running.
+            if (!context.bindService(intent, bindingConnection, Context.BIND_AUTO_CREATE)) {
                 return null;
             }
             // Waits with no timeout. Connection callbacks arrive on the main thread, so calling
