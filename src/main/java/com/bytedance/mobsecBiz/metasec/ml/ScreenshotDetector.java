@@ -58,7 +58,7 @@ public class ScreenshotDetector {
 
         Point s = null;
         try {
-            WindowManager wm = (WindowManager)context.getSystemService("window");
+            WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
             if (wm != null) {
                 s = new Point();
                 try {
@@ -75,7 +75,7 @@ public class ScreenshotDetector {
         this.handlerThread = new HandlerThread("SS");
         // From API 29 on, observers are registered with notifyForDescendants set, so changes under
         // the images URIs also trigger onChange.
-        this.notifyDescendants = Build.VERSION.SDK_INT >= 29;
+        this.notifyDescendants = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ScreenshotDetector {
             try {
                 // The descending sort puts the most recently added row first; before API 30 the
                 // "limit 1" in the sort order fetches only that row.
-                cursor = appContext.getContentResolver().query(this.uri, PROJECTION, null, null, Build.VERSION.SDK_INT >= 30 ? "date_added desc" : "date_added desc limit 1");
+                cursor = appContext.getContentResolver().query(this.uri, PROJECTION, null, null, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? "date_added desc" : "date_added desc limit 1");
                 if (cursor == null || !cursor.moveToFirst()) {
                     return;
                 }
