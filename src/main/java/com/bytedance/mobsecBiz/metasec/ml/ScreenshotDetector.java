@@ -46,7 +46,7 @@ public class ScreenshotDetector {
             Application app = null;
 
             try {
-                app = (Application)Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke((Object)null);
+                app = (Application)Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             } catch (Throwable e) {
             }
 
