@@ -56,13 +56,13 @@ public class ScreenshotDetector {
         }
         this.appContext = ctx;
 
-        Point s = null;
+        Point realSize = null;
         try {
             WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
             if (wm != null) {
-                s = new Point();
+                realSize = new Point();
                 try {
-                    wm.getDefaultDisplay().getRealSize(s);
+                    wm.getDefaultDisplay().getRealSize(realSize);
                 } catch (Throwable e) {
                 }
             }
@@ -71,7 +71,7 @@ public class ScreenshotDetector {
 
         // This stays null when no WindowManager is returned, and then onChange skips the size
         // filter.
-        this.screenSize = s;
+        this.screenSize = realSize;
         this.handlerThread = new HandlerThread("SS");
         // From API 29 on, observers are registered with notifyForDescendants set, so changes under
         // the images URIs also trigger onChange.
