@@ -27,24 +27,24 @@ public final class ResourceCompatRadioButton extends AppCompatRadioButton {
 
     public ResourceCompatRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        CharSequence charSequence;
+        CharSequence text;
         Checks.checkNotNullParameter(context, "context");
         // Index 0 of the result is the text attribute; a null attribute set yields no values.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.text});
-        Checks.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…d.R.attr.text,\n        ))");
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.text});
+        Checks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…d.R.attr.text,\n        ))");
+        int resourceId = typedArray.getResourceId(0, 0);
         // A reference goes through getString, which returns plain text without styled spans; a
         // literal keeps its styling through getText.
         if (resourceId > 0) {
-            charSequence = context.getResources().getString(resourceId);
+            text = context.getResources().getString(resourceId);
         } else {
-            charSequence = obtainStyledAttributes.getText(0);
+            text = typedArray.getText(0);
         }
         // Recycled once, after the last read; the array must not be used afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         // Missing or empty text leaves what the superclass set.
-        if (!(charSequence == null || charSequence.length() == 0)) {
-            setText(charSequence);
+        if (!(text == null || text.length() == 0)) {
+            setText(text);
         }
     }
 
