@@ -213,8 +213,7 @@ public class DownloadTransitionActivity extends Activity {
                                 if (entity instanceof MercuryDownloadEntity) {
                                     entity.deleteData();
                                 } else if (entity instanceof UploadEntity) {
-                                    UploadEntity upEntity = (UploadEntity) entity;
-                                    upEntity.deleteData();
+                                    entity.deleteData();
                                 }
                             }
                             DownloadTask4 settingsTask = taskSlot.settings;
