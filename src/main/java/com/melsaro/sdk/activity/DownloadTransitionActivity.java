@@ -315,8 +315,7 @@ public class DownloadTransitionActivity extends Activity {
         // The size row is shown only for a positive size.
         if (dInf.size > 0) {
             sizeView.setVisibility(View.VISIBLE);
-            String size = "大小:" + PropertyUtils.formatSize(dInf.size);
-            sizeView.setText(size);
+            sizeView.setText("大小:" + PropertyUtils.formatSize(dInf.size));
         }
         versionView.setText("版本:" + dInf.appver);
         if (BYStringUtil.isNotEmpty(dInf.icon)) {
