@@ -129,7 +129,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
                         int cacheStatusCode = (int) convertValue;
                         // Every cache status other than 12 is treated as cached.
                         if (cacheStatusCode != 12) {
-                            markAdShown();
+                            markVideoCached();
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
      * onVideoCached is skipped once videoCached is set, and is posted to the main thread.
      * updateCachedRecord runs on every call, even with no listener.
      */
-    public final synchronized void markAdShown() {
+    public final synchronized void markVideoCached() {
         try {
             if (null != adListener && !videoCached) {
                 videoCached = true;
@@ -174,7 +174,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
         if (percentsAvailable == 100) {
             AppUtils.logDev(logTag3 + "视频缓存完毕");
             AppUtils.logInfoTagged(logTag3 + "onCacheAvailable onVideoCached");
-            markAdShown();
+            markVideoCached();
         }
     }
 
