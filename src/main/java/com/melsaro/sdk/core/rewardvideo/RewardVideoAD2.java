@@ -168,8 +168,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
 
     @Override
     public final void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
-        final String msg = logTag3 + "onCacheAvailable :  ";
-        AppUtils.logDev(msg + "cacheFile = " + cacheFile.getAbsolutePath() + " url = " + url + " percentsAvailable = " + percentsAvailable);
+        AppUtils.logDev(logTag3 + "onCacheAvailable :  " + "cacheFile = " + cacheFile.getAbsolutePath() + " url = " + url + " percentsAvailable = " + percentsAvailable);
         // Only a 100% report counts as cached; partial progress is just logged.
         if (percentsAvailable == 100) {
             AppUtils.logDev(logTag3 + "视频缓存完毕");
@@ -242,8 +241,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
                 if (orientation == 1) {
                     isPortrait = false;
                 } else if (orientation != 2) {
-                    int currentOrientation = context.getResources().getConfiguration().orientation;
-                    isPortrait = currentOrientation == Configuration.ORIENTATION_PORTRAIT;
+                    isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
                 }
             } catch (Throwable ex) {
                 ex.printStackTrace();
@@ -272,8 +270,7 @@ public final class RewardVideoAD2 extends BaseAdLoader implements MediaAdCallbac
         } catch (Throwable e) {
             e.printStackTrace();
             // Any unexpected throwable is reported as 316 with its stack trace.
-            ADError adError = new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(e));
-            handleError(adError);
+            handleError(new ADError(316, "try catch Throwable:" + CommonUtil.getThrowableText(e)));
         }
     }
 }
