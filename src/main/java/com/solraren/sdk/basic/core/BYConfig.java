@@ -27,10 +27,9 @@ public class BYConfig {
     public static synchronized void updatePKGConfig() {
         try {
             SdkContainer sdk = SdkContainer.singletonFactory;
-            boolean hasUpdate = sdk.state.hasPkgListUpdate;
             // The flag is set as soon as the request is sent, not on success. A failed or empty
             // response is therefore not retried while the flag stays set.
-            if (hasUpdate) {
+            if (sdk.state.hasPkgListUpdate) {
                 BYLog.dev(TAG + "updatePKGConfig skip ,cause hasPkgListUpdate  ");
                 return;
             }
