@@ -49,11 +49,11 @@ public class BYConfig {
                     try {
                         BYCache byCache = BYCacheUtil.byCache();
                         JSONObject jsonObject = new JSONObject(result);
-                        String requestVersion = jsonObject.optString("version");
+                        String responseVersion = jsonObject.optString("version");
                         boolean versionChanged = false;
                         // An empty version in the response leaves the stored version untouched and
                         // versionChanged false.
-                        if (!BYStringUtil.isEmpty(requestVersion) && byCache != null) {
+                        if (!BYStringUtil.isEmpty(responseVersion) && byCache != null) {
                             String cacheVersion = byCache.getAsString("meryPkgVersion");
                             if (BYStringUtil.isEmpty(cacheVersion)) {
                                 // With no stored version, compare against the same fixed default
@@ -61,7 +61,7 @@ public class BYConfig {
                                 // the server reports a different one.
                                 cacheVersion = "594c5c18be081090a100f305973d435c";
                             }
-                            versionChanged = BYStringUtil.isNotEqual(requestVersion, cacheVersion);
+                            versionChanged = BYStringUtil.isNotEqual(responseVersion, cacheVersion);
                             // The new version is stored only once a non-empty bundle_list has
                             // been cached below.
                         }
@@ -70,8 +70,8 @@ public class BYConfig {
                             BYLog.dev("pkgList = " + arr.toString());
                             if (byCache != null) {
                                 byCache.put("meryPkgDetail", arr);
-                                if (!BYStringUtil.isEmpty(requestVersion)) {
-                                    byCache.put("meryPkgVersion", requestVersion);
+                                if (!BYStringUtil.isEmpty(responseVersion)) {
+                                    byCache.put("meryPkgVersion", responseVersion);
                                 }
                                 if (versionChanged) {
                                     // This only ever sets the flag to "1"; nothing here clears it.
