@@ -212,13 +212,13 @@ public class BYNetRequest {
             // 直接在错误流基础上输出信息
             InputStream errorStream = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(errorStream, "UTF-8"));
-            StringBuilder temp = new StringBuilder();
+            StringBuilder responseText = new StringBuilder();
             String line;
             while ((line = in.readLine()) != null) {
-                temp.append(line).append("\r\n");
+                responseText.append(line).append("\r\n");
             }
 
-            return temp.toString();
+            return responseText.toString();
         } catch (final Throwable t) {
             t.printStackTrace();
         }
