@@ -284,9 +284,8 @@ public class BYNetRequest {
 
                         // This is taken after optional compression, so Content-Length matches the
                         // bytes actually written.
-                        final int requestDataLen = postBytes.length;
                         //设置请求头
-                        connection.setRequestProperty("Content-Length", String.valueOf(requestDataLen));
+                        connection.setRequestProperty("Content-Length", String.valueOf(postBytes.length));
 
                         //正式建立连接 开始发送数据
                         connection.connect();
