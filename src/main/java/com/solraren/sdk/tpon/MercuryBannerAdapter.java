@@ -2,6 +2,7 @@ package com.solraren.sdk.tpon;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.core.api.ATBiddingListener;
@@ -176,10 +177,10 @@ public class MercuryBannerAdapter extends CustomBannerAdapter {
                     }
 
 
-                    // Defaults are the Android layout constants: -1 is MATCH_PARENT (full width)
-                    // and -2 is WRAP_CONTENT (height fits the ad). A value that fails to parse
-                    // keeps its default, and parsed values are taken as dp.
-                    int w_dp = -1;
+                    // Defaults are the Android layout constants MATCH_PARENT (full width) and
+                    // WRAP_CONTENT (height fits the ad). A value that fails to parse keeps its
+                    // default, and parsed values are taken as dp.
+                    int w_dp = ViewGroup.LayoutParams.MATCH_PARENT;
                     try {
                         String w_dp_str = MercuryAdHelper.getConfigString("mry_banner_w_dp", serverExtra, localExtra);
                         if (BYStringUtil.isNotEmpty(w_dp_str)) {
@@ -189,7 +190,7 @@ public class MercuryBannerAdapter extends CustomBannerAdapter {
                         t.printStackTrace();
                     }
 
-                    int h_dp = -2;
+                    int h_dp = ViewGroup.LayoutParams.WRAP_CONTENT;
                     try {
                         String h_dp_str = MercuryAdHelper.getConfigString("mry_banner_h_dp", serverExtra, localExtra);
                         if (BYStringUtil.isNotEmpty(h_dp_str)) {

@@ -1,6 +1,7 @@
 package com.solraren.sdk.tpon;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
@@ -82,10 +83,10 @@ public class MercuryNativeAdapter extends CustomNativeAdapter {
                 try {
                     MercuryNativeAdapter.this.adid = adid;
                     // These defaults stay when a size key is empty or does not parse. Height and
-                    // width share one try, so a bad height also leaves width at -1 even if the
-                    // width key is valid.
-                    int h = -2;
-                    int w = -1;
+                    // width share one try, so a bad height also leaves width at MATCH_PARENT even
+                    // if the width key is valid.
+                    int h = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    int w = ViewGroup.LayoutParams.MATCH_PARENT;
                     try {
                         String height = MercuryAdHelper.getConfigString("mry_native_h_dp", serverExtra, localExtra);
                         if (!BYStringUtil.isEmpty(height)) {
