@@ -165,11 +165,11 @@ public class MercuryBannerAdapter extends CustomBannerAdapter {
                         // Refresh interval in seconds, applied only when it parses to a positive
                         // number. Empty, zero, negative or non-numeric values leave the SDK
                         // default, and a parse failure does not stop the load.
-                        String refreshS = MercuryAdHelper.getConfigString("mry_banner_refresh_sec", serverExtra, localExtra);
-                        if (!BYStringUtil.isEmpty(refreshS)) {
-                            int refreshS1 = Integer.parseInt(refreshS);
-                            if (refreshS1 > 0) {
-                                mercuryAD.setRefresh(refreshS1);
+                        String refreshSecStr = MercuryAdHelper.getConfigString("mry_banner_refresh_sec", serverExtra, localExtra);
+                        if (!BYStringUtil.isEmpty(refreshSecStr)) {
+                            int refreshSec = Integer.parseInt(refreshSecStr);
+                            if (refreshSec > 0) {
+                                mercuryAD.setRefresh(refreshSec);
                             }
                         }
                     } catch (Throwable ignored) {

@@ -212,9 +212,9 @@ public class MercuryNativeAdapter extends CustomNativeAdapter {
                     try {
                         String dp = MercuryAdHelper.getConfigString("mry_native_padding_dp", serverExtra, localExtra);
                         if (!BYStringUtil.isEmpty(dp)) {
-                            int dpExt = Integer.parseInt(dp);
-                            if (dpExt > 0) {
-                                mercuryAD.setMaterialMarginDP(dpExt);
+                            int paddingDp = Integer.parseInt(dp);
+                            if (paddingDp > 0) {
+                                mercuryAD.setMaterialMarginDP(paddingDp);
                             }
                         }
                     } catch (Throwable e) {
@@ -223,11 +223,11 @@ public class MercuryNativeAdapter extends CustomNativeAdapter {
                     try {
                         String dp = MercuryAdHelper.getConfigString("mry_native_material_radius_dp", serverExtra, localExtra);
                         if (!BYStringUtil.isEmpty(dp)) {
-                            int dpExt = Integer.parseInt(dp);
-                            if (dpExt > 0) {
+                            int radiusDp = Integer.parseInt(dp);
+                            if (radiusDp > 0) {
                                 // The radius is converted with dp2px before it is passed. The
                                 // blank and padding widths above are passed in dp as they are.
-                                mercuryAD.setMaterialConorRadius(BYDisplay.dp2px(dpExt));
+                                mercuryAD.setMaterialConorRadius(BYDisplay.dp2px(radiusDp));
                             }
                         }
                     } catch (Throwable e) {
