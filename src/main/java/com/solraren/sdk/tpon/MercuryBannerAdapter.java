@@ -111,9 +111,9 @@ public class MercuryBannerAdapter extends CustomBannerAdapter {
         // for getNetworkPlacementId.
         MercuryAdHelper.initSdk(context, serverExtra, mLoadListener, new BYAbsCallBack<String>() {
             @Override
-            public void invoke(String adid1) {
+            public void invoke(String placementId) {
                 try {
-                    adid = adid1;
+                    adid = placementId;
                     mercuryAD = new BannerAD(context, adid, new BannerADListener() {
                         @Override
                         public void onADReceived() {

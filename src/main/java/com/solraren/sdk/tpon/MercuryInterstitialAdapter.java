@@ -105,9 +105,9 @@ public class MercuryInterstitialAdapter extends CustomInterstitialAdapter {
         // which getNetworkPlacementId also returns.
         MercuryAdHelper.initSdk(context, serverExtra, mLoadListener, new BYAbsCallBack<String>() {
             @Override
-            public void invoke(String adid1) {
+            public void invoke(String placementId) {
                 try {
-                    adid = adid1;
+                    adid = placementId;
                     InterstitialADListener interstitialADListener = new InterstitialADListener() {
 
                         @Override

@@ -167,9 +167,9 @@ public class MercurySplashAdapter extends CustomSplashAdapter {
         // init has run.
         MercuryAdHelper.initSdk(context, serverExtra, mLoadListener, new BYAbsCallBack<String>() {
             @Override
-            public void invoke(String s) {
+            public void invoke(String placementId) {
                 try {
-                    adid = s;
+                    adid = placementId;
                     mercuryAD = new SplashAD(context, adid);
                     mercuryAD.setRequestListener(new MercurySplashRequestListener() {
                         @Override
