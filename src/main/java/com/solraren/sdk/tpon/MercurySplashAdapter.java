@@ -212,8 +212,7 @@ public class MercurySplashAdapter extends CustomSplashAdapter {
                     // Left unset when empty, so the SDK default applies; "1" enables notch display
                     // and any other value disables it.
                     if (!BYStringUtil.isEmpty(notchShow)) {
-                        boolean result = BYStringUtil.isEqual("1", notchShow);
-                        mercuryAD.showInNotch(result);
+                        mercuryAD.showInNotch(BYStringUtil.isEqual("1", notchShow));
                     }
 
                     String forceCloseStr = MercuryAdHelper.getConfigString("mry_spl_force_close",serverExtra,localExtra);
