@@ -12,6 +12,7 @@ import com.jaldeto.rewardmore.app.IdiomApp;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -91,9 +92,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_COMM:
-                // Only type 1 responses are handled as a login failure; other ERR_COMM responses
+                // Only auth responses are handled as a login failure; other ERR_COMM responses
                 // return without posting or finishing.
-                if (baseResp.getType() == 1) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     StatsReportHelper.reportLogin("login", "wx_entry", "failed_-1", code, state);
                     EventBus.getInstance().post(new ConfigEntry("login fail", state, false));
                     finish();
@@ -112,7 +113,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 return;
             case BaseResp.ErrCode.ERR_OK:
                 int type = baseResp.getType();
-                if (type == 1) {
+                if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                     Map hashMap = new ArrayMap();
                     hashMap.put("code", code);
                     hashMap.put("state", state);
@@ -123,7 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     overridePendingTransition(0, 0);
                     return;
-                } else if (type == 2) {
+                } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     SettingsStore instance = SettingsStore.getInstance();
                     SettingsStore store = SettingsStore.getInstance();
                     // 读取当前计数，减一后写回
