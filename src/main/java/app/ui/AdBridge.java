@@ -161,8 +161,7 @@ public abstract class AdBridge extends AdBase {
         if (callback != null) {
             SparseArray params = new SparseArray();
             AdEventBuilder.putEvent(8137, params, -99999987, -99999985, String.class);
-            String title = (String) callback.apply(params);
-            return title;
+            return (String) callback.apply(params);
         } else {
             return "";
         }
