@@ -190,10 +190,10 @@ public final class AdSdkHelper {
         SparseArray<Object> query00 = new SparseArray<>();
         query00.put(-99999987, 271021);
         query00.put(-99999985, int.class);
-        Object helperObj = fn.apply(query00);
+        Object typeObj = fn.apply(query00);
         // An answer that is not an Integer throws ClassCastException. A null answer means 0.
-        int helper = helperObj != null ? (int) helperObj : 0;
-        AdConfig3.Builder adBuilder = new AdConfig3.Builder(helper);
+        int type = typeObj != null ? (int) typeObj : 0;
+        AdConfig3.Builder adBuilder = new AdConfig3.Builder(type);
 
         SparseArray<Object> query01 = new SparseArray<>();
         AdEventBuilder.setRequestKey(271024, query01, -99999987, -99999985, int.class);
