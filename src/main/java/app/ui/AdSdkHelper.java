@@ -207,9 +207,8 @@ public final class AdSdkHelper {
         AdEventBuilder.setRequestKey(271034, query02, -99999987, -99999985, Map.class);
         Object extrasObj = fn.apply(query02);
         if (extrasObj != null) {
-            Map<?, ?> extras = (Map<?, ?>) extrasObj;
             // Copied into a new HashMap, so later changes to fn's map do not reach the builder.
-            adBuilder.extras = new HashMap<>(extras);
+            adBuilder.extras = new HashMap<>((Map<?, ?>) extrasObj);
         }
 
         SparseArray<Object> query03 = new SparseArray<>();
