@@ -300,13 +300,13 @@ public final class AdSdkHelper {
     }
 
     /**
-     * adRequestParams must not be null. Extras are copied only when the inner parameters are a
+     * request must not be null. Extras are copied only when the inner parameters are a
      * RequestParameters. instanceof is false for null, so the later null check always passes.
      */
-    public static RequestParameters buildRequestParameters(AdRequest adRequestParams) {
+    public static RequestParameters buildRequestParameters(AdRequest request) {
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        if (adRequestParams.getRequestParameters() instanceof RequestParameters) {
-            RequestParameters inParams = (RequestParameters) adRequestParams.getRequestParameters();
+        if (request.getRequestParameters() instanceof RequestParameters) {
+            RequestParameters inParams = (RequestParameters) request.getRequestParameters();
             if (inParams != null) {
                 Map<String, String> extras = inParams.getExtras();
                 if (extras != null) {
@@ -322,8 +322,8 @@ public final class AdSdkHelper {
                 }
             }
         }
-        int width = adRequestParams.getWidth() > 0 ? adRequestParams.getWidth() : 0;
-        int height = adRequestParams.getHeight() > 0 ? adRequestParams.getHeight() : 0;
+        int width = request.getWidth() > 0 ? request.getWidth() : 0;
+        int height = request.getHeight() > 0 ? request.getHeight() : 0;
         // Width and height are set only when both are positive; otherwise neither is set.
         if (width > 0 && height > 0) {
             builder.setWidth(width).setHeight(height);
