@@ -26,20 +26,20 @@ public abstract class AdSession extends AdBase {
         this.mode = 0;
     }
 
-    public AdSession(AdRequest2 adRequest2, Function function) {
+    public AdSession(AdRequest2 request, Function callback) {
         this.mode = 1;
-        this.callback = function;
-        this.parent = adRequest2;
+        this.callback = callback;
+        this.parent = request;
     }
 
     /**
      * Wrapping constructor. `callback` must be non-null, because it is applied here, before any
      * subclass constructor body has run.
      */
-    public AdSession(final AdSession adSession, Function function) {
+    public AdSession(final AdSession parent, Function callback) {
         this.mode = 2;
-        this.parent = adSession;
-        this.callback = function;
+        this.parent = parent;
+        this.callback = callback;
         SparseArray sparseArray = new SparseArray();
         AdEventBuilder.buildEvent(8128, sparseArray, -99999987, -99999985, Void.class);
         // The event carries this half-built session, so the receiver must not rely on subclass
@@ -49,42 +49,42 @@ public abstract class AdSession extends AdBase {
     }
 
     @Override
-    public Object applyFunction(int i, SparseArray sparseArray, Class cls) {
-        if (i != 8241) {
+    public Object applyFunction(int code, SparseArray params, Class type) {
+        if (code != 8241) {
             return null;
         }
-        Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
-        SparseArray sparseArray2 = ValueSets.toSparseArray(ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
-        AdRequest2 adRequest2 = new AdRequest2(sparseArray2);
-        this.parent = adRequest2;
+        Context context = (Context) ArrayUtils.castOrDefault(params.get(8009), Context.class, null);
+        SparseArray requestParams = ValueSets.toSparseArray(ArrayUtils.castOrDefault(params.get(8424), Object.class, null));
+        AdRequest2 request = new AdRequest2(requestParams);
+        this.parent = request;
         // The callback comes from key 8011 of the request params when params exist. Otherwise a
         // null is passed to wrapCallback.
-        this.callback = ArrayUtils.asFunction(adRequest2.hasParams() ? ArrayUtils.castOrDefault(((SparseArray) adRequest2.params).get(8011), Object.class, null) : null);
-        Map extras = adRequest2.getExtras();
-        String str = "";
+        this.callback = ArrayUtils.asFunction(request.hasParams() ? ArrayUtils.castOrDefault(((SparseArray) request.params).get(8011), Object.class, null) : null);
+        Map extras = request.getExtras();
+        String biddingToken = "";
         if (extras != null && (extras.get("bidding_token") instanceof String)) {
-            str = (String) extras.get("bidding_token");
+            biddingToken = (String) extras.get("bidding_token");
         }
         // Only the exact string "true" takes this branch. A missing extras map, a missing key or a
-        // non-string value leaves str empty and loads the ad.
-        if (TextUtils.equals(str, "true")) {
+        // non-string value leaves biddingToken empty and loads the ad.
+        if (TextUtils.equals(biddingToken, "true")) {
             Function function = this.callback;
             if (function != null) {
-                SparseArray sparseArray3 = new SparseArray();
-                sparseArray3.put(-99999987, 8138);
+                SparseArray reply = new SparseArray();
+                reply.put(-99999987, 8138);
                 // Unlike the other events, this one stores null rather than a class under
                 // -99999985.
-                sparseArray3.put(-99999985, null);
-                sparseArray3.put(8043, this);
-                function.apply(sparseArray3);
+                reply.put(-99999985, null);
+                reply.put(8043, this);
+                function.apply(reply);
             }
         } else {
-            loadAd(context, adRequest2);
+            loadAd(context, request);
         }
         return null;
     }
 
-    public abstract void loadAd(Context context, AdRequest2 adRequest2);
+    public abstract void loadAd(Context context, AdRequest2 request);
 
     @Override
     public final SparseArray get() {
@@ -95,9 +95,9 @@ public abstract class AdSession extends AdBase {
         if (this.parent instanceof AdSession) {
             return ((AdSession) this.parent).getToken();
         }
-        AdRequest2 adRequest2 = (AdRequest2) this.parent;
-        if (adRequest2 != null) {
-            return adRequest2.getToken();
+        AdRequest2 request = (AdRequest2) this.parent;
+        if (request != null) {
+            return request.getToken();
         }
         return null;
     }
