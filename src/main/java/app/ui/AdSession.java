@@ -151,23 +151,23 @@ public abstract class AdSession extends AdBase {
         }
     }
 
-    public final void reportError(int i, String str) {
+    public final void reportError(int errorCode, String message) {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            // The error code i goes under 8014 and the message under 8015.
-            RowArrangements.buildIntEvent(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
-            sparseArray.put(8015, str);
+            // The error code goes under 8014 and the message under 8015.
+            RowArrangements.buildIntEvent(8108, sparseArray, -99999987, -99999985, Void.class, errorCode, 8014);
+            sparseArray.put(8015, message);
             function.apply(sparseArray);
         }
     }
 
-    public final void reportWarning(int i, String str) {
+    public final void reportWarning(int errorCode, String message) {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            RowArrangements.buildIntEvent(8117, sparseArray, -99999987, -99999985, Void.class, i, 8014);
-            sparseArray.put(8015, str);
+            RowArrangements.buildIntEvent(8117, sparseArray, -99999987, -99999985, Void.class, errorCode, 8014);
+            sparseArray.put(8015, message);
             function.apply(sparseArray);
         }
     }
@@ -182,15 +182,15 @@ public abstract class AdSession extends AdBase {
         }
     }
 
-    public final void reportTouchPosition(float f, float f2) {
+    public final void reportTouchPosition(float x, float y) {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
             // Fills the same two keys buildEvent takes, written directly.
             sparseArray.put(-99999987, 8133);
             sparseArray.put(-99999985, Void.class);
-            sparseArray.put(8040, Float.valueOf(f));
-            sparseArray.put(8041, Float.valueOf(f2));
+            sparseArray.put(8040, Float.valueOf(x));
+            sparseArray.put(8041, Float.valueOf(y));
             function.apply(sparseArray);
         }
     }
