@@ -279,36 +279,36 @@ public abstract class AdSession extends AdBase {
     }
 
     /**
-     * function2 is applied unconditionally, so it must be non-null. It is forwarded to `callback`
-     * only when one is set.
+     * childCallback is applied unconditionally, so it must be non-null. It is forwarded to
+     * `callback` only when one is set.
      */
-    public final void attachCallbacks(Function function, Function function2) {
+    public final void attachCallbacks(Function child, Function childCallback) {
         SparseArray sparseArray = new SparseArray();
         AdEventBuilder.buildEvent(8128, sparseArray, -99999987, -99999985, Void.class);
-        sparseArray.put(8035, function);
-        function2.apply(sparseArray);
+        sparseArray.put(8035, child);
+        childCallback.apply(sparseArray);
         if (this.callback != null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(function2);
-            sendCallbacks(arrayList);
+            ArrayList callbacks = new ArrayList();
+            callbacks.add(childCallback);
+            sendCallbacks(callbacks);
         }
     }
 
     /**
      * The list is copied, so later changes to the caller's list do not reach the event.
      */
-    public final void sendCallbacks(ArrayList arrayList) {
+    public final void sendCallbacks(ArrayList callbacks) {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8107);
             sparseArray.put(-99999985, Object.class);
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
+            ArrayList copy = new ArrayList();
+            Iterator it = callbacks.iterator();
             while (it.hasNext()) {
-                arrayList2.add(it.next());
+                copy.add(it.next());
             }
-            sparseArray.put(8303, arrayList2);
+            sparseArray.put(8303, copy);
             function.apply(sparseArray);
         }
     }
