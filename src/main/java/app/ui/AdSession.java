@@ -200,19 +200,19 @@ public abstract class AdSession extends AdBase {
      * null answer counts as false. Every other case asks `parent`.
      */
     public final boolean isEnabled() {
-        Boolean bool;
+        Boolean answer;
         switch (this.parent instanceof AdSession ? this.mode : 0) {
             case 0:
                 Function function = this.callback;
                 if (function != null) {
                     SparseArray sparseArray = new SparseArray();
                     AdEventBuilder.buildEvent(8110, sparseArray, -99999987, -99999985, Boolean.class);
-                    bool = (Boolean) function.apply(sparseArray);
+                    answer = (Boolean) function.apply(sparseArray);
                 } else {
-                    bool = null;
+                    answer = null;
                 }
-                if (bool != null) {
-                    return bool.booleanValue();
+                if (answer != null) {
+                    return answer.booleanValue();
                 }
                 return false;
             default:
@@ -224,17 +224,17 @@ public abstract class AdSession extends AdBase {
      * Unlike isEnabled, this always asks this session's own callback, whatever the mode.
      */
     public final boolean isActive() {
-        Boolean bool;
+        Boolean answer;
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
             AdEventBuilder.buildEvent(8160, sparseArray, -99999987, -99999985, Boolean.class);
-            bool = (Boolean) function.apply(sparseArray);
+            answer = (Boolean) function.apply(sparseArray);
         } else {
-            bool = null;
+            answer = null;
         }
-        if (bool != null) {
-            return bool.booleanValue();
+        if (answer != null) {
+            return answer.booleanValue();
         }
         return false;
     }
