@@ -18,9 +18,9 @@ public abstract class BridgeHandler extends AdBase {
     public Function callback;
     public Object parent;
 
-    public abstract void onInit(Context context, AdRequest adRequestParams);
+    public abstract void onInit(Context context, AdRequest request);
 
-    public Object handleDefault(int i, SparseArray sparseArray, Class cls) {
+    public Object handleDefault(int code, SparseArray params, Class type) {
         return null;
     }
 
@@ -28,19 +28,19 @@ public abstract class BridgeHandler extends AdBase {
         this.mode = 0;
     }
 
-    public BridgeHandler(BridgeHandler bridgeHandler, Function function) {
+    public BridgeHandler(BridgeHandler parent, Function callback) {
         this.mode = 2;
-        this.parent = bridgeHandler;
-        this.callback = function;
+        this.parent = parent;
+        this.callback = callback;
         // bindSelf calls callback without a null check, so this constructor needs a non-null
-        // function.
+        // callback.
         bindSelf();
     }
 
-    public BridgeHandler(AdRequest adRequestParams, Function function) {
+    public BridgeHandler(AdRequest request, Function callback) {
         this.mode = 1;
-        this.callback = function;
-        this.parent = adRequestParams;
+        this.callback = callback;
+        this.parent = request;
     }
 
     public final void setName(String s) {
@@ -338,38 +338,38 @@ public abstract class BridgeHandler extends AdBase {
     }
 
     @Override
-    public Object applyFunction(int i, SparseArray sparseArray, Class cls) {
+    public Object applyFunction(int code, SparseArray params, Class type) {
         // Only message 8241 rebuilds parent and callback from the incoming data, replacing
         // whatever the constructor set. callback becomes null when the params carry no data, which
         // silences every sender below.
-        if (i == 8241) {
-            Context context = (Context) ArrayUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
-            SparseArray<Object> sparseArray2 = ValueSets.toSparseArray(ArrayUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
-            AdRequest adRequestParams = new AdRequest(sparseArray2);
-            this.parent = adRequestParams;
-            this.callback = ArrayUtils.asFunction(adRequestParams.hasData() ? ArrayUtils.castOrDefault(adRequestParams.data.get(8011), Object.class, null) : null);
-            Map<String, Object> extras = adRequestParams.getExtras();
-            String str = "";
+        if (code == 8241) {
+            Context context = (Context) ArrayUtils.castOrDefault(params.get(8009), Context.class, null);
+            SparseArray<Object> requestParams = ValueSets.toSparseArray(ArrayUtils.castOrDefault(params.get(8424), Object.class, null));
+            AdRequest request = new AdRequest(requestParams);
+            this.parent = request;
+            this.callback = ArrayUtils.asFunction(request.hasData() ? ArrayUtils.castOrDefault(request.data.get(8011), Object.class, null) : null);
+            Map<String, Object> extras = request.getExtras();
+            String biddingToken = "";
             if (extras != null && (extras.get("bidding_token") instanceof String)) {
-                str = (String) extras.get("bidding_token");
+                biddingToken = (String) extras.get("bidding_token");
             }
             // Only the exact string "true" takes this branch: the handler passes itself to the
             // callback and onInit is skipped. A missing extras map or a non-string value falls
             // through to onInit, whose context may be null.
-            if (TextUtils.equals(str, "true")) {
+            if (TextUtils.equals(biddingToken, "true")) {
                 if (this.callback != null) {
-                    SparseArray sparseArray3 = new SparseArray();
-                    sparseArray3.put(-99999987, 8138);
-                    sparseArray3.put(-99999985, (Object) null);
-                    sparseArray3.put(8043, this);
-                    this.callback.apply(sparseArray3);
+                    SparseArray reply = new SparseArray();
+                    reply.put(-99999987, 8138);
+                    reply.put(-99999985, (Object) null);
+                    reply.put(8043, this);
+                    this.callback.apply(reply);
                 }
             } else {
-                onInit(context, adRequestParams);
+                onInit(context, request);
             }
         }
         // Every message, 8241 included, ends here, and the base version returns null.
-        return handleDefault(i, sparseArray, cls);
+        return handleDefault(code, params, type);
     }
 
     public final void sendList(ArrayList arrayList) {
