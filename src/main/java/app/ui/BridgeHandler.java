@@ -142,32 +142,32 @@ public abstract class BridgeHandler extends AdBase {
         }
     }
 
-    public final void reportMessage(String s) {
+    public final void reportMessage(String message) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             // Same keys as reportCode, but the fixed 80004 stands in for the caller's code.
             RowArrangements.putEventWithValue(8117, sparseArray, -99999987, -99999985, Void.class, 80004, 8014);
-            sparseArray.put(8015, s);
+            sparseArray.put(8015, message);
             this.callback.apply(sparseArray);
         }
     }
 
-    public final void reportCode(int i, String s) {
+    public final void reportCode(int errorCode, String message) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            RowArrangements.putEventWithValue(8108, sparseArray, -99999987, -99999985, Void.class, i, 8014);
-            sparseArray.put(8015, s);
+            RowArrangements.putEventWithValue(8108, sparseArray, -99999987, -99999985, Void.class, errorCode, 8014);
+            sparseArray.put(8015, message);
             this.callback.apply(sparseArray);
         }
     }
 
-    public final void reportView(View view, int i, String s) {
+    public final void reportView(View view, int errorCode, String message) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             AdEventBuilder.putEvent(8134, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8042, view);
-            sparseArray.put(8014, i);
-            sparseArray.put(8015, s);
+            sparseArray.put(8014, errorCode);
+            sparseArray.put(8015, message);
             this.callback.apply(sparseArray);
         }
     }
@@ -253,11 +253,11 @@ public abstract class BridgeHandler extends AdBase {
         this.callback.apply(sparseArray);
     }
 
-    public final void setListener(Function function) {
+    public final void setListener(Function listener) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             AdEventBuilder.putEvent(8112, sparseArray, -99999987, -99999985, Void.class);
-            sparseArray.put(8303, function);
+            sparseArray.put(8303, listener);
             // The fixed -1 and empty string are always sent with the listener.
             sparseArray.put(8014, -1);
             sparseArray.put(8015, "");
