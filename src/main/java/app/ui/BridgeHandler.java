@@ -265,18 +265,18 @@ public abstract class BridgeHandler extends AdBase {
         }
     }
 
-    public final void bindCallbacks(Function function, Function function2) {
-        // The registration goes straight to function2 even when this handler has no callback, so
-        // function2 must be non-null.
+    public final void bindCallbacks(Function child, Function childCallback) {
+        // The registration goes straight to childCallback even when this handler has no callback,
+        // so childCallback must be non-null.
         SparseArray sparseArray = new SparseArray();
         AdEventBuilder.putEvent(8128, sparseArray, -99999987, -99999985, Void.class);
-        sparseArray.put(8035, function);
-        function2.apply(sparseArray);
+        sparseArray.put(8035, child);
+        childCallback.apply(sparseArray);
         if (this.callback != null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(function2);
-            // function2 is forwarded only when a callback exists to receive it.
-            sendList(arrayList);
+            ArrayList callbacks = new ArrayList();
+            callbacks.add(childCallback);
+            // childCallback is forwarded only when a callback exists to receive it.
+            sendList(callbacks);
         }
     }
 
@@ -372,19 +372,19 @@ public abstract class BridgeHandler extends AdBase {
         return handleDefault(code, params, type);
     }
 
-    public final void sendList(ArrayList arrayList) {
+    public final void sendList(ArrayList callbacks) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 8107);
             sparseArray.put(-99999985, Object.class);
             // The caller's list is copied before sending, so later changes to it do not reach the
             // message.
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
+            ArrayList copy = new ArrayList();
+            Iterator it = callbacks.iterator();
             while (it.hasNext()) {
-                arrayList2.add(it.next());
+                copy.add(it.next());
             }
-            sparseArray.put(8303, arrayList2);
+            sparseArray.put(8303, copy);
             this.callback.apply(sparseArray);
         }
     }
