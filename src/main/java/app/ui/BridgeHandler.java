@@ -188,7 +188,7 @@ public abstract class BridgeHandler extends AdBase {
         if (objParent instanceof BridgeHandler) {
             return ((BridgeHandler) objParent).getRequestId();
         }
-        if (((AdRequest) objParent) != null) {
+        if (objParent != null) {
             return ((AdRequest) objParent).getRequestId();
         }
         return null;
@@ -285,7 +285,7 @@ public abstract class BridgeHandler extends AdBase {
             SparseArray sparseArray = new SparseArray();
             AdEventBuilder.putEvent(8131, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8036, s);
-            sparseArray.put(8037, (Object) null);
+            sparseArray.put(8037, null);
             this.callback.apply(sparseArray);
         }
     }
@@ -360,7 +360,7 @@ public abstract class BridgeHandler extends AdBase {
                 if (this.callback != null) {
                     SparseArray reply = new SparseArray();
                     reply.put(-99999987, 8138);
-                    reply.put(-99999985, (Object) null);
+                    reply.put(-99999985, null);
                     reply.put(8043, this);
                     this.callback.apply(reply);
                 }
