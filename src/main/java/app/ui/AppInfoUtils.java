@@ -20,19 +20,19 @@ public final class AppInfoUtils {
     public static String cachedNetworkType;
 
     public static String getVersionName(Application application) {
-        String str = "";
+        String versionName = "";
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{application}, null, changeQuickRedirect, true, 6210, new Class[]{Context.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         try {
-            str = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
-            if (str == null || str.length() <= 0) {
-                str = "";
+            versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+            if (versionName == null || versionName.length() <= 0) {
+                versionName = "";
             }
         } catch (Exception e) {
         }
-        return str;
+        return versionName;
     }
 
     public static int getScreenWidth(Application application) {
@@ -76,15 +76,15 @@ public final class AppInfoUtils {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        String str = "";
+        String channel = "";
         try {
             Bundle metaData = application.getPackageManager().getApplicationInfo(application.getPackageName(), 128).metaData;
             if (metaData != null) {
-                str = metaData.getString("app_channel");
+                channel = metaData.getString("app_channel");
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return str;
+        return channel;
     }
 
     public static String getNetworkType(Context context) {
