@@ -78,7 +78,7 @@ public final class AppInfoUtils {
         }
         String channel = "";
         try {
-            Bundle metaData = application.getPackageManager().getApplicationInfo(application.getPackageName(), 128).metaData;
+            Bundle metaData = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
                 channel = metaData.getString("app_channel");
             }

@@ -323,7 +323,7 @@ public class AppUtils implements AppComponent,
                 HashMap<String, String> hashMap4 = hashMap;
                 String str4 = "";
                 try {
-                    Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (metaData != null) {
                         str4 = metaData.getString("app_channel");
                     }
