@@ -352,9 +352,8 @@ public class AppUtils implements AppComponent,
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             int simState = telephonyManager.getSimState();
-            // 5 is TelephonyManager.SIM_STATE_READY. The operator code is only read when the SIM
-            // is ready, and otherwise "op" is left out.
-            if (5 == simState) {
+            // The operator code is only read when the SIM is ready, and otherwise "op" is left out.
+            if (TelephonyManager.SIM_STATE_READY == simState) {
                 str6 = telephonyManager.getSimOperator();
             }
         } catch (Exception e3) {
@@ -617,9 +616,8 @@ public class AppUtils implements AppComponent,
             ByteBufferWrapper.write(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG. A write failure is only logged at that level and is reported
-            // as false.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            // A write failure is only logged at debug level and is reported as false.
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;
