@@ -302,7 +302,6 @@ public class AppUtils implements AppComponent,
                 } catch (Exception ignored) {
                 }
                 hashMap.put("v", String.valueOf(i));
-                HashMap<String, String> hashMap2 = hashMap;
                 String str2 = "";
                 try {
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -311,16 +310,14 @@ public class AppUtils implements AppComponent,
                     }
                 } catch (Exception ignored) {
                 }
-                hashMap2.put("vn", str2);
-                HashMap<String, String> hashMap3 = hashMap;
+                hashMap.put("vn", str2);
                 List asList = Arrays.asList(Build.SUPPORTED_64_BIT_ABIS);
                 String str3 = "0";
                 // "ct" is "1" only when the primary ABI is one of the device's 64-bit ABIs.
                 if (asList.contains(Build.CPU_ABI)) {
                     str3 = "1";
                 }
-                hashMap3.put("ct", str3);
-                HashMap<String, String> hashMap4 = hashMap;
+                hashMap.put("ct", str3);
                 String str4 = "";
                 try {
                     Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -330,7 +327,7 @@ public class AppUtils implements AppComponent,
                 } catch (PackageManager.NameNotFoundException e2) {
                     e2.printStackTrace();
                 }
-                hashMap4.put("channel", str4);
+                hashMap.put("channel", str4);
                 map = hashMap;
                 // The "tkid" value is created once from the current millis, persisted, and reused
                 // on every later call.
