@@ -278,8 +278,8 @@ public class AppUtils implements AppComponent,
         }
     }
 
-    public static String buildSignedUrl(Context context, String str) {
-        str = BackendUrl.apply(str);
+    public static String buildSignedUrl(Context context, String url) {
+        url = BackendUrl.apply(url);
         HashMap<String, String> map;
         HashMap<String, String> hashMap;
         // Device and app parameters are collected once and cached
@@ -295,39 +295,39 @@ public class AppUtils implements AppComponent,
                 hashMap.put("sysv", String.valueOf(Build.VERSION.SDK_INT));
                 hashMap.put("h", String.valueOf(context.getResources().getDisplayMetrics().heightPixels));
                 hashMap.put("w", String.valueOf(context.getResources().getDisplayMetrics().widthPixels));
-                int i = -1;
+                int versionCode = -1;
                 try {
                     // "v" stays -1 when the package lookup fails.
-                    i = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+                    versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                 } catch (Exception ignored) {
                 }
-                hashMap.put("v", String.valueOf(i));
-                String str2 = "";
+                hashMap.put("v", String.valueOf(versionCode));
+                String versionNameOrEmpty = "";
                 try {
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                     if (versionName != null && versionName.length() > 0) {
-                        str2 = versionName;
+                        versionNameOrEmpty = versionName;
                     }
                 } catch (Exception ignored) {
                 }
-                hashMap.put("vn", str2);
-                List asList = Arrays.asList(Build.SUPPORTED_64_BIT_ABIS);
-                String str3 = "0";
+                hashMap.put("vn", versionNameOrEmpty);
+                List supported64BitAbis = Arrays.asList(Build.SUPPORTED_64_BIT_ABIS);
+                String is64BitAbi = "0";
                 // "ct" is "1" only when the primary ABI is one of the device's 64-bit ABIs.
-                if (asList.contains(Build.CPU_ABI)) {
-                    str3 = "1";
+                if (supported64BitAbis.contains(Build.CPU_ABI)) {
+                    is64BitAbi = "1";
                 }
-                hashMap.put("ct", str3);
-                String str4 = "";
+                hashMap.put("ct", is64BitAbi);
+                String channel = "";
                 try {
                     Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (metaData != null) {
-                        str4 = metaData.getString("app_channel");
+                        channel = metaData.getString("app_channel");
                     }
                 } catch (PackageManager.NameNotFoundException e2) {
                     e2.printStackTrace();
                 }
-                hashMap.put("channel", str4);
+                hashMap.put("channel", channel);
                 map = hashMap;
                 // The "tkid" value is created once from the current millis, persisted, and reused
                 // on every later call.
@@ -340,42 +340,42 @@ public class AppUtils implements AppComponent,
         }
         // Per-request keys (ts, op, auty, vc, oema, and so on) go into a fresh copy so they never
         // leak into the cached map shared by later calls.
-        HashMap hashMap4 = new HashMap();
+        HashMap params = new HashMap();
         if (map != null) {
-            hashMap4.putAll(map);
+            params.putAll(map);
         }
-        hashMap4.put("ts", String.valueOf(System.currentTimeMillis()));
-        String str6 = "";
+        params.put("ts", String.valueOf(System.currentTimeMillis()));
+        String simOperator = "";
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             int simState = telephonyManager.getSimState();
             // The operator code is only read when the SIM is ready, and otherwise "op" is left out.
             if (TelephonyManager.SIM_STATE_READY == simState) {
-                str6 = telephonyManager.getSimOperator();
+                simOperator = telephonyManager.getSimOperator();
             }
         } catch (Exception e3) {
         }
-        if (!TextUtils.isEmpty(str6)) {
-            hashMap4.put("op", str6);
+        if (!TextUtils.isEmpty(simOperator)) {
+            params.put("op", simOperator);
         }
-        String str8 = AuthProvider.getAuthType(context);
+        String authType = AuthProvider.getAuthType(context);
         try {
-            if (TextUtils.isEmpty(str8)) {
-                hashMap4.put("auty", "");
+            if (TextUtils.isEmpty(authType)) {
+                params.put("auty", "");
             } else {
-                hashMap4.put("auty", AesHexEncryptor.encryptToHex(str8));
+                params.put("auty", AesHexEncryptor.encryptToHex(authType));
             }
         } catch (Exception e5) {
             // If encryption throws, "auty" carries the unencrypted value after a fixed prefix.
-            hashMap4.put("auty", "0000oooo-" + str8);
+            params.put("auty", "0000oooo-" + authType);
         }
-        String orCreateId = DeviceIdHelper.getOrCreateId(context);
-        if (!TextUtils.isEmpty(orCreateId)) {
-            hashMap4.put("token", orCreateId);
+        String token = DeviceIdHelper.getOrCreateId(context);
+        if (!TextUtils.isEmpty(token)) {
+            params.put("token", token);
         }
-        hashMap4.put("lang", Locale.getDefault().getLanguage());
-        hashMap4.put("locale", Locale.getDefault().getLanguage());
-        String str12 = "";
+        params.put("lang", Locale.getDefault().getLanguage());
+        params.put("locale", Locale.getDefault().getLanguage());
+        String networkType = "";
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
@@ -385,22 +385,22 @@ public class AppUtils implements AppComponent,
                 if ("mobile".equals(typeName.toLowerCase(Locale.ROOT))) {
                     typeName = activeNetworkInfo.getSubtypeName();
                 }
-                str12 = typeName;
+                networkType = typeName;
             }
         } catch (Exception e6) {
         }
-        if (!TextUtils.isEmpty(str12)) {
-            hashMap4.put("net", str12);
+        if (!TextUtils.isEmpty(networkType)) {
+            params.put("net", networkType);
         }
         // The signed string is token + pkg + vn + lang, combined with ts and the constant. "token"
         // is only put when non-empty, and StringBuilder.append of a null String writes the four
         // letters "null", so a missing token is signed as "null". Whoever checks "vc" must build
         // the same string.
-        String unitStr = UiHelpers.appendTwo(new StringBuilder().append((String) hashMap4.get("token")).append((String) hashMap4.get("pkg")).append((String) hashMap4.get("vn")).append((String) hashMap4.get("lang")), (String) hashMap4.get("ts"), "SIGNING_KEY_PLACEHOLDER");
+        String signature = UiHelpers.appendTwo(new StringBuilder().append((String) params.get("token")).append((String) params.get("pkg")).append((String) params.get("vn")).append((String) params.get("lang")), (String) params.get("ts"), "SIGNING_KEY_PLACEHOLDER");
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(unitStr.getBytes(Charset.forName("UTF-8")));
-            byte[] digest = instance.digest();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(signature.getBytes(Charset.forName("UTF-8")));
+            byte[] digest = md5.digest();
             StringBuilder builder = new StringBuilder();
             for (byte b : digest) {
                 // Forces each byte to print as exactly two hex digits. OR-ing with -256 sets the
@@ -410,43 +410,43 @@ public class AppUtils implements AppComponent,
                 // 32-character "vc".
                 builder.append(Integer.toHexString((b & 255) | -256).substring(6));
             }
-            unitStr = builder.toString();
+            signature = builder.toString();
         } catch (NoSuchAlgorithmException e8) {
             // If MD5 is unavailable, "vc" falls back to the decimal String.hashCode of the
             // unsigned string, which has a different format from the 32-character hex value.
-            unitStr = String.valueOf(unitStr.hashCode());
+            signature = String.valueOf(signature.hashCode());
         }
-        hashMap4.put("vc", unitStr);
-        hashMap4.put("ptype", "wz");
+        params.put("vc", signature);
+        params.put("ptype", "wz");
         try {
-            String invoke = RewardReporter.getInstance().tokenSupplier.invoke();
+            String suppliedToken = RewardReporter.getInstance().tokenSupplier.invoke();
             try {
-                if (TextUtils.isEmpty(invoke)) {
-                    hashMap4.put("oema", "");
+                if (TextUtils.isEmpty(suppliedToken)) {
+                    params.put("oema", "");
                 } else {
-                    hashMap4.put("oema", AesHexEncryptor.encryptToHex(invoke));
+                    params.put("oema", AesHexEncryptor.encryptToHex(suppliedToken));
                 }
             } catch (Exception e9) {
                 // Same fallback as "auty". A failure of the supplier itself leaves "oema" out
                 // entirely.
-                hashMap4.put("oema", "0000oooo-" + invoke);
+                params.put("oema", "0000oooo-" + suppliedToken);
             }
         } catch (Exception e10) {
             e10.printStackTrace();
         }
-        StringBuilder appendWithChar = StringBuilders.join(str, "?");
-        StringBuilder string = new StringBuilder();
-        for(Object entry : hashMap4.entrySet()) {
+        StringBuilder urlBuilder = StringBuilders.join(url, "?");
+        StringBuilder query = new StringBuilder();
+        for(Object entry : params.entrySet()) {
             Map.Entry entry2 = (Map.Entry) entry;
             try {
                 // Entries with a null value are skipped rather than encoded. For example,
                 // "channel" is skipped when the metadata has no "app_channel" string.
                 if (entry2.getKey() != null && entry2.getValue() != null) {
-                    String encode = URLEncoder.encode((String) entry2.getValue(), "UTF-8");
-                    string.append(URLEncoder.encode((String) entry2.getKey(), "UTF-8"));
-                    string.append("=");
-                    string.append(encode);
-                    string.append("&");
+                    String encodedValue = URLEncoder.encode((String) entry2.getValue(), "UTF-8");
+                    query.append(URLEncoder.encode((String) entry2.getKey(), "UTF-8"));
+                    query.append("=");
+                    query.append(encodedValue);
+                    query.append("&");
                 }
             } catch (UnsupportedEncodingException e11) {
             }
@@ -454,7 +454,7 @@ public class AppUtils implements AppComponent,
         // Drops the trailing "&". The query is never empty, because "ts", "vc" and "ptype" are
         // always put with non-null values. Entry order follows HashMap iteration, so parameter
         // order is unspecified.
-        return appendWithChar.append(string.substring(0, string.length() - 1)).toString();
+        return urlBuilder.append(query.substring(0, query.length() - 1)).toString();
     }
 
     /**
