@@ -211,65 +211,65 @@ public class AppUtils implements AppComponent,
     }
 
     public static boolean isEmui() {
-        String str;
-        boolean z = false;
+        String emuiVersion;
+        boolean isVersion3 = false;
         if (!TextUtils.isEmpty(getSystemProperty("ro.build.version.emui"))) {
-            str = getSystemProperty("ro.build.version.emui");
+            emuiVersion = getSystemProperty("ro.build.version.emui");
         } else {
-            str = "";
+            emuiVersion = "";
         }
         // True only for property values containing "EmotionUI_3.0" or "EmotionUI_3.1", or exactly
         // equal to "EmotionUI 3". For example, "EmotionUI_4.0" gives false.
-        if (str.contains("EmotionUI_3.0")) {
+        if (emuiVersion.contains("EmotionUI_3.0")) {
             return true;
         }
-        String m = !TextUtils.isEmpty(getSystemProperty("ro.build.version.emui")) ? getSystemProperty("ro.build.version.emui") : "";
-        if ("EmotionUI 3".equals(m) || m.contains("EmotionUI_3.1")) {
-            z = true;
+        String emuiVersionAgain = !TextUtils.isEmpty(getSystemProperty("ro.build.version.emui")) ? getSystemProperty("ro.build.version.emui") : "";
+        if ("EmotionUI 3".equals(emuiVersionAgain) || emuiVersionAgain.contains("EmotionUI_3.1")) {
+            isVersion3 = true;
         }
-        return z;
+        return isVersion3;
     }
 
     public static boolean isFlyme() {
-        String systemProperty = getSystemProperty("ro.build.display.id");
-        String str = "";
-        if (systemProperty.toLowerCase().contains("flyme")) {
-            str = getSystemProperty("ro.build.display.id");
+        String displayId = getSystemProperty("ro.build.display.id");
+        String flymeDisplayId = "";
+        if (displayId.toLowerCase().contains("flyme")) {
+            flymeDisplayId = getSystemProperty("ro.build.display.id");
         }
-        boolean isEmpty = str.isEmpty();
-        boolean z = false;
+        boolean isEmpty = flymeDisplayId.isEmpty();
+        boolean atLeast4 = false;
         if (isEmpty) {
             return false;
         }
         try {
-            String lowerCase = str.toLowerCase();
+            String lowerCase = flymeDisplayId.toLowerCase();
             // Reads one digit at a fixed offset: index 9 when the id contains "os", index 6
             // otherwise. A non-digit there gives false via NumberFormatException. The digit must
             // be at least 4.
-            int intValue = Integer.valueOf((lowerCase.contains("os") ? str.substring(9, 10) : str.substring(6, 7))).intValue();
-            if (intValue >= 4) {
-                z = true;
+            int version = Integer.valueOf((lowerCase.contains("os") ? flymeDisplayId.substring(9, 10) : flymeDisplayId.substring(6, 7))).intValue();
+            if (version >= 4) {
+                atLeast4 = true;
             }
-            return z;
+            return atLeast4;
         } catch (NumberFormatException e) {
             return false;
         }
     }
 
     public static boolean isMiui() {
-        String str;
+        String miuiVersion;
         if (!TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name"))) {
-            str = getSystemProperty("ro.miui.ui.version.name");
+            miuiVersion = getSystemProperty("ro.miui.ui.version.name");
         } else {
-            str = "";
+            miuiVersion = "";
         }
-        if (str.isEmpty()) {
+        if (miuiVersion.isEmpty()) {
             return false;
         }
         try {
             // The first character is dropped before parsing. "V12" parses as 12 and gives true,
             // while "V5" gives false.
-            if (Integer.valueOf(str.substring(1)).intValue() >= 6) {
+            if (Integer.valueOf(miuiVersion.substring(1)).intValue() >= 6) {
                 return true;
             }
             return false;
