@@ -542,64 +542,64 @@ public class AppUtils implements AppComponent,
      * Every log method sets the debug tag first and swallows any Throwable, so logging never
      * propagates an error to the caller.
      */
-    public static void logDebug(String s) {
+    public static void logDebug(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
-            BYLog.d(s);
+            BYLog.d(message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public static void logDev(String s) {
+    public static void logDev(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
-            BYLog.dev(s);
+            BYLog.dev(message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public static void logError(String s) {
+    public static void logError(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
             // Unlike logErrorRaw, this prefixes the message with "[H] ".
-            BYLog.e("[H] " + s);
+            BYLog.e("[H] " + message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public static void logErrorRaw(String s) {
+    public static void logErrorRaw(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
-            BYLog.e(s);
+            BYLog.e(message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public static void logInfoTagged(String s) {
-        logDebug("[H] " + s);
+    public static void logInfoTagged(String message) {
+        logDebug("[H] " + message);
     }
 
-    public static void logInfo(String s) {
+    public static void logInfo(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
-            BYLog.i(s);
+            BYLog.i(message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    public static void logMax(String s) {
-        logDebug("[MAX] " + s);
+    public static void logMax(String message) {
+        logDebug("[MAX] " + message);
     }
 
-    public static void logWarn(String s) {
+    public static void logWarn(String message) {
         try {
             BYBasicSDK.setDebugTag(getDebugTag());
-            BYLog.w(s);
+            BYLog.w(message);
         } catch (Throwable e) {
             e.printStackTrace();
         }
