@@ -71,7 +71,6 @@ public class AppUtils implements AppComponent,
 
     public static void reportUaid(UaidResult uaidResult) {
         Assertions.checkNotNullParameter(uaidResult, "uaidResult");
-        UaidCallback callback = UaidHolder.callback;
         UaidHolder.callback.onResult(uaidResult);
     }
 
