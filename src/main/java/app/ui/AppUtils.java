@@ -137,8 +137,8 @@ public class AppUtils implements AppComponent,
             wrapper = null;
         }
         if (wrapper != null) {
-            Object obj2 = wrapper.value;
-            return obj2 == null ? obj : obj2;
+            Object value = wrapper.value;
+            return value == null ? obj : value;
         }
         return obj;
     }
@@ -460,10 +460,10 @@ public class AppUtils implements AppComponent,
      * Uses reflection on a hidden platform class. An unset property yields the "" default, and any
      * failure also returns "".
      */
-    public static String getSystemProperty(String str) {
+    public static String getSystemProperty(String key) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            return (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{str, ""});
+            return (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{key, ""});
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -520,17 +520,17 @@ public class AppUtils implements AppComponent,
     }
 
     public static String normalizeFileName(String fileName) {
-        String str = "";
+        String extension = "";
         int lastIndexOfPeriod = fileName.lastIndexOf('.');
         int lastIndexOfSlash = fileName.lastIndexOf('/');
         // The extension is kept only if the last period comes after the last slash and at most
         // four characters follow it. For "a/b.jpeg", the period is at 3 and 3+6 > 8, so "jpeg" is
         // kept. For "b.webpx", 1+6 > 7 is false, so there is no extension.
         if (lastIndexOfPeriod != -1 && lastIndexOfPeriod > lastIndexOfSlash && lastIndexOfPeriod + 2 + 4 > fileName.length()) {
-            str = fileName.substring(lastIndexOfPeriod + 1, fileName.length());
+            extension = fileName.substring(lastIndexOfPeriod + 1, fileName.length());
         }
-        String prestrain = ArrayUtils.removeSuffix(fileName);
-        return !TextUtils.isEmpty(str) ? BuilderUtils.appendThreeStrings(new StringBuilder(), prestrain, ".", str) : prestrain;
+        String baseName = ArrayUtils.removeSuffix(fileName);
+        return !TextUtils.isEmpty(extension) ? BuilderUtils.appendThreeStrings(new StringBuilder(), baseName, ".", extension) : baseName;
     }
 
     public static boolean isMediaUri(Uri uri) {
