@@ -143,17 +143,17 @@ public class AppUtils implements AppComponent,
         return obj;
     }
 
-    public static Job startCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, int i, Function2 function2, int i2) {
+    public static Job startCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, int startMode, Function2 block, int mask) {
         // Bit 1 of the mask selects the empty context (the scope's own) and bit 2 selects start
         // mode 1. Mode 2 creates a lazy coroutine.
-        if ((i2 & 1) != 0) {
+        if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
-        if ((i2 & 2) != 0) {
-            i = 1;
+        if ((mask & 2) != 0) {
+            startMode = 1;
         }
         // Modes count from 1 in CoroutineStart order: 1 DEFAULT, 2 LAZY, 3 ATOMIC, 4 UNDISPATCHED.
-        return BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.values()[i - 1], function2);
+        return BuildersKt.launch(coroutineScope, coroutineContext, CoroutineStart.values()[startMode - 1], block);
     }
 
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
@@ -164,8 +164,8 @@ public class AppUtils implements AppComponent,
         return BuildersKt.withContext(coroutineContext, function2, continuation);
     }
 
-    public static final void dispatchResume(DispatchedTask task, Continuation continuation, boolean z) {
-        DispatchedTaskKt.resume(task, continuation, z);
+    public static final void dispatchResume(DispatchedTask task, Continuation continuation, boolean undispatched) {
+        DispatchedTaskKt.resume(task, continuation, undispatched);
     }
 
     @Override
