@@ -18,7 +18,7 @@ import com.bumptech.glide.util.Util;
 public abstract class BlurTransformation implements Transformation<Bitmap> {
 
     @Override
-    public final Resource<Bitmap> transform(Context registryHolder, Resource<Bitmap> resource,
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource,
                                      int outWidth, int outHeight) {
         // Sizes must be positive, or Integer.MIN_VALUE for the original size; anything else throws
         // before the pool is touched.
@@ -27,7 +27,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
                     + " or height: " + outHeight
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool pool = Glide.get(registryHolder).getBitmapPool();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = (Bitmap) resource.get();
 
         // Integer.MIN_VALUE stands for the original size
@@ -37,7 +37,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
         if (outHeight == Integer.MIN_VALUE) {
             outHeight = toTransform.getHeight();
         }
-        registryHolder.getApplicationContext();
+        context.getApplicationContext();
 
         // Every subclass must be a SampledBlurTransformation, or this cast throws
         // ClassCastException.
