@@ -28,7 +28,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
         BitmapPool pool = Glide.get(context).getBitmapPool();
-        Bitmap toTransform = (Bitmap) resource.get();
+        Bitmap toTransform = resource.get();
 
         // Integer.MIN_VALUE stands for the original size
         if (outWidth == Integer.MIN_VALUE) {
@@ -42,7 +42,7 @@ public abstract class BlurTransformation implements Transformation<Bitmap> {
         // Every subclass must be a SampledBlurTransformation, or this cast throws
         // ClassCastException.
         SampledBlurTransformation transformation = ((SampledBlurTransformation) this);
-        float sampling = (float) SampledBlurTransformation.DEFAULT_DOWNSAMPLING;
+        float sampling = SampledBlurTransformation.DEFAULT_DOWNSAMPLING;
 
         int scaledWidth = (int) (toTransform.getWidth() / SampledBlurTransformation.DEFAULT_DOWNSAMPLING);
         int scaledHeight = (int) (toTransform.getHeight() / SampledBlurTransformation.DEFAULT_DOWNSAMPLING);
