@@ -15,10 +15,10 @@ public final class ChannelResolver implements Settings2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public final void requestIds(Context settings, Settings2.Callback taskAdapter) {
+    public final void requestIds(Context context, Settings2.Callback callback) {
         // When a Robust patch is active for this method, the patch handles the call and the
         // original body is skipped.
-        if(PatchProxy.proxy(new Object[]{settings, taskAdapter}, this, changeQuickRedirect, false, 2346, new Class[]{Context.class, Settings2.Callback.class}, Void.TYPE).isSupported) {
+        if(PatchProxy.proxy(new Object[]{context, callback}, this, changeQuickRedirect, false, 2346, new Class[]{Context.class, Settings2.Callback.class}, Void.TYPE).isSupported) {
             return;
         }
         // The lookup runs only when sdk, instance and method are all set; otherwise null is
@@ -28,29 +28,29 @@ public final class ChannelResolver implements Settings2 {
             if(instance != null) {
                 Method method = ChannelHolder.method;
                 if(method != null) {
-                    Object bayesManager;
+                    Object id;
                     try {
                         // Any exception from the reflective call is swallowed and treated as a
                         // null result.
-                        bayesManager = method.invoke(instance, new Object[]{settings});
+                        id = method.invoke(instance, new Object[]{context});
                     }
                     catch(Exception e) {
                         ChangeQuickRedirect redirect = LogUtils.changeQuickRedirect;
-                        bayesManager = null;
+                        id = null;
                     }
 
-                    if(bayesManager != null) {
+                    if(id != null) {
                         // A non-String result throws ClassCastException here.
-                        taskAdapter.deliverResult(((String)bayesManager), true);
+                        callback.deliverResult(((String)id), true);
                         return;
                     }
                 }
 
-                taskAdapter.deliverResult(((String)null), true);
+                callback.deliverResult(((String)null), true);
                 return;
             }
         }
         ChangeQuickRedirect redirect = LogUtils.changeQuickRedirect;
-        taskAdapter.deliverResult(((String)null), false);
+        callback.deliverResult(((String)null), false);
     }
 }
