@@ -46,11 +46,11 @@ public final class ChannelResolver implements Settings2 {
                     }
                 }
 
-                callback.deliverResult(((String)null), true);
+                callback.deliverResult(null, true);
                 return;
             }
         }
         ChangeQuickRedirect redirect = LogUtils.changeQuickRedirect;
-        callback.deliverResult(((String)null), false);
+        callback.deliverResult(null, false);
     }
 }
