@@ -35,7 +35,7 @@ public final class DeviceInfo2 {
                 // Needs both the telephony service and phone permission. Without either, the cache
                 // is filled with the empty string below.
                 if (telephonyManager != null && DeviceInfoUtils.hasPhonePermission(context)) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             // getImei is looked up by reflection and only on API 26 and above. A
                             // failure is logged and the lookup goes on.

@@ -65,7 +65,7 @@ public final class DownloadLauncher {
                         intentFilter.addDataScheme("package");
                         // API 26 and above register through the helper; older versions call
                         // registerReceiver directly. Both use the application context.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ReceiverHelper.registerContextReceiver(context.getApplicationContext(), DownloadLauncher.packageReceiver, intentFilter);
                         } else {
                             context.getApplicationContext().registerReceiver(DownloadLauncher.packageReceiver, intentFilter);
