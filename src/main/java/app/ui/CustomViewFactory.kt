@@ -27,8 +27,7 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
         // null, so the inflater's default creation takes over.
         if (name.contains(".")){
             return try {
-               val view= createView(context,attrs,name)
-                view
+                createView(context,attrs,name)
             } catch (e: Exception) {
                 null
             }
@@ -95,10 +94,9 @@ class CustomViewFactory(private val inflater: LayoutInflater) : LayoutInflater.F
             val view: View = constructor!!.newInstance(*constructorArgs)
             // 6. 判断如果 View 是 ViewStub 的话还需要做一些处理。看到 ViewStub 是不是贼亲切 ~
             if (view is ViewStub) {
-                val viewStub = view
                 // The stub inflates its layout later, so it gets an inflater cloned for the same
                 // context it was built with.
-                viewStub.layoutInflater = inflater.cloneInContext(constructorArgs[0] as Context)
+                view.layoutInflater = inflater.cloneInContext(constructorArgs[0] as Context)
             }
             // 恢复 constructorArgs[0] 原先的值
             constructorArgs[0] = lastContext
