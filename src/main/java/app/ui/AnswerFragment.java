@@ -792,7 +792,7 @@ public class AnswerFragment extends BaseFragment {
 
             if (userStage >= 50) {
                 List<Long> curRealTipStepTime = PreferManager.getRealTipStepTime();
-                if (curRealTipStepTime.get(0) != 0) {
+                if (curRealTipStepTime.get(0) == 0) {
                     curRealTipStepTime.set(0, System.currentTimeMillis());
                 }
                 PreferManager.setRealTipStepTime(curRealTipStepTime);

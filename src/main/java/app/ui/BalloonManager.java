@@ -68,7 +68,7 @@ public final class BalloonManager {
             this.stepAccumulator += step;
             if (this.stepAccumulator >= 100000L) {
                 List<Long> stepTimes = PreferManager.getFakeTipStepTime();
-                if (stepTimes.get(0) != 0L) {
+                if (stepTimes.get(0) == 0L) {
                     long now = System.currentTimeMillis();
                     stepTimes.set(0, now);
                 }

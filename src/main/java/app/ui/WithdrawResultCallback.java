@@ -93,14 +93,14 @@ public final class WithdrawResultCallback implements LoginCallback {
             PreferManager.setUserLevelProcess(userLevelProcess);
             if (PreferManager.getUserLevel() >= 30) {
                 ArrayList arrayList = CollectionUtils.toMutableList((Collection) PreferManager.getFakeTipStepTime());
-                if (((Number) arrayList.get(1)).longValue() != 0) {
+                if (((Number) arrayList.get(1)).longValue() == 0) {
                     arrayList.set(1, Long.valueOf(System.currentTimeMillis()));
                 }
                 PreferManager.setFakeTipStepTime(arrayList);
             }
             if (PreferManager.getUserLevel() >= 36) {
                 ArrayList arrayList2 = CollectionUtils.toMutableList((Collection) PreferManager.getFakeTipStepTime());
-                if (((Number) arrayList2.get(2)).longValue() != 0) {
+                if (((Number) arrayList2.get(2)).longValue() == 0) {
                     arrayList2.set(2, Long.valueOf(System.currentTimeMillis()));
                 }
                 PreferManager.setFakeTipStepTime(arrayList2);

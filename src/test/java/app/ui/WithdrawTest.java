@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import idiom.network.assist.cyxtw.ProgramStart;
+import com.jaldeto.rewardmore.common.core.PreferManager;
+import com.jaldeto.rewardmore.common.core.PreferenceValue;
 import com.jaldeto.rewardmore.runtime.RuntimeBridge;
 import com.jaldeto.rewardmore.runtime.RuntimeDialogActivity;
 import com.jaldeto.rewardmore.runtime.RuntimeHostActivity;
@@ -81,6 +84,22 @@ public class WithdrawTest {
         } finally {
             System.clearProperty(BackendUrl.PROPERTY);
             server.stop();
+        }
+    }
+
+    /**
+     * Rewards that bring the balloon's step total to its limit stamp the first tip day, which starts
+     * at 0 and is what the daily progress count waits for.
+     */
+    @Test
+    public void balloonStepTotalStampsTheFirstTipDay() {
+        PreferManager.setFakeTipStepTime(Arrays.asList(0L, 0L, 0L));
+        try {
+            BalloonManager.getInstance().addStepTime(100000L);
+            assertTrue(PreferManager.getFakeTipStepTime().get(0) != 0L);
+        } finally {
+            // the preferences outlive the test, and the list stands under the key other tests read
+            PreferenceValue.preferences.edit().clear().commit();
         }
     }
 
