@@ -217,6 +217,7 @@ public final class AdStatsReporter {
         }
         if (adResult == null) {
             StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""));
+            return;
         } else if (adResult.rewardUnit == null) {
             StatsReportHelper.commonReport(XorCipher.xorTransform("", ""), XorCipher.xorTransform("", ""), "");
         }
