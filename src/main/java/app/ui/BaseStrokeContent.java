@@ -267,7 +267,7 @@ public abstract class BaseStrokeContent implements BaseKeyframeAnimation2.Listen
             this.opacityAnimation.setValueCallback(valueCallback);
         } else if (obj == LottieProperty.STROKE_WIDTH) {
             this.widthAnimation.setValueCallback(valueCallback);
-        } else if (obj == LottieProperty.COLOR) {
+        } else if (obj == LottieProperty.COLOR_FILTER) {
             if (this.colorCallback != null) {
                 this.baseLayer.removeAnimation(this.colorCallback);
             }
