@@ -57,6 +57,9 @@ public class ConfigBase {
                     if (!Modifier.isFinal(modifiers) && !Modifier.isStatic(modifiers)) {
                         field.setAccessible(true);
                         String property = props.getProperty(field.getName());
+                        if (property == null) {
+                            continue;
+                        }
                         Class<?> type = field.getType();
                         if (type == String.class) {
                             field.set(this, property);
