@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 public final class ContentListComposable extends LambdaBase implements Function2 {
     public final List<Booking> items;
     public final Function1<Booking, VoidValue> onItemClick;
-    public final Function1<Booking, VoidValue> onItemLongClick;
+    public final Function2<String, Booking, VoidValue> onItemLongClick;
     public final Function0<VoidValue> onDismiss;
     public final int changedFlags;
 
     public ContentListComposable(List<Booking> items, Function1<? super Booking, VoidValue> onItemClick,
-            Function1<? super Booking, VoidValue> onItemLongClick, Function0<VoidValue> onDismiss, int changedFlags) {
+            Function2<String, ? super Booking, VoidValue> onItemLongClick, Function0<VoidValue> onDismiss, int changedFlags) {
         super(2);
         this.items = items;
         this.onItemClick = (Function1<Booking, VoidValue>) onItemClick;
-        this.onItemLongClick = (Function1<Booking, VoidValue>) onItemLongClick;
+        this.onItemLongClick = (Function2<String, Booking, VoidValue>) onItemLongClick;
         this.onDismiss = onDismiss;
         this.changedFlags = changedFlags;
     }
