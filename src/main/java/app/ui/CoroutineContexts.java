@@ -60,10 +60,11 @@ public final class CoroutineContexts {
                         CopyableElement copyableElement = (CopyableElement) element;
                         coroutineContext3 = coroutineContext3.plus((CoroutineContext) (z ? copyableElement.copyForChild() : copyableElement));
                     } else {
-                        // The key is present on both sides. It is removed from the right side so
-                        // the merged element is not overwritten by the final plus.
+                        // The key is present on both sides. The right element is merged in and
+                        // removed from the right side, so the final plus doesn't overwrite the merge.
+                        CoroutineContext.Element rightElement = ((CoroutineContext) objectRef2.element).get(element.getKey());
                         objectRef2.element = ((CoroutineContext) objectRef2.element).minusKey(element.getKey());
-                        coroutineContext3 = coroutineContext3.plus(((CopyableElement) element).mergeForChild());
+                        coroutineContext3 = coroutineContext3.plus(((CopyableElement) element).mergeForChild(rightElement));
                     }
                 }
                 return coroutineContext3;
