@@ -41,11 +41,11 @@ public final class EventDispatcher {
                 holder.context.unbindService(holder.config);
                 holder.engine = null;
                 provider.bindRequested = false;
+            } else {
+                holder.context.unbindService(holder.config);
+                holder.engine = null;
+                provider.bindRequested = false;
             }
-
-            holder.context.unbindService(holder.config);
-            holder.engine = null;
-            provider.bindRequested = false;
         }
     }
 }
