@@ -3,11 +3,14 @@ package app.ui;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Header;
+import com.bytedance.retrofit2.http.Body;
 import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.HeaderList;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Streaming;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
+import com.bytedance.retrofit2.mime.TypedOutput;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -27,11 +30,11 @@ public final class HttpFetcher extends AbstractRecordDispatcher {
     public interface ApiService {
         @POST
         @Streaming
-        Call post();
+        Call post(@HeaderList List<Header> headers, @Body TypedOutput body);
 
         @GET
         @Streaming
-        Call get();
+        Call get(@HeaderList List<Header> headers);
     }
 
     public static String getLogId(List<Header> headers) {
@@ -62,10 +65,9 @@ public final class HttpFetcher extends AbstractRecordDispatcher {
             headers.add(new Header("Content-Type", "application/octet-stream"));
             api = RetrofitUtils.getSsRetrofit(endpoint).create(ApiService.class);
             if (post) {
-                new TypedByteArray("application/octet-stream", data, new String[0]);
-                call = api.post();
+                call = api.post(headers, new TypedByteArray("application/octet-stream", data, new String[0]));
             } else {
-                call = api.get();
+                call = api.get(headers);
             }
             requestTrace.start(endpoint);
             response = call.execute();
