@@ -11,6 +11,6 @@ public final class IdentityFunction extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return null;
+        return obj;
     }
 }
