@@ -67,7 +67,7 @@ public final class KeyboardPaddingListener implements ViewTreeObserver.OnGlobalL
         int bottomPadding =
             visibleHeight > screenMetrics.navigationBarHeight
                 ? visibleHeight + basePaddingBottom
-                : 0;
+                : basePaddingBottom;
         paddedAsDrawer.setPadding(
             basePaddingLeft, basePaddingTop, basePaddingRight, bottomPadding);
       } else {
