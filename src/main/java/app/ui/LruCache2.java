@@ -107,12 +107,12 @@ public class LruCache2<T, Y> {
             final Entry<Y> toRemove = last.getValue();
 
             // 减去该待移除项占用的空间大小
-            currentSize -= toRemove.size;
+            currentSize -= toRemove == null ? 0 : toRemove.size;
             final T key = last.getKey();
 
             // 从 map 中移除该项并触发移除回调
             iterator.remove();
-            onItemEvicted(key, toRemove.value);
+            onItemEvicted(key, toRemove == null ? null : toRemove.value);
         }
     }
 
