@@ -23,7 +23,7 @@ public final class ModelLoaderRegistry {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public final <A> List<com.melsaro.sdk.thirdParty.glide.load.model.OooOO0<A, ?>> getModelLoaders(
+    public final synchronized <A> List<com.melsaro.sdk.thirdParty.glide.load.model.OooOO0<A, ?>> getModelLoaders(
             @NonNull Class<A> modelClass) {
         LoaderCache.CachedLoaders<A> cached = (LoaderCache.CachedLoaders<A>) cache.entries.get(modelClass);
         List<com.melsaro.sdk.thirdParty.glide.load.model.OooOO0<A, ?>> loaders = cached == null ? null : cached.loaders;
