@@ -18,6 +18,7 @@ public final class QueueConsumer implements Runnable {
                 tracker.onResourceReleased((ActiveResourceTracker.WeakResourceRef) tracker.resourceQueue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
