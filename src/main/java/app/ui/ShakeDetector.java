@@ -97,7 +97,7 @@ public final class ShakeDetector implements SensorEventListener {
                     int clickModeB = 2;
                     int clickModeA = 5;
                     if (AdActionUtil.睳堋弗粥辊惶(adModel)) {
-                        long currentTimeMillis = System.currentTimeMillis() - 0;
+                        long currentTimeMillis = System.currentTimeMillis() - (shakeDetailInfModel != null ? shakeDetailInfModel.addedTime : 0);
                         AppUtils.logDev("[ADShakeUtil]  上报宏替换值：rotateX = " + shakeUtil.蝸餺閃喍 + " , rotateY = " + shakeUtil.綩私 + " , oriRotZ = " + shakeUtil.朽劔蚁灋嵿齩鶴琓麃沼瀙缹 + " , rotateCost = " + currentTimeMillis);
                         hashMap.put("adRotateCost", Integer.valueOf((int) currentTimeMillis));
                         hashMap.put("adRotateX", shakeUtil.蝸餺閃喍);
