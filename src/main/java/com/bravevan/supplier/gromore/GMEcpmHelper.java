@@ -78,7 +78,7 @@ public class GMEcpmHelper {
                 strategyReason = "antifraudSchemeVersionUnavailable";
                 preferAntifraudScheme = true;
             } else if (fallbackPriceResult.schemeVersion <= GMReflectionUtil.SCHEME_VERSION) {
-                strategyReason = "antifraudVersionNotNewer(antifraud=" + fallbackPriceResult.schemeVersion + ",local=1)";
+                strategyReason = "antifraudVersionNotNewer(antifraud=" + fallbackPriceResult.schemeVersion + ",local=" + GMReflectionUtil.SCHEME_VERSION + ")";
             } else if (fallbackPriceResult.hasValidPrice()) {
                 Log.i(TAG, "[GromorePriceScheme] use antifraud reflection scheme"
                         + ", antifraudSchemeVersion=" + fallbackPriceResult.schemeVersion
