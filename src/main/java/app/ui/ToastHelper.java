@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -52,7 +54,7 @@ public final class ToastHelper {
         }
         RuntimeChecks.checkNotNullExpressionValue(root, StringCipher.xorTransform("", ""));
         // Not in the foreground yet: show the toast a little later.
-        root.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -110,7 +112,7 @@ public final class ToastHelper {
             return;
         }
         RuntimeChecks.checkNotNullExpressionValue(root, StringCipher.xorTransform("", ""));
-        root.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -172,7 +174,7 @@ public final class ToastHelper {
         Toast toast7 = toast;
         View view = toast7 == null ? null : toast7.getView();
         if (view != null) {
-            view.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // java.lang.Runnable
