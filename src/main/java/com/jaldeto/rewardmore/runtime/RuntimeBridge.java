@@ -147,8 +147,12 @@ public class RuntimeBridge {
             handleCocosRewardFailureForSource(adSource, StringDecoder.decode("", ""));
             return;
         }
-        // 金额格式非法时直接抛出异常
-        long baseAmount = Long.parseLong(amountText);
+        long baseAmount = 0L;
+        try {
+            baseAmount = Long.parseLong(amountText);
+        } catch (Exception e) {
+            logW(StringDecoder.decode("", "") + amountText + StringDecoder.decode("", ""));
+        }
         int longRewardType = AD_REWARD_TYPE_NORMAL;
         try {
             longRewardType = Integer.parseInt(rewardTypeText);

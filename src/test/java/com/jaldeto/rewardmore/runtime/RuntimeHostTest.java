@@ -34,6 +34,7 @@ import app.ui.WxWithdrawDialogFragment;
 import backend.BackendServer;
 import cn.pelroza.runtime.EntryHostActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
+import com.jaldeto.rewardmore.common.core.PreferenceValue;
 
 /** The game host, and the calls the game makes through its bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,16 @@ public class RuntimeHostTest {
         assertTrue("the game hears the reward's result", CocosJavascriptJavaBridge.evaluated.size() > scripts);
         assertNotNull("the ad layer is asked to load one", AdController.getInstance().rewardAd);
         assertNull("no ad to show", Shadows.shadowOf(host).getNextStartedActivity());
+
+        int heard = CocosJavascriptJavaBridge.evaluated.size();
+        try {
+            RuntimeBridge.showRewardAd("0.5", "1");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue("an amount with decimals is answered too", CocosJavascriptJavaBridge.evaluated.size() > heard);
+        } finally {
+            // the preferences outlive the test, and the second request stores a number under the key the next tests read
+            PreferenceValue.preferences.edit().clear().commit();
+        }
     }
 
     @Test
