@@ -33,8 +33,6 @@ public abstract class BaseSplashActivity extends BaseActivity {
             return;
         }
 
-        navigated = true;
-
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4751, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -48,6 +46,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
             }
             return;
         }
+        navigated = true;
 
         AnalyticsTracker.trackPage(XorCipher.xorTransform("", ""));
 

@@ -84,5 +84,15 @@ public class ConsentStartTest {
         assertTrue(java.util.Arrays.stream(crashes.get(0).getStackTrace())
                 .anyMatch(frame -> frame.getClassName().equals(ReportTask.class.getName())));
         assertFalse(app.sdkStarted);
+
+        // the splash's jump, asked for before the SDKs start, still goes on once they have
+        controller.get().jumpToNext();
+        app.configureGlobalSettings();
+        try {
+            controller.get().jumpToNext();
+            fail("the splash's jump goes on");
+        } catch (ClassCastException loginFlagStop) {
+            // its log line reads the login flag under the hidden key, which holds the consent time
+        }
     }
 }
