@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -54,7 +52,7 @@ public final class ToastHelper {
         }
         RuntimeChecks.checkNotNullExpressionValue(root, StringCipher.xorTransform("", ""));
         // Not in the foreground yet: show the toast a little later.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        ThreadUtils.mainHandler.postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -112,7 +110,7 @@ public final class ToastHelper {
             return;
         }
         RuntimeChecks.checkNotNullExpressionValue(root, StringCipher.xorTransform("", ""));
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        ThreadUtils.mainHandler.postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -174,7 +172,7 @@ public final class ToastHelper {
         Toast toast7 = toast;
         View view = toast7 == null ? null : toast7.getView();
         if (view != null) {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            ThreadUtils.mainHandler.postDelayed(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // java.lang.Runnable
