@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Declares no members and cannot be subclassed.
  */
-public final class EmptyMarker {
+public final class EmptyMarker3 {
 }
